@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class IndexListBindingImpl extends IndexListBinding {
+
+    public IndexListBindingImpl(e.l.c bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+    }
+
+    private IndexListBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView) bindings[0]
+            );
+        this.indexList.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        // schedule the first binding pass
+        k();
+    }
+
+    // nothing is bound here, so executing only clears the dirty flags
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // pending while any dirty flag is set
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

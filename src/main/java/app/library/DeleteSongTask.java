@@ -1,0 +1,48 @@
+package app.library;
+
+import com.cyrilia.gamemp3.App;
+import com.cyrilia.gamemp3.ui.GThemeActivity;
+
+import app.StringDecoder;
+import app.model.PlaybackParams;
+import app.music.provider.RecentPlayContract;
+
+import task.TaskCallback;
+
+import java.io.File;
+
+public class DeleteSongTask extends TaskCallback {
+
+    public final GThemeActivity activity;
+    public final PlaybackParams song;
+
+    @Override
+    public Object doInBackground() throws InterruptedException {
+        File file = new File(song.label);
+        if (file.exists()) {
+            file.delete();
+        }
+        //remove from database
+        long timestamp = song.timestamp;
+        try {
+            App.appContext.getContentResolver().delete(RecentPlayContract.CONTENT_URI, StringDecoder.decode("W1ZF") + timestamp, null);
+        }
+        catch (Throwable t){
+            t.getMessage();
+        }
+        return null;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        if (!activity.isFinishing()) {
+            GThemeActivity.themeList.remove(song);
+            activity.binding.themeRecycler.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public DeleteSongTask(GThemeActivity activity, PlaybackParams song) {
+        this.activity = activity;
+        this.song = song;
+    }
+}

@@ -1,0 +1,75 @@
+package app.library;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
+import com.lzx.starrysky.SongInfo;
+
+import app.databinding.IndexListBinding;
+import app.song.adapter.AlphabetIndexAdapter;
+import app.model2.SongRef;
+import app.storage.AppUtils;
+
+import databinding.DataBinderRegistry;
+
+import java.util.ArrayList;
+
+import fragmentation.BaseActivityHolder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class LocalMusicFragment extends BaseActivityHolder {
+    public IndexListBinding binding;
+    public AlphabetIndexAdapter adapter;
+    public ArrayList<SongInfo> songs = new ArrayList<>();
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = (IndexListBinding) DataBinderRegistry.inflate(inflater, R.layout.cx, container, false);
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
+        adapter = new AlphabetIndexAdapter(hostActivity, R.layout.fm, songs);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setIndexBarColor(R.color.ax);
+        binding.recyclerView.setIndexBarTransparentValue(0.3f);
+        binding.recyclerView.setIndexBarStrokeVisibility(false);
+        binding.recyclerView.setPreviewColor(R.color.is);
+        binding.recyclerView.setPreviewTransparentValue(0.3f);
+
+        AppUtils.taskExecutor.execute(new ScanLocalSongsTask(this));
+
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateUI(SongRef songRef) {
+        if (isAdded()) {
+            if (adapter != null) {
+                adapter.playingSongId = songRef.songId;
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+}

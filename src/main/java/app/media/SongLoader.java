@@ -1,0 +1,131 @@
+package app.media;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import com.lzx.starrysky.SongInfo;
+
+import app.music.core.StringDecoder;
+import app.storage.ResultLoader;
+import e.b.a.k_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class SongLoader extends ResultLoader {
+
+    public String selection = null;
+    public String sortOrder = null;
+    public String[] selectionArgs = null;
+    public String[] projection = {
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode("")};
+
+    public SongLoader(Context ctx) {
+        super(ctx);
+    }
+
+    @Override
+    public Object loadInBackground() {
+
+        List<SongInfo> songList = new ArrayList<SongInfo>();
+
+        try {
+
+            // without the permission (or on any failure) the result is null
+            if (k_2.h_2.i(context,
+                    StringDecoder.decode(""))
+                    != PackageManager.PERMISSION_GRANTED) {
+                return null;
+            }
+
+            Cursor c = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                    projection, selection, selectionArgs, sortOrder);
+
+            if (c != null && c.moveToFirst()) {
+               int firstLongIndex =  c.getColumnIndex( StringDecoder.decode("") );
+                int firstStringIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int secondStringIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int thirdStringIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int secondLongIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int intIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int pathIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int skippedIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int thirdLongIndex = c.getColumnIndex( StringDecoder.decode("") );
+
+                do {
+
+                    long firstLong = c.getLong(firstLongIndex);
+                    String firstString = c.getString(firstStringIndex);
+                    String secondString = c.getString(secondStringIndex);
+                    String thirdString = c.getString(thirdStringIndex);
+                    long secondLong = c.getLong(secondLongIndex);
+                    int intValue = c.getInt(intIndex);
+                    String path = c.getString(pathIndex);
+                    // read, but the value is not used
+                    c.getString(skippedIndex);
+                    long thirdLong = c.getLong(thirdLongIndex);
+
+                    // entries whose file no longer exists are skipped
+                    File file = new File(path);
+                    if (!file.exists()) {
+                        continue;
+                    }
+
+                    SongInfo song = new SongInfo();
+
+                        if (thirdString != null) {
+                            song.j(thirdString);
+                        }
+
+                        if (path != null) {
+                            song.t(path);
+                        }
+
+                        if (secondString != null) {
+                            song.m(secondString);
+                        }
+
+                            song.r(String.valueOf(firstLong));
+
+                           song.e(String.valueOf(secondLong));
+
+                           song.q = intValue;
+
+                           song.s(firstString);
+
+                            song.n(String.valueOf(thirdLong));
+
+                    songList.add(song);
+
+                } while (c.moveToNext());
+
+                c.close();
+            }
+
+            if (c == null) {
+                return Collections.emptyList();
+            }
+
+            return songList;
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

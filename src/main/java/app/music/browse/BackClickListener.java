@@ -1,0 +1,19 @@
+package app.music.browse;
+
+import android.view.View;
+
+/**
+ * Toolbar back click; it hands off to the artist page's t().
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final ArtistPage fragment;
+
+    public BackClickListener(ArtistPage artistDetailFragment) {
+        this.fragment = artistDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.t();
+    }
+}

@@ -1,0 +1,136 @@
+package app.music.browse;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.FolderSongLoader;
+import app.model.PlaylistBundle;
+
+public class FolderListFragment extends BaseLoaderFragment {
+    public List<PlaylistBundle> folders = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public BaseLoaderFragment.DataLoaderCallbacks<List<PlaylistBundle>> folderLoaderCallbacks;
+    public File storageDir;
+
+    public FolderListFragment() {
+        folderLoaderCallbacks = new FolderLoaderCallbacks();
+    }
+
+    @Override
+    public void bindUI(View view) {
+        storageDir = Environment.getExternalStorageDirectory();
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.zq);
+        // The spinner shows at once, before any data, and is cleared by RefreshRunnable2 once the
+        // loader delivers.
+        refreshLayout.setRefreshing(true);
+        refreshLayout.setColorSchemeColors(e.i.b.a_2.b(App.appContext, R.color.bl));
+        recyclerView = (RecyclerView) view.findViewById(R.id.l7);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
+        recyclerView.setHasFixedSize(true);
+        FolderAdapter adapter = new FolderAdapter(getContext(), R.layout.cb, folders);
+        recyclerView.setAdapter(adapter);
+        // Loader id 6 must match the id used by the swipe-refresh listener in initView.
+        loaderId = 6;
+        loaderCallbacks = folderLoaderCallbacks;
+    }
+
+    @Override
+    public void restoreState(Bundle state) {
+        // A new loader is started on first run; after that the existing one is restarted so the
+        // folder scan runs again.
+        if (e.r.a.a_2.b(this).c(loaderId) == null) {
+            e.r.a.a_2.b(this).d(loaderId, null, loaderCallbacks);
+        } else {
+            e.r.a.a_2.b(this).e(loaderId, null, loaderCallbacks);
+        }
+    }
+
+    @Override
+    public void initView() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+            @Override
+            public void a() {
+                BaseLoaderFragment fragment = FolderListFragment.this;
+                // The id is fixed at 6 here, not taken from loaderId, so the two must stay in
+                // step.
+                e.r.a.a_2.b(fragment).e(6, null, fragment.loaderCallbacks);
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.cd;
+    }
+
+    @Override
+    public Object createModel() {
+        return null;
+    }
+
+    class FolderAdapter extends g.l0.a.a.a_2 {
+        public FolderAdapter(Context context, int layout, List<PlaylistBundle> folders) {
+            super(context, layout, folders);
+        }
+
+        @Override
+        public void c(g.l0.a.a.e.c holder, Object entry, int position) {
+            PlaylistBundle item = (PlaylistBundle) entry;
+            TextView title = (TextView) holder.a(com.unity3d.ads.R.id.title);
+            title.setText(item.file.getName());
+            TextView subtitle = (TextView) holder.a(R.id.dx);
+            subtitle.setText(item.songCount + " " + App.appContext.getString(R.string.o9));
+            holder.a(R.id.q6).setOnClickListener(new SongMenuClickListener(this, item));
+            holder.itemView.setOnClickListener(new PlaylistClickListener(this, item));
+        }
+    }
+
+    class FolderLoaderCallbacks extends BaseLoaderFragment.DataLoaderCallbacks<List<PlaylistBundle>> {
+
+        @Override
+        public e.r.b.c<List<PlaylistBundle>> i(int id, Bundle bundle) {
+            // The scan always begins at the external storage root set in bindUI.
+            return new FolderSongLoader(App.appContext, storageDir);
+        }
+
+        @Override
+        public void h(e.r.b.c<List<PlaylistBundle>> loader, List<PlaylistBundle> data) {
+            // The spinner is cleared 500 ms later even when data is null or the fragment is
+            // detached, so it never spins forever.
+            refreshLayout.postDelayed(new RefreshRunnable2(this), 500);
+            // The list is only changed while the fragment is attached, so a late result cannot
+            // touch views after it has left.
+            if (isAdded() && data != null) {
+                folders.clear();
+                folders.addAll(data);
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
+        }
+
+        @Override
+        public void q(e.r.b.c<List<PlaylistBundle>> loader) {
+        }
+
+        /**
+         * Lets RefreshRunnable2 reach the fragment that owns the refresh layout.
+         */
+        public FolderListFragment fragment() {
+            return FolderListFragment.this;
+        }
+    }
+}

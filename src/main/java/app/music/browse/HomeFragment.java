@@ -1,0 +1,414 @@
+package app.music.browse;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.cyrilia.gamemp3.ui.activitys.SearchActivity;
+import com.bratevio.GRateActivity;
+import com.google.android.material.internal.NavigationMenuView;
+import com.google.android.material.navigation.NavigationView;
+import com.torritra.activity.GInsAdDialogActivity;
+import com.torritra.activity.GMubsDialogActivity;
+
+import adsdk.AdCache;
+import adsdk.AdManager;
+import adsdk.data.AdInfo;
+import adsdk.res.AdIdProvider;
+import app.StringDecoder;
+import app.ads.AdListHolder;
+import app.chart.PlayerSettings;
+import app.databinding.DrawerBinding;
+import app.event.DownloadCountEvent;
+import app.event.ThemeChangedEvent;
+import app.music.provider.FavoriteContract;
+import app.search.FlagSetterTask;
+import app.search.HomePresenter;
+import app.song.adapter.MainPagerAdapter;
+import app.storage.AppPrefs;
+import app.storage.AppUtils;
+import app.storage.DialogCloseListener;
+import app.storage.PermissionRequestClick;
+import app.storage.PrefsManager;
+import app.ui.base.DataBindingFragment;
+import common.thread.ThreadUtils;
+import promo.prefs.AdPrefs;
+
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import q.rorbin.badgeview.QBadgeView;
+
+public class HomeFragment extends DataBindingFragment {
+
+    public static final String TAG = HomeFragment.class.getSimpleName();
+
+    public s.a.a.a_2 badgeView;
+    public MainPagerAdapter pagerAdapter;
+    public int unreadCount = 0;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ck;
+    }
+
+    @Override
+    public void bindUI(View rootView) {
+        r.a.a.c.b().k(this);
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public Object createModel() {
+        return new HomePresenter();
+    }
+
+    @Override
+    public void initView() {
+        HomePresenter presenter = (HomePresenter) getPresenter();
+        Objects.requireNonNull(presenter);
+        ThreadUtils.postDelayed(new FlagSetterTask(presenter), 500L);
+
+        ((DrawerBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((DrawerBinding) binding).drawerLayout.openDrawer(GravityCompat.START, true);
+            }
+        });
+
+        if(PlayerSettings.getInstance().isActive()) {
+            ((DrawerBinding) binding).toolbar.getMenu().findItem(R.id.c_).setVisible(true);
+            ((DrawerBinding) binding).toolbar.getMenu().findItem(R.id.ce).setVisible(true);
+            ((DrawerBinding) binding).navigationView.getMenu().findItem(R.id.c_).setVisible(true);
+        } else {
+            ((DrawerBinding) binding).toolbar.getMenu().findItem(R.id.c_).setVisible(false);
+            ((DrawerBinding) binding).toolbar.getMenu().findItem(R.id.ce).setVisible(false);
+            ((DrawerBinding) binding).navigationView.getMenu().findItem(R.id.c_).setVisible(false);
+        }
+
+        ((DrawerBinding) binding).toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                switch (item.getItemId()) {
+                    case R.id.ce: {
+                        Activity activity = c_3;
+                        try {
+                            activity.startActivity(new Intent(activity, SearchActivity.class));
+                            activity.overridePendingTransition(R.anim.aq, 0);
+                        } catch (Throwable e) {
+                            e.printStackTrace();
+                        }
+                        break;
+                    }
+                    case R.id.ci:
+                        try {
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            intent.putExtra("android.intent.extra.SUBJECT", c_3.getString(R.string.a_));
+                            intent.putExtra("android.intent.extra.TEXT",
+                                    String.format(c_3.getString(R.string.f6),
+                                    c_3.getString(com.wang.avi.R.string.app_name),
+                                    c_3.getPackageName()));
+                            intent.setType("text/plain");
+                            Activity activity = c_3;
+                            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.a_)));
+                        } catch (Throwable e) {
+                            e.printStackTrace();
+                        }
+                        break;
+                    case R.id.c_:
+                        GRateActivity.launchRateActivityPlain(App.appContext);
+                        break;
+                }
+                return false;
+            }
+        });
+
+        if(PlayerSettings.getInstance().isActive()) {
+            boolean showRandomDelayAd = false;
+            if (App.preferences != null && App.preferences.getLong(StringDecoder.decode("U1YnFw8eAQ=="), 0) == 0) {
+                App.preferences.edit().putLong(StringDecoder.decode("U1YnFw8eAQ=="), System.currentTimeMillis()).apply();
+            } else if (App.preferences != null) {
+                long lastShowTime = App.preferences.getLong(StringDecoder.decode("U1YnFw8eAQ=="), 0);
+                long currentTime = System.currentTimeMillis();
+
+                if (Math.abs(currentTime - lastShowTime) >= AppUtils.randomDelay) {
+                    showRandomDelayAd = true;
+                }
+            }
+            if (showRandomDelayAd) {
+                ImageView ivAdIcon = new ImageView(getContext());
+                AdManager adManager = AdManager.getInstance();
+                Context context = App.appContext;
+                Objects.requireNonNull(adManager);
+                int iconRes;
+                try {
+                    AdManager.context = context;
+                    long lastOpenTime = AdPrefs.prefs.getLong(StringDecoder.decode("QVcMPA8QCwsnRlsVBg=="), 0L);
+                    if (lastOpenTime != -1L) {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        AdPrefs.prefs.edit().putLong(StringDecoder.decode("QVcMPA8QCwsnRlsVBg=="), currentTimeMillis).apply();
+                        // more than two hours since the stored time
+                        if (lastOpenTime != 0L && System.currentTimeMillis() - lastOpenTime > 7200000L) {
+                            int count = AdPrefs.prefs.getInt(StringDecoder.decode("W1EXDQUcEQsM"), 0) + 1;
+                            AdPrefs.prefs.edit().putInt(StringDecoder.decode("W1EXDQUcEQsM"), count).apply();
+                        }
+                    }
+                    iconRes = AdIdProvider.getIconRes();
+                } catch (Throwable e) {
+                    e.getMessage();
+                    iconRes = R.drawable.c3;
+                }
+                ivAdIcon.setImageResource(iconRes);
+                ivAdIcon.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        AdPrefs.prefs.edit().putLong(StringDecoder.decode("QVcMPA8QCwsnRlsVBg=="), -1L).apply();
+                        AdManager adManager = AdManager.getInstance();
+                        Activity activity = c_3;
+                        Objects.requireNonNull(adManager);
+                        if (activity != null && !activity.isFinishing()) {
+                            CopyOnWriteArrayList<AdInfo> ads = AdListHolder.ads;
+                            AdCache adCache = AdManager.getInstance().adCache;
+                            synchronized (adCache) {
+                                adCache.ads.clear();
+                                adCache.ads.addAll(ads);
+                            }
+                            AdInfo adInfo = adManager.adCache.nextAd();
+                            if (adInfo != null && adManager.canShow(adInfo) && !AdPrefs.isPackageInstalled(adInfo.package_name)) {
+                                try {
+                                    GInsAdDialogActivity.adInfo = adInfo;
+                                    activity.startActivity(new Intent(activity, GInsAdDialogActivity.class));
+                                    activity.overridePendingTransition(R.anim.ad, 0);
+                                } catch (Throwable e) {
+                                    e.printStackTrace();
+                                }
+                            } else if (AdManager.getInstance().backupAd != null) {
+                                try {
+                                    activity.startActivity(new Intent(activity, GMubsDialogActivity.class));
+                                    activity.overridePendingTransition(R.anim.ad, 0);
+                                } catch (Throwable e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                });
+
+                if (ivAdIcon.getDrawable() instanceof AnimationDrawable) {
+                    AnimationDrawable animationDrawable = (AnimationDrawable) ivAdIcon.getDrawable();
+                    animationDrawable.start();
+                }
+                ((DrawerBinding) binding).toolbar.getMenu().getItem(1).setActionView(ivAdIcon);
+            } else {
+                ((DrawerBinding) binding).toolbar.getMenu().getItem(1).setVisible(false);
+            }
+        } else {
+            ((DrawerBinding) binding).toolbar.getMenu().getItem(1).setVisible(false);
+        }
+
+        ((DrawerBinding) binding).drawerLayout.setClipToPadding(false);
+        ((DrawerBinding) binding).navigationView.setItemIconTintList(null);
+        
+        try {
+          	app.storage.BackgroundHelper.applyBackground(((DrawerBinding) binding).navigationView, -1, -1);
+          } catch (Throwable e) {
+          	e.printStackTrace();
+          }
+		  TextView versionName = (TextView) ((DrawerBinding) binding).navigationView.getHeaderView(0).findViewById(R.id.a2y);
+		String versionNameStr = "";
+		try {
+			versionNameStr = App.appContext.getPackageManager().getPackageInfo(App.appContext.getPackageName(),
+					0).versionName;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		versionName.setText(versionNameStr);
+
+        if (((DrawerBinding) binding).navigationView != null && ((DrawerBinding) binding).navigationView.getChildAt(0) != null) {
+            ((NavigationMenuView) ((DrawerBinding) binding).navigationView
+                    .getChildAt(0)).setVerticalScrollBarEnabled(false);
+        }
+        ((DrawerBinding) binding).navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                ThreadUtils.getMainHandler().post(new MenuItemAction(HomeFragment.this, item));
+                return true;
+            }
+        });
+
+        int currentItem = PrefsManager.getInstance(App.appContext).getInt(AppPrefs.counterKey, 0);
+        pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), 0);
+        ((DrawerBinding) binding).viewPager.setOffscreenPageLimit(pagerAdapter.getPageCount());
+        ((DrawerBinding) binding).viewPager.setAdapter(pagerAdapter);
+        ((DrawerBinding) binding).viewPager.setCurrentItem(currentItem);
+        ((DrawerBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+            }
+
+            @Override
+            public void onPageSelected(final int position) {
+                PrefsManager.getInstance(App.appContext).putInt(AppPrefs.counterKey, position);
+
+                if (unreadCount > 0 && pagerAdapter != null) {
+                    switch (position) {
+                        case 2:
+                            unreadCount = 0;
+                            updateBadge(-1, ((ViewGroup)((DrawerBinding) binding).tabs.getChildAt(0)).getChildAt(2));
+                            ThreadUtils.getMainHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        ContentValues values = new ContentValues(1);
+                                        values.put(StringDecoder.decode("XFcP"), 0);
+                                        App.appContext.getContentResolver().update(FavoriteContract.CONTENT_URI, values,
+                                                StringDecoder.decode("XFcPXkZM"), new String[]{StringDecoder.decode("Aw==")});
+                                    } catch (Throwable e) {
+                                        e.getMessage();
+                                    }
+                                }
+                            });
+                            break;
+                    }
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+        });
+        ((DrawerBinding) binding).tabs.setupWithViewPager(((DrawerBinding) binding).viewPager);
+    }
+
+    @Override
+    public boolean a() {
+        if(((DrawerBinding) binding).drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            ((DrawerBinding) binding).drawerLayout.closeDrawer(GravityCompat.START, true);
+            return true;
+        }
+        Objects.requireNonNull(b_3);
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @r.a.a.m_2(threadMode = ThreadMode.MAIN)
+    public void onChangeTheme(ThemeChangedEvent theThemeUpdated) {
+        if(!isAdded()) return;
+        try {
+          	app.storage.BackgroundHelper.applyBackground(((DrawerBinding) binding).navigationView, -1, -1);
+          } catch (Throwable e) {
+          	e.printStackTrace();
+          }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final Activity activity = c_3;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !e.b0.s_2.J0(activity)) {
+            g.a.a.g_2.a_2 dialogBuilder = new g.a.a.g_2.a_2(activity);
+            dialogBuilder.j(R.string.mg);
+            dialogBuilder.a(R.string.n7);
+            dialogBuilder.k(-1);
+            dialogBuilder.h(R.string.me);
+            g.a.a.g_2.a_2 builder = dialogBuilder.g(R.string.b0);
+            builder.b(e.i.b.a_2.b(App.appContext, R.color.c8));
+            builder.H = e.i.b.a_2.b(App.appContext, R.color.bw);
+            builder.A = true;
+            builder.u = new PermissionRequestClick(activity, 102);
+            builder.v = new DialogCloseListener();
+            if (activity.hasWindowFocus() || !activity.isFinishing())
+                builder.i();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        r.a.a.c.b().n(this);
+        super.onDestroyView();
+    }
+
+    @r.a.a.m_2(threadMode = ThreadMode.MAIN)
+    public void updateDownlaodNum(DownloadCountEvent model) {
+        if(++unreadCount > 0 && binding != null && PlayerSettings.getInstance().isActive()) {
+            updateBadge(unreadCount, ((ViewGroup)((DrawerBinding) binding).tabs.getChildAt(0)).getChildAt(2));
+        }
+    }
+
+    public final void updateBadge(int badgeNum, View view) {
+        try {
+            if(badgeView != null) {
+                if(badgeNum > 0) {
+                    ((QBadgeView) badgeView).i(badgeNum);
+                } else {
+                    QBadgeView qBadgeView = (QBadgeView) badgeView;
+                    if(qBadgeView.D != null) {
+                        qBadgeView.e();
+                        qBadgeView.a(qBadgeView.t);
+                    } else {
+                        qBadgeView.i(0);
+                    }
+                    badgeView = null;
+                }
+            } else {
+                if(view == null) return;
+                QBadgeView newBadgeView = new QBadgeView(getContext());
+                newBadgeView.b(view);
+                badgeView = newBadgeView;
+                QBadgeView qBadgeView1 = (QBadgeView) badgeView;
+                qBadgeView1.d = r.a.a.g_2.a_2.e(qBadgeView1.getContext(), 12.0F);
+                qBadgeView1.f();
+                qBadgeView1.invalidate();
+                qBadgeView1 = (QBadgeView) badgeView;
+                Objects.requireNonNull(qBadgeView1);
+                qBadgeView1.i = Gravity.END | Gravity.TOP;
+                qBadgeView1.invalidate();
+                s.a.a.a_2 badgeView1 = badgeView;
+                int color = e.i.b.a_2.b(App.appContext, R.color.bl);
+                QBadgeView qBadgeView2 = (QBadgeView) badgeView1;
+                qBadgeView2.b = color;
+                qBadgeView2.z.setXfermode(color == Color.TRANSPARENT ? null : new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                qBadgeView2.invalidate();
+                badgeView1 = badgeView;
+                int textColor = e.i.b.a_2.b(App.appContext, R.color.is);
+                qBadgeView2 = (QBadgeView) badgeView1;
+                qBadgeView2.c = textColor;
+                qBadgeView2.invalidate();
+                ((QBadgeView) badgeView).i(badgeNum);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.music.browse;
+
+import android.os.Environment;
+import android.view.View;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+
+import java.util.Objects;
+
+public final class ImportFolderClickListener implements View.OnClickListener {
+    public final PlaylistView binding;
+
+    public ImportFolderClickListener(PlaylistView playlistView) {
+        binding = playlistView;
+    }
+
+    @Override public final void onClick(View view) {
+        PlaylistView listView = binding;
+        Objects.requireNonNull(listView);
+        try {
+            if (e.b0.s_2.o0(listView.c_3, 102)) {
+                g.c0.a.a.a.i_2 fileChooser = new g.c0.a.a.a.i_2(listView.c_3);
+                fileChooser.p = R.string.fi;
+                fileChooser.q = R.string.m1;
+                fileChooser.r = R.string.b0;
+                fileChooser.f(true, false);
+                fileChooser.g(Environment.getExternalStorageDirectory().getPath());
+                fileChooser.m = new PathSaveCallback(listView);
+                fileChooser.a();
+                fileChooser.d();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.music.browse;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.chart.PlayerSettings;
+import app.chart.ServerEntry;
+
+/**
+ * Opens an ArtistPage for one server entry: the value is the name shown, and the key is the URL.
+ */
+public class OpenDetailClickListener implements View.OnClickListener {
+    public final ArtistListFragment.AlbumAdapter holder;
+    public final ServerEntry item;
+
+    @Override
+    public void onClick(View view) {
+        // When the player settings are not active, the click does nothing.
+        if (!PlayerSettings.getInstance().isActive()) {
+            return;
+        }
+        String artistName = item.value;
+        String url = item.key;
+
+        m.c.a.a_2 router = holder.outer.c_3.F().p();
+
+        ArtistPage fr_2 = new ArtistPage();
+        Bundle args_2 = new Bundle();
+        // ArtistPage reads these two arguments under the keys "url" and "name".
+        args_2.putString("url", url);
+        args_2.putString("name", artistName);
+        fr_2.setArguments(args_2);
+        ((m.c.a.a_2.a_3) router).a(fr_2, 0);
+
+    }
+
+    /**
+     * The holder gives the outer fragment, whose c_3 provides the router used to push the page.
+     */
+    public OpenDetailClickListener(ArtistListFragment.AlbumAdapter holder, ServerEntry item) {
+        this.holder = holder;
+        this.item = item;
+    }
+}

@@ -1,0 +1,33 @@
+package app.music.browse;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+
+import app.StringDecoder;
+import app.storage.AppUtils;
+import app.storage.PrefsManager;
+import app.storage.TextFileWriter;
+import app.databinding.ListFabBinding;
+
+import java.io.File;
+
+public class PathPickCallback implements g.c0.a.a.a.i_2.f_2 {
+    public final PlaylistView fragment;
+
+    public PathPickCallback(PlaylistView fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String tag, File path) {
+        if (path.canRead() && path.canWrite()) {
+            // The TextFileWriter event is posted before the preference is stored and the label
+            // updated.
+            g.e0.a.e_2.e().post(new TextFileWriter(tag));
+            PrefsManager.getInstance(App.appContext).putString(StringDecoder.decode("Vl0PDQocBQEnVlsK"), tag);
+            ((ListFabBinding)fragment.binding).emptyText.setText(tag);
+        } else {
+            AppUtils.showLongToastRes(R.string.b7);
+        }
+    }
+}

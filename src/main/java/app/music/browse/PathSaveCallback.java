@@ -1,0 +1,29 @@
+package app.music.browse;
+
+import java.io.File;
+
+import app.search.FolderScanSource;
+import app.search.LocalSongManager;
+import app.search.PlaylistRefresher;
+
+public class PathSaveCallback implements g.c0.a.a.a.i_2.f_2 {
+    public final PlaylistView fragment;
+
+    public PathSaveCallback(PlaylistView fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String tag, File path) {
+        if (path.canRead() && path.canWrite()) {
+            LocalSongManager manager = (LocalSongManager) fragment.getPresenter();
+            FolderScanSource source = new FolderScanSource(manager, tag);
+            // The folder scan runs off the main thread, and PlaylistRefresher gets the result on
+            // the main thread.
+            manager.disposable = new j.a.k.d.a.a_2<>(source)
+                    .f(j.a.l.a_2.a)
+                    .a(j.a.g.a.a_2.a())
+                    .b(new PlaylistRefresher(manager));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.music.browse;
+
+/**
+ * Turns off the refresh spinner of the given list fragment; it is posted with a delay after each
+ * load.
+ */
+public class RefreshRunnable implements Runnable {
+    public final SongListFragment2 holder;
+
+    @Override
+    public void run() {
+        holder.refreshLayout.setRefreshing(false);
+    }
+
+    public RefreshRunnable(SongListFragment2 holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,15 @@
+package app.music.browse;
+
+public class RefreshRunnable2 implements Runnable {
+    public final FolderListFragment.FolderLoaderCallbacks owner;
+
+    public RefreshRunnable2(FolderListFragment.FolderLoaderCallbacks owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Ends the refresh spinner shown since bindUI or the last swipe.
+        owner.fragment().refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,32 @@
+package app.music.browse;
+
+import android.view.View;
+
+import com.cyrilia.gamemp3.ui.activitys.GMusicYTActivity;
+import com.lzx.starrysky.SongInfo;
+
+/**
+ * Click handler for a row in the song list, bound to one holder and one song.
+ */
+public class SongClickListener implements View.OnClickListener {
+    public final SongListFragment.SongAdapterHolder holder;
+    public final SongInfo song;
+
+    @Override
+    public void onClick(View view) {
+        // When the song's m flag is set, a separate activity opens it; otherwise the holder's
+        // whole list starts playing at this song's position.
+        if (song.m){
+            GMusicYTActivity.launch(holder.outer.c_3, song);
+        } else {
+            g.z.b.e_2.d().e(holder.songs,
+                    holder.songs.indexOf(song));
+        }
+    }
+
+    public SongClickListener(SongListFragment.SongAdapterHolder holder, SongInfo song) {
+        this.holder = holder;
+        this.song = song;
+    }
+
+}

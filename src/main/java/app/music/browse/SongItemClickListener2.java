@@ -1,0 +1,24 @@
+package app.music.browse;
+
+import android.view.View;
+
+import com.lzx.starrysky.SongInfo;
+
+import java.util.List;
+
+public class SongItemClickListener2 implements View.OnClickListener {
+    public final SongListFragment3.SongAdapter holder;
+    public final SongInfo song;
+
+    public SongItemClickListener2(SongListFragment3.SongAdapter holder, SongInfo song) {
+        this.holder = holder;
+        this.song = song;
+    }
+
+    @Override
+    public void onClick(View v) {
+        g.z.b.h.a_2 player = g.z.b.e_2.d();
+        List<SongInfo> queue = holder.b_3;
+        player.e(queue, queue.indexOf(song));
+    }
+}

@@ -1,0 +1,88 @@
+package app.music.browse;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
+import com.lzx.starrysky.SongInfo;
+
+import app.storage.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SongListFragment3 extends BaseLoaderFragment {
+    public List<SongInfo> songs = new ArrayList<>();
+    public RecyclerView songRecycler;
+
+    public SongListFragment3() {
+    }
+
+    @Override
+    public void bindUI(View view) {
+        ArrayList<SongInfo> collected =  getArguments().getParcelableArrayList("songlist");
+        if (collected != null) {
+            songs.addAll(collected);
+        }
+
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.l8);
+        toolbar.setTitle(getArguments().getString("name"));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The toolbar's back button calls t() on this fragment.
+                SongListFragment3.this.t();
+            }
+        });
+        songRecycler = (RecyclerView) view.findViewById(R.id.l7);
+        songRecycler.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
+        songRecycler.setHasFixedSize(true);
+        // The adapter shares the songs list, so rows appear for whatever was copied in above.
+        SongAdapter adapter = new SongAdapter(getContext(), R.layout.fm, songs);
+        songRecycler.setAdapter(adapter);
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.cc;
+    }
+
+    @Override
+    public Object createModel() {
+        return null;
+    }
+
+    class SongAdapter extends g.l0.a.a.a_2 {
+        public SongAdapter(Context context, int layoutId, List<SongInfo> list) {
+            super(context, layoutId, list);
+        }
+
+        @Override
+        public void c(g.l0.a.a.e.c holder, Object entry, int position) {
+            SongInfo item = (SongInfo) entry;
+            TextView title = (TextView) holder.a(com.unity3d.ads.R.id.title);
+            title.setText(item.d);
+            TextView artist = (TextView) holder.a(R.id.dx);
+            artist.setText(item.e);
+            AppUtils.loadImageInto(item.n, (ImageView) holder.a(R.id.nc), R.drawable.fj);
+            holder.a(R.id.q6).setOnClickListener(new SongPlayClickListener(this, item));
+            holder.itemView.setOnClickListener(new SongItemClickListener2(this, item));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.music.browse;
+
+import android.os.Environment;
+import android.view.View;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+
+import java.util.Objects;
+
+public final class StorageDownloadClickListener implements View.OnClickListener {
+    public final PlaylistView binding;
+
+    public StorageDownloadClickListener(PlaylistView playlistView) {
+        this.binding = playlistView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlaylistView listView = this.binding;
+        Objects.requireNonNull(listView);
+        try {
+            if (e.b0.s_2.o0(listView.c_3, 102)) {
+                g.c0.a.a.a.i_2 fileChooser = new g.c0.a.a.a.i_2(listView.c_3);
+                fileChooser.p = R.string.b8;
+                fileChooser.q = R.string.m1;
+                fileChooser.r = R.string.b0;
+                fileChooser.f(true, false);
+                fileChooser.g(Environment.getExternalStorageDirectory().getPath());
+                fileChooser.m = new PathPickCallback(listView);
+                fileChooser.a();
+                fileChooser.d();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.music.browse.list;
+
+import android.view.View;
+
+/**
+ * Calls the fragment's t() on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final BaseListFragment2 fragment;
+
+    public ActionClickListener(BaseListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.t();
+    }
+}

@@ -1,0 +1,32 @@
+package app.music.browse.list;
+
+import android.view.View;
+
+import app.chart.PlayerSettings;
+import app.model.SongSheet;
+
+/**
+ * Opens album details for a grid tile.
+ */
+public class AlbumClickListener implements View.OnClickListener {
+    public final ThumbnailAdapter adapter;
+    public final SongSheet.SheetDetail item;
+
+    public AlbumClickListener(ThumbnailAdapter parent, SongSheet.SheetDetail item) {
+        this.adapter = parent;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click does nothing unless PlayerSettings reports it is active.
+        if (!PlayerSettings.getInstance().isActive()) {
+            return;
+        }
+        HomeFragment.GridDelegate delegate = adapter.parent;
+        m.c.a.a_2 transaction = delegate.home.c_3.F().p();
+        // The id, thumbnails and name of the tapped entry go to the detail screen.
+        AlbumDetailFragment fragment = AlbumDetailFragment.newInstance(item.id, item.thumbnails, item.name);
+        ((m.c.a.a_2.a_3) transaction).a(fragment, 0);
+    }
+}

@@ -1,0 +1,45 @@
+package app.music.browse.list;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.model.SongSheet;
+import app.music.browse.list.HomeFragment.HorizontalListDelegate;
+import m.c.a.BaseActivityHolder;
+import m.c.a.FragmentRouter;
+
+/**
+ * Opens PlaylistFragment for the clicked sheet.
+ */
+public final class AlbumOpenClickListener implements View.OnClickListener {
+    public final HorizontalListDelegate holder;
+    public final SongSheet item;
+
+    public AlbumOpenClickListener(HorizontalListDelegate delegate, SongSheet sheet) {
+        this.holder = delegate;
+        this.item = sheet;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HorizontalListDelegate delegate = this.holder;
+        SongSheet sheet = this.item;
+        BaseActivityHolder baseActivityHolder = delegate.host;
+        int i = HomeFragment.START_INDEX;
+        FragmentRouter fragmentRouter = baseActivityHolder.fragmentHost.getSession().getRouter();
+        // Both id and name are passed; PlaylistFragment takes its toolbar title from "name".
+        String id = sheet.id;
+        String name = sheet.name;
+        PlaylistFragment playlistFragment = new PlaylistFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        bundle.putString("name", name);
+        playlistFragment.setArguments(bundle);
+
+        // The cast assumes the router implements Navigator and throws ClassCastException
+        // otherwise.
+        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
+        navigator.navigate(playlistFragment, 0);
+
+    }
+}

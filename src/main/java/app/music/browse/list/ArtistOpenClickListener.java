@@ -1,0 +1,34 @@
+package app.music.browse.list;
+
+import android.view.View;
+
+import app.model.SheetSummary;
+import m.c.a.FragmentRouter;
+
+/**
+ * Opens AlbumDetailFragment for the clicked artist summary.
+ */
+public final class ArtistOpenClickListener implements View.OnClickListener {
+    public final ArtistListFragment holder;
+    public final SheetSummary item;
+
+    public ArtistOpenClickListener(ArtistListFragment listFragment, SheetSummary sheetSummary) {
+        this.holder = listFragment;
+        this.item = sheetSummary;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ArtistListFragment listFragment = this.holder;
+        SheetSummary sheetSummary = this.item;
+        FragmentRouter fragmentRouter = listFragment.fragmentHost.getSession().getRouter();
+        // The fields coverUrl, creator and description are passed as id, name and description
+        // respectively.
+        String id = sheetSummary.coverUrl;
+        String name = sheetSummary.creator;
+        String description = sheetSummary.description;
+        AlbumDetailFragment detailFragment = AlbumDetailFragment.newInstance(id, name, description);
+        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
+        navigator.navigate(detailFragment, 0);
+    }
+}

@@ -1,0 +1,78 @@
+package app.music.browse.list;
+
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.lzx.starrysky.SongInfo;
+
+import app.chart.MusicLookup;
+import app.storage.AppUtils;
+import g.l0.a.a.e.c;
+
+import java.util.ArrayList;
+
+public class CloudSongFragment extends BaseListFragment {
+    public static final String TAG = CloudSongFragment.class.getSimpleName();
+
+    public void bindSong(c holder, SongInfo song) {
+        ImageView artistPicture = (ImageView) holder.a(R.id.gp);
+        AppUtils.loadImageInto(song.f, artistPicture, R.drawable.fj);
+
+        TextView songName = (TextView) holder.a(R.id.a1o);
+        songName.setText(song.d);
+        TextView artistName = (TextView) holder.a(R.id.e1);
+        artistName.setText(song.e);
+        holder.itemView.setOnClickListener(new CloudSongItemClickListener(this, song));
+
+        View moreImageView = holder.a(R.id.q6);
+        moreImageView.setVisibility(View.VISIBLE);
+        moreImageView.setOnClickListener(new CloudSongMoreClickListener(this, song));
+    }
+
+    @Override
+    public void bindHolder(c holder, Object item, int t) {
+        bindSong(holder, (SongInfo) item);
+    }
+
+    @Override
+    public ArrayList<SongInfo> getItems() {
+        try {
+            Pair<r.e.a.a.n_2, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(playlistName, cursor);
+            if (result != null) {
+                cursor = result.first;
+                String message = "music playlist cursor: " + cursor;
+                return result.second;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public int getItemLayout() {
+        return R.layout.h_;
+    }
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+
+        Bundle bundle = getArguments();
+        String playlistName = bundle.getString("name");
+        setToolbarTitle(playlistName);
+        String id = bundle.getString("id");
+        this.playlistName = id;
+    }
+
+    public String playlistName;
+    public r.e.a.a.n_2 cursor = null;
+
+    @Override
+    public boolean hasMoreItems() {
+        return cursor != null;
+    }
+}

@@ -1,0 +1,90 @@
+package app.music.browse.list;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.lzx.starrysky.SongInfo;
+
+import app.chart.MusicLookup;
+import app.storage.AppUtils;
+import g.l0.a.a.e.c;
+
+import java.util.ArrayList;
+
+public class LocalSongFragment extends BaseListFragment {
+    public static final int START_INDEX = 0;
+
+    public void bindSong(c holder, SongInfo song) {
+        ImageView artistPicture = (ImageView) holder.a(R.id.gp);
+        if (TextUtils.isEmpty(song.f)) {
+            // No cover URL: load the artwork derived from the song itself.
+            g.i.a.i_2 thumbnailRequest = (g.i.a.i_2) g.i.a.b.f(App.globalAppContext)
+                    .l(AppUtils.coverSourceFor(AppUtils.parseCoverKey(song.n)))
+                    .k(R.drawable.fj);
+            ((g.i.a.i_2) thumbnailRequest
+                    .f(R.drawable.fj))
+                    .B(artistPicture);
+        }
+        else
+        {
+            AppUtils.loadImageInto(song.f, artistPicture, R.drawable.fj);
+        }
+        TextView songName = (TextView) holder.a(R.id.a1o);
+        songName.setText(song.d);
+        TextView artistName = (TextView) holder.a(R.id.e1);
+        artistName.setText(song.e);
+        holder.itemView.setOnClickListener(new LocalSongItemClickListener(this, song));
+
+        View moreImageView = holder.a(R.id.q6);
+        moreImageView.setVisibility(View.VISIBLE);
+        moreImageView.setOnClickListener(new LocalSongMoreClickListener(this, song));
+    }
+
+    @Override
+    public void bindHolder(c holder, Object item, int t) {
+        bindSong(holder, (SongInfo) item);
+    }
+
+
+    @Override
+    public ArrayList<SongInfo> getItems() {
+        try {
+            Pair<r.e.a.a.n_2, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(name, cursor);
+            if (result != null) {
+                cursor = result.first;
+                return result.second;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public int getItemLayout() {
+        return R.layout.h_;
+    }
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
+        String name = bundle.getString("name");
+        setToolbarTitle(name);
+        String id = bundle.getString("id");
+        this.name = id;
+    }
+
+    public String name;
+    public r.e.a.a.n_2 cursor = null;
+
+    @Override
+    public boolean hasMoreItems() {
+        return cursor != null;
+    }
+}

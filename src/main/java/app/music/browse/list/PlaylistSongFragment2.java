@@ -1,0 +1,78 @@
+package app.music.browse.list;
+
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.lzx.starrysky.SongInfo;
+
+import app.chart.MusicLookup;
+import app.storage.AppUtils;
+import g.l0.a.a.e.c;
+
+import java.util.ArrayList;
+
+public class PlaylistSongFragment2 extends BaseListFragment {
+    public static final String TAG = PlaylistSongFragment2.class.getSimpleName();
+
+    public void bindSong(c holder, SongInfo song) {
+        ImageView artistPicture = (ImageView) holder.a(R.id.gp);
+        AppUtils.loadImageInto(song.f, artistPicture, R.drawable.fj);
+
+        TextView songName = (TextView) holder.a(R.id.a1o);
+        songName.setText(song.d);
+        TextView artistName = (TextView) holder.a(R.id.e1);
+        artistName.setText(song.e);
+        holder.itemView.setOnClickListener(new SongItemClickListener2(this, song));
+
+        View moreImageView = (View) holder.a(R.id.q6);
+        moreImageView.setVisibility(View.VISIBLE);
+        moreImageView.setOnClickListener(new SongMoreClickListener2(this, song));
+    }
+
+    @Override
+    public void bindHolder(c holder, Object item, int t) {
+        bindSong(holder, (SongInfo) item);
+    }
+
+    @Override
+    public ArrayList<SongInfo> getItems() {
+        try {
+            Pair<r.e.a.a.n_2, ArrayList<SongInfo>> result = MusicLookup.searchTracks(playlistName, cursor);
+            if (result != null) {
+                cursor = result.first;
+                String message = "music playlist cursor: " + cursor;
+                return result.second;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public int getItemLayout() {
+        return R.layout.h_;
+    }
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+        placeholderView.setVisibility(View.GONE);
+
+        Bundle bundle = getArguments();
+        String queryKey = bundle.getString("id");
+        String playlistName = bundle.getString("name");
+        this.playlistName = playlistName;
+    }
+
+    public String playlistName;
+    public r.e.a.a.n_2 cursor = null;
+
+    @Override
+    public boolean hasMoreItems() {
+        return cursor != null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.music.browse.list;
+
+import android.view.View;
+
+import app.model.SongSheet;
+import app.music.browse.list.HomeFragment.LimitedGridDelegate;
+import m.c.a.BaseActivityHolder;
+import m.c.a.FragmentRouter;
+
+/**
+ * Opens a CategoryListFragment showing the clicked sheet's list.
+ */
+public final class QueueClickListener implements View.OnClickListener {
+    public final LimitedGridDelegate holder;
+    public final SongSheet item;
+
+    public QueueClickListener(LimitedGridDelegate delegate, SongSheet sheet) {
+        this.holder = delegate;
+        this.item = sheet;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LimitedGridDelegate delegate = this.holder;
+        SongSheet sheet = this.item;
+        BaseActivityHolder baseActivityHolder = delegate.host;
+        int i = HomeFragment.START_INDEX;
+        FragmentRouter fragmentRouter = baseActivityHolder.fragmentHost.getSession().getRouter();
+        // the list is handed to the new fragment through a static field
+        CategoryListFragment.pendingItems = sheet.list;
+        // No arguments bundle is attached; the fragment depends solely on pendingItems.
+        CategoryListFragment categoryListFragment = new CategoryListFragment();
+        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
+        navigator.navigate(categoryListFragment, 0);
+
+    }
+}

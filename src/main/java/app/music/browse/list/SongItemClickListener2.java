@@ -1,0 +1,21 @@
+package app.music.browse.list;
+
+import android.view.View;
+
+import com.lzx.starrysky.SongInfo;
+
+public class SongItemClickListener2 implements View.OnClickListener {
+    public final PlaylistSongFragment2 fragment;
+    public final SongInfo song;
+
+    public SongItemClickListener2(PlaylistSongFragment2 fragment, SongInfo song) {
+        this.fragment = fragment;
+        this.song = song;
+    }
+
+    @Override
+    public void onClick(View view) {
+        g.z.b.h.a_2 queue = g.z.b.e_2.d();
+        queue.e(fragment.items, fragment.items.indexOf(song));
+    }
+}

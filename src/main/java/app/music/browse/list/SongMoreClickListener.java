@@ -1,0 +1,32 @@
+package app.music.browse.list;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cyrilia.gamemp3.App;
+import com.lzx.starrysky.SongInfo;
+
+import app.storage.AppUtils;
+import m.c.a.FragmentHost;
+
+/**
+ * Shows the default song menu, anchored to the clicked view.
+ */
+public class SongMoreClickListener implements View.OnClickListener {
+    public final SongListFragment fragment;
+    public final SongInfo song;
+
+    public SongMoreClickListener(SongListFragment fragment, SongInfo songInfo) {
+        this.fragment = fragment;
+        this.song = songInfo;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        String tag = SongListFragment.TAG;
+        FragmentHost fragmentHost = fragment.fragmentHost;
+        Context context = App.appContext;
+        // The menu is tied to this fragment's host and receives the captured song.
+        AppUtils.showSongMenuDefault(fragmentHost, v, song);
+    }
+}

@@ -1,0 +1,27 @@
+package app.music.browse.list;
+
+import android.view.View;
+
+import com.lzx.starrysky.SongInfo;
+
+import g.z.b.PlayerManager;
+import g.z.b.h.PlayerQueue;
+
+/**
+ * Starts playback of the whole list from the clicked song.
+ */
+public class SongPlayClickListener implements View.OnClickListener {
+    public final SongListFragment songList;
+    public final SongInfo song;
+
+    public SongPlayClickListener(SongListFragment fragment, SongInfo songInfo) {
+        this.songList = fragment;
+        this.song = songInfo;
+    }
+
+    @Override public void onClick(View v) {
+        PlayerQueue queue = PlayerManager.getQueue();
+        // If the song is no longer in items, indexOf returns -1 and that index is passed on.
+        queue.play(songList.items, songList.items.indexOf(song));
+    }
+}

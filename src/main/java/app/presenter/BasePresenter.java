@@ -1,0 +1,63 @@
+package app.presenter;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyrilia.gamemp3.jiagou.AppPresent$1;
+import com.cyrilia.gamemp3.jiagou.AppPresent$2;
+
+import e.b.a.h_2;
+
+import java.lang.ref.WeakReference;
+
+public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
+
+    public WeakReference<V> viewRef;
+
+    @Override
+    public void attachView(V view) {
+        viewRef = new WeakReference<>(view);
+        // 跟随界面的生命周期
+        if (view instanceof h_2 hv) {
+            hv.getLifecycle().a(new AppPresent$1(this));
+        } else if (view instanceof Fragment sv) {
+            sv.getLifecycle().a(new AppPresent$2(this));
+        }
+    }
+
+    @Override
+    public void detachView() {
+        if (viewRef.get() != null) {
+            viewRef.clear();
+        }
+        viewRef = null;
+    }
+
+    @Override
+    public boolean isViewAttached() {
+        return viewRef != null && viewRef.get() != null;
+    }
+
+    public V getView() {
+        if (viewRef != null && viewRef.get() != null) {
+            return viewRef.get();
+        } else {
+            return null;
+        }
+    }
+
+    public void onStart() {
+
+    }
+
+    public void onStop() {
+
+    }
+
+    public void onPause() {
+
+    }
+
+    public void onResume() {
+
+    }
+}

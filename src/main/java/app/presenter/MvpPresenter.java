@@ -1,0 +1,10 @@
+package app.presenter;
+
+public interface MvpPresenter<V> {
+
+    void attachView(V view);
+
+    void detachView();
+
+    boolean isViewAttached();
+}

@@ -1,0 +1,59 @@
+package app.search;
+
+import android.view.View;
+
+import app.ads.nativead.AdListHolder;
+import app.chart.PlayerSettings;
+import app.music.browse.AlbumFragment;
+import app.song.adapter.SectionedHeaderAdapter;
+
+import java.util.List;
+
+public final class ListVisibilityUpdater implements j.a.j.a_2 {
+	public final  ThemeRequestHolder presenter;
+
+	@Override
+    public final void accept(final Object o) {
+        final List data = (List) o;
+		// Do not do anything in presenter if there is no view
+        final ThemeRequestHolder themeRequestHolder = presenter;
+        if (themeRequestHolder.getView() == null) {
+            return;
+        }
+        final AlbumFragment albumFragment = (AlbumFragment) themeRequestHolder.getView();
+
+		View ad = null;
+		int listSize = 4;
+
+        if (data != null && data.size() != 0) {
+            albumFragment.emptyView.setVisibility(View.GONE);
+        } else {
+            albumFragment.emptyView.setVisibility(View.VISIBLE);
+        }
+		
+        if (data == null || data.size() == 0) {
+            return;
+        }
+		
+        if (!albumFragment.isAdded()) {
+            return;
+        }
+        albumFragment.albumListAdapter.headers.b();
+			if (albumFragment.albums.size() > listSize) {
+				if (PlayerSettings.getInstance().isActive()) {
+					ad = AdListHolder.getAdView(albumFragment.activity);
+				}
+				if (ad != null) {
+					albumFragment.albumListAdapter.headers.h(2, new SectionedHeaderAdapter.HeaderItem(ad, 2));
+				}
+			}
+
+			albumFragment.albums.clear();
+			albumFragment.albums.addAll(data);
+			albumFragment.recyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+	public ListVisibilityUpdater(final ThemeRequestHolder presenter) {
+		this.presenter = presenter;
+	}
+}

@@ -1,0 +1,7 @@
+package app.search;
+
+import app.player.fragment.LyricFragment;
+import app.presenter.BasePresenter;
+
+public class MusicPagePresenter extends BasePresenter<LyricFragment> {
+}

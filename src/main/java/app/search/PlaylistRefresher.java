@@ -1,0 +1,20 @@
+package app.search;
+
+import app.music.browse.PlaylistView;
+
+public final class PlaylistRefresher implements j.a.j.a_2 {
+	public final  LocalSongManager repository;
+
+	@Override
+    public final void accept(final Object o) {
+        final LocalSongManager repository = (LocalSongManager) this.repository;
+        if (repository.getView() == null) {
+            return;
+        }
+        ((PlaylistView) repository.getView()).updateLists(repository.playlists, repository.songs);
+    }
+
+	public PlaylistRefresher(final LocalSongManager repository) {
+		this.repository = repository;
+	}
+}

@@ -1,0 +1,7 @@
+package app.search;
+
+import app.player.fragment.PlayerFragment;
+import app.presenter.BasePresenter;
+
+public class SearchPagePresenter extends BasePresenter<PlayerFragment> {
+}

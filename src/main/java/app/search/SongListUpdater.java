@@ -1,0 +1,54 @@
+package app.search;
+
+import app.music.browse.list.HomeFragment;
+import app.music.browse.list.StopRefreshRunnable;
+
+import concurrent.utils.ThreadUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SongListUpdater implements j.a.j.a_2 {
+	public final  SongListPresenter presenter;
+
+	@Override
+    public final void accept(final Object o) {
+        final SongListPresenter presenter2 = (SongListPresenter) this.presenter;
+        final ArrayList data = (ArrayList) o;
+        if (presenter2.getView() == null) {
+            return;
+        }
+        final HomeFragment homeFragment = (HomeFragment) presenter2.getView();
+
+		if(homeFragment.swipeRefresh.d) {
+			ThreadUtils.postDelayed(homeFragment.handler, new StopRefreshRunnable(homeFragment), 500L);
+		}
+
+        if(data != null && data.size() != 0) {
+			try {
+				// Deep copy through serialization
+				final ByteArrayOutputStream bos = new ByteArrayOutputStream();
+				final ObjectOutputStream oos = new ObjectOutputStream(bos);
+				oos.writeObject(data);
+
+				final ByteArrayInputStream bais = new ByteArrayInputStream(bos.toByteArray());
+				final ObjectInputStream ois = new ObjectInputStream(bais);
+				List copy = (List) ois.readObject();
+
+				homeFragment.items.clear();
+				homeFragment.items.addAll(copy);
+				homeFragment.recyclerView.getAdapter().notifyDataSetChanged();
+			} catch (Throwable e) {
+				e.printStackTrace();
+			}
+		}
+    }
+
+	public SongListUpdater(final SongListPresenter presenter) {
+		this.presenter = presenter;
+	}
+}

@@ -1,0 +1,15 @@
+package app.search;
+
+import com.lzx.starrysky.SongInfo;
+
+import java.util.Comparator;
+
+public class SongTitleComparator2 implements Comparator<SongInfo> {
+	@Override
+	public int compare(SongInfo first, SongInfo second) {
+		return first.d.compareTo(second.d);
+	}
+
+	public SongTitleComparator2(LocalSongManager manager) {
+	}
+}

@@ -1,0 +1,39 @@
+package app.song.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+
+import java.util.List;
+
+import app.model.SimpleLabel;
+
+/**
+ * Lists saved history labels, each with a tap target and a delete button.
+ */
+public class HistoryAdapter extends g.l0.a.a.a_2 {
+    public RecyclerView recyclerView;
+
+    public HistoryAdapter(Context context, int layoutId, List<SimpleLabel> list, RecyclerView recyclerView) {
+        super(context, layoutId, list);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void c(g.l0.a.a.e.c holder, Object item, int position) {
+        SimpleLabel label = (SimpleLabel) item;
+        holder.itemView.setOnClickListener(new RecordClickListener(this, label));
+        ((TextView) holder.a(R.id.rs)).setText(label.label);
+        holder.a(R.id.g6).setOnClickListener(new DeleteRecordClickListener(this, label));
+    }
+
+    /**
+     * Set by the owner. When it is null, row taps do nothing.
+     */
+    public View.OnClickListener itemClickListener;
+
+}

@@ -1,0 +1,74 @@
+package app.song.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.model.SongQueue;
+import app.music.main.storage.AppUtils;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.lzx.starrysky.SongInfo;
+
+import java.util.List;
+
+/**
+ * Playlist rows that pick an icon by playlist type.
+ */
+public class PlaylistAdapter extends g.l0.a.a.a_2<SongQueue> {
+   public PlaylistAdapter(Context context, int layoutId, List<SongQueue> playlists) {
+      super(context, layoutId, playlists);
+   }
+
+   @Override
+   public void c(g.l0.a.a.e.c holder, SongQueue playlist, int position) {
+      ImageView iconView = (ImageView)holder.a(R.id.rk);
+      // Types outside 2 to 7 set no icon, so a recycled view keeps its previous one.
+      if(playlist.position == 5) {
+         iconView.setImageResource(R.drawable.l4);
+      } else if(playlist.position == 3) {
+         iconView.setImageResource(R.drawable.l1);
+      } else if(playlist.position == 4 || playlist.position == 6) {
+         iconView.setImageResource(R.drawable.me);
+      } else if(playlist.position == 2) {
+         iconView.setImageResource(R.drawable.k6);
+      } else if(playlist.position == 7) {
+         iconView.setImageResource(R.drawable.m0);
+      }
+
+      ((TextView)holder.a(com.unity3d.ads.R.id.title)).setText(playlist.artistName);
+      TextView countView = (TextView)holder.a(R.id.dx);
+      holder.a(R.id.q6).setOnClickListener(new PlaylistMenuClick(this, playlist));
+      if(playlist.shuffle) {
+         holder.a(R.id.si).setVisibility(View.VISIBLE);
+      } else {
+         holder.a(R.id.si).setVisibility(View.GONE);
+      }
+
+      ImageView coverView = (ImageView)holder.a(R.id.rl);
+      List songs = playlist.songs;
+      if(songs != null) {
+         // The count text is set only when songs is not null; otherwise the recycled text stays.
+         countView.setText(songs.size() + " " + App.appContext.getString(R.string.o9));
+         // An empty list leaves the cover's visibility as it was; only a null list hides it.
+         if(songs.size() > 0) {
+            coverView.setVisibility(View.VISIBLE);
+            String cover = ((SongInfo)songs.get(0)).f;
+            if(!TextUtils.isEmpty(cover)) {
+               AppUtils.loadImageInto(cover, coverView, R.drawable.fj);
+            } else {
+               // With no cover address, the first song's n field is parsed as an album id for the
+               // artwork.
+               AppUtils.loadAlbumArtInto(AppUtils.parseLongSafe(((SongInfo)songs.get(0)).n), coverView, R.drawable.fj);
+            }
+         }
+      } else {
+         coverView.setVisibility(View.GONE);
+      }
+
+      holder.itemView.setOnClickListener(new PlaylistDetailClick(this, playlist));
+   }
+}

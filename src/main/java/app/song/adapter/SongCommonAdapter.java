@@ -1,0 +1,57 @@
+package app.song.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.lzx.starrysky.SongInfo;
+
+import es.claucookie.miniequalizerlibrary.EqualizerView;
+
+import app.storage.AppUtils;
+
+import java.util.List;
+
+/**
+ * Template adapter for song rows. A row tap opens the options dialog and the more button opens the
+ * popup menu.
+ */
+public class SongCommonAdapter extends g.l0.a.a.a_2 {
+    public Activity activity;
+
+    public SongCommonAdapter(Activity context, int layoutId, List<SongInfo> list) {
+        super(context, layoutId, list);
+        this.activity = context;
+    }
+
+    /**
+     * Rows whose song.b equals this value show the equalizer. Rebind the rows after changing it.
+     */
+    public String playingSongId;
+
+    @Override
+    public void c(g.l0.a.a.e.c holder, Object item, int position) {
+        SongInfo song = (SongInfo) item;
+        AppUtils.loadImageInto(song.f, (ImageView) holder.a(R.id.nc), R.drawable.fj);
+        ((TextView) holder.a(com.unity3d.ads.R.id.title)).setText(song.d);
+        ((TextView) holder.a(R.id.dx)).setText(song.e);
+        // New listeners are made on every bind so each one refers to the row's current song.
+        holder.b.setOnClickListener(new SongDetailClickListener(this, song));
+        holder.a(R.id.q6).setOnClickListener(new SongMoreClickListener(this, song));
+        EqualizerView equalizerView = (EqualizerView) holder.a(R.id.ix);
+        if (song.b.equals(playingSongId)) {
+            equalizerView.setVisibility(View.VISIBLE);
+            equalizerView.a();
+        } else {
+            // The equalizer is stopped only if g is set, then hidden, so recycled rows stop
+            // animating.
+            if (equalizerView.g) {
+                equalizerView.b();
+            }
+            equalizerView.setVisibility(View.GONE);
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.song.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.music.main.storage.AppUtils;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.lzx.starrysky.SongInfo;
+
+import es.claucookie.miniequalizerlibrary.EqualizerView;
+
+import java.util.List;
+
+/**
+ * Song list whose row matching playingId shows an animated equalizer.
+ */
+public class SongListAdapter extends g.l0.a.a.a_2<SongInfo> {
+   public String playingId;
+
+   public SongListAdapter(Context context, int layoutId, List<SongInfo> songs) {
+      super(context, layoutId, songs);
+   }
+
+   @Override
+   public void c(g.l0.a.a.e.c holder, SongInfo song, int position) {
+      ((TextView)holder.a(com.unity3d.ads.R.id.title)).setText(song.d);
+      ((TextView)holder.a(R.id.dx)).setText(song.e);
+      ImageView coverView = (ImageView)holder.a(R.id.nc);
+      AppUtils.loadImageInto(song.f, coverView, R.drawable.fj);
+      holder.a(R.id.q6).setOnClickListener(new SongMenuClick(this, song));
+      EqualizerView equalizerView = (EqualizerView)holder.a(R.id.ix);
+      // song.b must not be null here. A null playingId just means no row matches.
+      if(song.b.equals(this.playingId)) {
+         equalizerView.setVisibility(View.VISIBLE);
+         equalizerView.a();
+      } else {
+         // The animation is only stopped when the g flag is set, so a recycled row never keeps
+         // animating.
+         if(equalizerView.g) {
+            equalizerView.b();
+         }
+
+         equalizerView.setVisibility(View.GONE);
+      }
+
+      // Listeners are set again on each bind to follow the row's current song.
+      holder.itemView.setOnClickListener(new SongPlayClick(this, song));
+   }
+}

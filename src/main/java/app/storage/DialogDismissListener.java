@@ -1,0 +1,12 @@
+package app.storage;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+public class DialogDismissListener implements MaterialDialog.SingleButtonCallback {
+    @Override
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        dialog.dismiss();
+    }
+
+}

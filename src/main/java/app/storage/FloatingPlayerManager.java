@@ -1,0 +1,354 @@
+package app.storage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import app.StringDecoder;
+import app.model2.PlaybackState;
+import ui.anim.FloatingContainer;
+import ui.anim.FloatingView2;
+import ui.anim.FloatingWindow;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.cyrilia.gamemp3.ui.activitys.GMusicPlayerActivity;
+import com.lzx.basecode.TimerTaskManager;
+import com.lzx.starrysky.SongInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class FloatingPlayerManager implements
+        FloatingWindow.FloatingListener,
+        FloatingWindow.FloatingCallback {
+    public static Context appContext;
+    public static FloatingPlayerManager instance;
+    public SharedPreferences prefs;
+
+    public static final String TAG = FloatingPlayerManager.class.getSimpleName();
+
+    public boolean isExpanded = false;
+    public TimerTaskManager timerTask;
+
+    public static final String KEY_FLOAT_X  = StringDecoder.decode("");
+    public static final String KEY_FLOAT_Y  = StringDecoder.decode("");
+
+    public FloatingPlayerManager() {
+        FloatingWindow.FloatingWindowConfig config = new FloatingWindow.FloatingWindowConfig(appContext);
+        floatingWindow = new FloatingWindow(config, null);
+        prefs = appContext.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
+        timerTask = new TimerTaskManager();
+        timerTask.d = new ProgressSyncTask(this);
+    }
+
+    public static FloatingPlayerManager getInstance() {
+        if (instance == null) {
+            synchronized (FloatingPlayerManager.class) {
+                if (instance == null) {
+                    instance = new FloatingPlayerManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public g.z.b.c playerListener = new g.z.b.c() {
+        @Override
+        public void a(g.z.b.m.m_2 event) {
+            String stage = event.c;
+            if (stage.equals(StringDecoder.decode(""))) {
+                ((FloatingView2) floatingWindow.holder).stopAnimation();
+            } else if (stage.equals(StringDecoder.decode(""))) {
+                if (timerTask != null) timerTask.e();
+                if (floatingWindow != null) {
+                    ((FloatingView2) floatingWindow.holder).startAnimation();
+                    ((FloatingView2) floatingWindow.holder).showPausedState();
+                }
+            } else if (stage.equals(StringDecoder.decode(""))) {
+                if (timerTask != null) timerTask.f();
+                if (floatingWindow == null) return;
+                ((FloatingView2) floatingWindow.holder).showPlayingState();
+                ((FloatingView2) floatingWindow.holder).stopAnimation();
+            } else if (stage.equals(StringDecoder.decode(""))
+                    || stage.equals(StringDecoder.decode(""))
+                    || stage.equals(StringDecoder.decode(""))) {
+                timerTask.f();
+                ((FloatingView2) floatingWindow.holder).showPlayingState();
+                ((FloatingView2) floatingWindow.holder).stopAnimation();
+            }
+        }
+    };
+
+    @Override
+    public boolean togglePlayback() {
+        if (g.z.b.e_2.d().isPlaying()) {
+            g.z.b.e_2.d().r();
+            ((FloatingView2) floatingWindow.holder).showPausedState();
+            ((FloatingView2) floatingWindow.holder).stopAnimation();
+        } else {
+            ((FloatingView2) floatingWindow.holder).showPlayingState();
+            g.z.b.e_2.d().m();
+            ((FloatingView2) floatingWindow.holder).startAnimation();
+        }
+        return false;
+    }
+
+    @Override
+    public void playPrevious() {
+        try {
+            if (g.z.b.e_2.d().g()) {
+                g.z.b.e_2.d().j();
+            } else {
+                AppUtils.showLongToastRes(R.string.ll);
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    @Override
+    public void playNext() {
+        if (g.z.b.e_2.d().t()) {
+            g.z.b.e_2.d().w();
+        } else {
+            AppUtils.showLongToastRes(R.string.lm);
+        }
+    }
+
+    @Override
+    public boolean onCloseRequested() {
+        floatingWindow.collapse();
+        setFloatingShown(false);
+        return false;
+    }
+
+    @Override
+    public void openPlayerScreen() {
+        Context ctx = App.appContext;
+        int tab = GMusicPlayerActivity.DEFAULT_TAB;
+        try {
+            Intent i = new Intent(ctx, GMusicPlayerActivity.class);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ctx.startActivity(i);
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    @Override public void onExpand() {}
+
+    @Override
+    public void onCollapse() {
+    }
+
+    @Override public void onMoveStart() {}
+
+    @Override public void onMoveEnd() {}
+
+    @Override public void onTouchOutside() {}
+
+    public FloatingWindow floatingWindow;
+
+    public final void refreshFloatingView(final boolean refreshState, SongInfo newSong) {
+        SongInfo currentSong = (newSong == null) ? g.z.b.e_2.d().q() : newSong;
+        if (currentSong != null) {
+            if (refreshState) {
+                if (g.z.b.e_2.d().v()) {
+                    ((FloatingView2) floatingWindow.holder).showPlayingState();
+                    int progress = (int) g.z.b.e_2.d().z();
+                    ((FloatingView2) floatingWindow.holder).setProgress(progress);
+                } else {
+                    ((FloatingView2) floatingWindow.holder).showPausedState();
+                    ((FloatingView2) floatingWindow.holder).setProgress(0);
+                }
+                int max = (int) g.z.b.e_2.d().getDuration();
+                ((FloatingView2) floatingWindow.holder).panel.progress.max = max;
+                timerTask.e();
+                ((FloatingView2) floatingWindow.holder).startAnimation();
+            }
+
+            if (floatingWindow != null) {
+                ((FloatingView2) floatingWindow.holder).setCover(
+                        e.i.b.a_2.c.b(appContext, R.drawable.kr));
+            }
+
+            int coverSize = appContext.getResources()
+                    .getDimensionPixelSize(R.dimen.co);
+
+            g.i.a.r.k.g_2<Bitmap> coverTarget;
+
+            if (TextUtils.isEmpty(currentSong.f)) {
+                g.i.a.i_2 bitmapRequest = (g.i.a.i_2) ((g.i.a.i_2) ((g.i.a.i_2) g.i.a.b.f(appContext)
+                        .i()
+                        .k(R.drawable.kr))
+                        .C(AppUtils.buildAlbumUri(AppUtils.parseLongSafe(currentSong.n)))
+                        .j(coverSize, coverSize))
+                        .b();
+
+                g.i.a.i_2 requestBuilder = bitmapRequest.a(new g.i.a.r.g_2().r(g.i.a.n.x.c.m_2.b,
+                        new g.i.a.n.x.c.k_2()));
+
+                coverTarget = new g.i.a.r.k.g_2() {
+                    @Override
+                    public void b(Object resource, g.i.a.r.l.b transition) {
+                        Bitmap bitmap = (Bitmap) resource;
+                        if (floatingWindow != null) {
+                            ((FloatingView2) floatingWindow.holder).setCoverBitmap(bitmap);
+                        }
+                    }
+
+                    @Override
+                    public void d(Drawable placeholder) {
+                        if (floatingWindow != null) {
+                            ((FloatingView2) floatingWindow.holder).setCover(e.i.b.a_2.c.b(appContext, R.drawable.kr));
+                        }
+                    }
+                };
+
+                requestBuilder.A(coverTarget, null, requestBuilder, g.i.a.t.e_2.a);
+
+            } else {
+                g.i.a.i_2 bitmapRequest = (g.i.a.i_2) ((g.i.a.i_2) ((g.i.a.i_2) g.i.a.b.f(appContext)
+                        .i()
+                        .k(R.drawable.kr))
+                        .C(currentSong.f)
+                        .j(coverSize, coverSize))
+                        .b();
+
+                g.i.a.i_2 requestBuilder = bitmapRequest.a(new g.i.a.r.g_2().r(g.i.a.n.x.c.m_2.b,
+                        new g.i.a.n.x.c.k_2()));
+
+                coverTarget = new g.i.a.r.k.g_2() {
+                    @Override
+                    public void b(Object resource, g.i.a.r.l.b transition) {
+                        Bitmap bitmap = (Bitmap) resource;
+                        if (floatingWindow != null) {
+                            ((FloatingView2) floatingWindow.holder).setCoverBitmap(bitmap);
+                        }
+                    }
+
+                    @Override
+                    public void d(Drawable placeholder) {
+                        if (floatingWindow != null) {
+                            ((FloatingView2) floatingWindow.holder).setCover(e.i.b.a_2.c.b(appContext, R.drawable.kr));
+                        }
+                    }
+                };
+
+                requestBuilder.A(coverTarget, null, requestBuilder, g.i.a.t.e_2.a);
+            }
+        }
+    }
+
+    public final void setFloatingShown(boolean shown) {
+        boolean permissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
+                Settings.canDrawOverlays(appContext);
+
+        if (!permissionGranted) {
+            return;
+        }
+
+        if (shown) {
+            if (g.z.b.e_2.d().q() != null && !floatingWindow.attached) {
+                FloatingWindow window = floatingWindow;
+                ((FloatingView2) window.holder).panel.touchHandler.listener = this;
+                ((FloatingView2) window.holder).panel.closeCallback = this;
+
+                int defaultX = AppUtils.getScreenWidth() - AppUtils.dpToPx(100.0f);
+                int savedX = prefs.getInt(KEY_FLOAT_X, defaultX);
+                int defaultY = AppUtils.getScreenHeight() - AppUtils.dpToPx(250.0f);
+                int savedY = prefs.getInt(KEY_FLOAT_Y, defaultY);
+
+                if (!window.attached) {
+                    window.attached = true;
+                    Point screenSize = window.screenSize;
+                    int closeX = (int) (screenSize.x / 2.0F - window.closeRadius * 1.5F);
+                    window.closeHiddenPosition.set(closeX,
+                            (int) (screenSize.y + window.margin + window.getBottomInset()));
+                    window.closeShownPosition.set(closeX,
+                            (int) (window.screenSize.y - window.closeRadius - (window.isFullScreen() ? 0.0F : window.margin)));
+                    try {
+                        Point hidden = window.closeHiddenPosition;
+                        window.updatePosition(window.closeButton, hidden.x, hidden.y);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                    FloatingContainer container = window.container;
+                    float margin = window.margin;
+                    window.updatePosition(container, (int) (savedX - margin), (int) (savedY - margin));
+                    window.showAnimation.animator.start(window.showAnimation.target, null);
+                }
+
+                refreshFloatingView(g.z.b.e_2.d().isPlaying(), null);
+                g.z.b.e_2.d().p(playerListener, TAG);
+                StringDecoder.decode("");
+                if (!EventBus.getDefault().isRegistered(this)) {
+                    EventBus.getDefault().register(this);
+                }
+            }
+        } else {
+            if (floatingWindow.attached) {
+                if (isExpanded) {
+                    floatingWindow.collapse();
+                }
+                boolean animate = true;
+                ((FloatingView2) floatingWindow.holder).stopAnimation();
+                ((FloatingView2) floatingWindow.holder).setListener(null);
+                ((FloatingView2) floatingWindow.holder).panel.closeCallback = null;
+                floatingWindow.close(animate);
+                timerTask.f();
+                g.z.b.e_2.d().y(TAG);
+
+                StringDecoder.decode("");
+                EventBus.getDefault().unregister(this);
+            }
+        }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onUpdateUI(PlaybackState model) {
+        if (model.loading) {
+            ((FloatingView2) floatingWindow.holder).stopAnimation();
+            ((FloatingView2) floatingWindow.holder).setProgress(0);
+            SongInfo songInfo = model.songInfo;
+            if (songInfo != null) {
+                refreshFloatingView(false, songInfo);
+            }
+        }
+    }
+
+    @Override
+    public void onStateChanged(FloatingWindow.FloatingState floatingState) {
+        if (floatingState == FloatingWindow.FloatingState.REMOVED) {
+            isExpanded = false;
+            String tag = TAG;
+            StringDecoder.decode("");
+            try {
+                ((FloatingView2) floatingWindow.holder).stopAnimation();
+                ((FloatingView2) floatingWindow.holder).setListener(null);
+                ((FloatingView2) floatingWindow.holder).panel.closeCallback = null;
+                timerTask.f();
+                g.z.b.e_2.d().y(tag);
+                EventBus.getDefault().unregister(this);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        } else if (floatingState == FloatingWindow.FloatingState.EXPANDED) {
+            isExpanded = true;
+        } else {
+            isExpanded = false;
+        }
+    }
+
+    @Override
+    public void onPositionChanged(int x, int y) {
+        prefs.edit().putInt(KEY_FLOAT_X, x).putInt(KEY_FLOAT_Y, y).apply();
+    }
+}

@@ -1,0 +1,186 @@
+package app.storage;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.MenuItem;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.lzx.starrysky.SongInfo;
+
+import app.StringDecoder;
+import app.chart.SongCacheHelper;
+import app.model2.SongListRefreshEvent;
+import app.ui.dialog.ChooseListDialogFragment;
+import base.ui.FragmentHost;
+import common.thread.ThreadUtils;
+import common.util.MusicUtils;
+import player.core.PlayerManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SongMenuListener2 implements e.b.f.z.a_2 {
+
+    public final Activity activity;
+    public final SongInfo songInfo;
+    public final String sourceTag;
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        Runnable task = null;
+        switch (item.getItemId()) {
+            case R.id.bd:
+                task = new Runnable() {
+                    @Override
+                    public void run() {
+                        MusicUtils.saveSong(songInfo);
+                        AppUtils.showToast(StringDecoder.decode(""));
+                    }
+                };
+                break;
+            case R.id.br:
+                AppUtils.shareSong(songInfo.c, activity, songInfo.b);
+                break;
+            case R.id.bt: {
+                g.a.a.g_2.a_2 builder = new g.a.a.g_2.a_2(activity);
+                String content = songInfo.c;
+                if (builder.o != null) {
+                    throw new IllegalStateException("You cannot set content() when you're using a custom view.");
+                }
+                builder.k = content;
+                builder.h(R.string.bw);
+                builder.A = true;
+                builder.u = new g.a.a.g_2.g_3() {
+                    @Override
+                    public void a(g.a.a.g_2 dialog, g.a.a.b which) {
+                        dialog.dismiss();
+                        try {
+                            ClipboardManager cm = (ClipboardManager) App.appContext.getSystemService(StringDecoder.decode(""));
+                            ClipData clipData = ClipData.newPlainText(StringDecoder.decode(""), songInfo.c);
+
+                            if (cm != null) {
+                                cm.setPrimaryClip(clipData);
+                                AppUtils.showToastRes(R.string.bv);
+                            }
+                        } catch (Throwable e) {
+                            e.printStackTrace();
+                        }
+                    }
+                };
+                if (!activity.hasWindowFocus() && activity.isFinishing()) {
+                    break;
+                }
+                builder.i();
+                break;
+            }
+            case R.id.bf:
+                ChooseListDialogFragment.newInstance(songInfo).show(((FragmentHost) activity).getHostFragmentManager(), StringDecoder.decode(""));
+                break;
+            case R.id.bs:
+                task = new Runnable() {
+                    @Override
+                    public void run() {
+                        Context context = App.appContext;
+                        Handler mainHandler = AppUtils.mainHandler;
+                        MusicUtils.deleteSongRecord(songInfo.b);
+                        r.a.a.c.b().f(new SongListRefreshEvent());
+                    }
+                };
+
+                break;
+            case R.id.ci:
+                AppUtils.downloadSong(songInfo, activity);
+                break;
+            case R.id.cc:
+                try {
+                    AppUtils.showSongDetails(activity, songInfo);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+                break;
+            case R.id.cg:
+                if (MusicUtils.checkPermission(activity, 103)) {
+                    AppUtils.setAsRingtone(activity, songInfo.c, songInfo.d);
+                    AppUtils.showToast(StringDecoder.decode(""));
+                }
+                break;
+            case R.id.bv:
+                if (!TextUtils.isEmpty(songInfo.g_4)) {
+                    SongCacheHelper.cacheSong(songInfo);
+                    MusicUtils.onSongReady(songInfo.d, songInfo.l);
+                } else {
+                    task = new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                if (SongUrlResolver.resolve(songInfo, true)) {
+                                    SongCacheHelper.cacheSong(songInfo);
+                                    MusicUtils.onSongReady(songInfo.d, songInfo.l);
+                                }
+                            } catch (Throwable e) {
+                                e.printStackTrace();
+                                AppUtils.showErrorToast(R.string.nh);
+                            }
+                        }
+                    };
+                }
+                break;
+            case R.id.ca:
+                task = new Runnable() {
+                    @Override
+                    public void run() {
+                        if (MusicUtils.hasSong(songInfo.b)) {
+                            MusicUtils.removeSong(songInfo.b);
+                        }
+                    }
+                };
+
+                break;
+            case R.id.cf:
+                try {
+
+                    List<SongInfo> music = new ArrayList<SongInfo>();
+                    List<SongInfo> models = PlayerManager.getInstance().getPlayList();
+                    int pos = PlayerManager.getInstance().getCurrentIndex();
+                    music.addAll(models);
+                    if (music.size() <= 1) {
+                        PlayerManager.getInstance().addSong(songInfo);
+                    } else {
+                        if (pos > 0) {
+
+                            music.add(pos + 1, songInfo);
+                        } else {
+                            music.add(1, songInfo);
+                        }
+                        PlayerManager.getInstance().setPlayList(music);
+                    }
+                    AppUtils.showToast(App.appContext.getString(R.string.af));
+                } catch (Throwable e) {
+                    e.getMessage();
+                }
+                break;
+
+            case R.id.bg:
+
+                PlayerManager.getInstance().addSong(songInfo);
+                AppUtils.showToast(App.appContext.getString(R.string.ae));
+                break;
+
+        }
+        if (task != null) {
+            ThreadUtils.runInBackground(task);
+        }
+        return false;
+    }
+
+    public SongMenuListener2(Activity activity, SongInfo songInfo, String sourceTag) {
+        this.activity = activity;
+        this.songInfo = songInfo;
+        this.sourceTag = sourceTag;
+    }
+}

@@ -1,0 +1,75 @@
+package app.storage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.cyrilia.gamemp3.ui.activitys.EqualizerActivity;
+import com.cyrilia.gamemp3.ui.activitys.GDriveModeActivity;
+import com.lzx.starrysky.SongInfo;
+
+import app.StringDecoder;
+import app.ui.dialog.ChooseListDialogFragment;
+import app.ui.dialog.SpeedDialog;
+
+public class SongMenuListener3 implements e.b.f.z.a_2 {
+    public final Activity activity;
+    public final SongInfo songInfo;
+
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case R.id.bw:
+            {
+
+                int playerMode = GDriveModeActivity.INITIAL_STATE;
+                Intent i = new Intent(App.appContext, GDriveModeActivity.class);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                App.appContext.startActivity(i);
+
+            }
+            break;
+            case R.id.bx:
+
+                EqualizerActivity.start(activity);
+                break;
+            case R.id.cd:
+                if (!e.b0.s_2.E0(activity, 102)) {
+                    break;
+                } else {
+                    AppUtils.saveMediaFile(App.appContext, songInfo.c, songInfo.d);
+
+                }
+
+                break;
+            case R.id.ci://share
+                AppUtils.shareSong(this.songInfo, this.activity);
+                break;
+            case R.id.c7://add to playlist
+
+                ChooseListDialogFragment.newInstance(this.songInfo)
+                        .show(((m.c.a.e_2) activity).w(), StringDecoder.decode(""));
+
+                break;
+            case R.id.c9://speed
+                try {
+                    SpeedDialog.showSpeedDialog(activity);
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+                break;
+
+        }
+        return false;
+    }
+
+    public SongMenuListener3(Activity activity, SongInfo songInfo) {
+        this.activity = activity;
+        this.songInfo = songInfo;
+
+    }
+}

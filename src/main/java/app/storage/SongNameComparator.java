@@ -1,0 +1,15 @@
+package app.storage;
+
+import com.lzx.starrysky.SongInfo;
+
+import java.text.Collator;
+import java.util.Comparator;
+import java.util.Locale;
+
+public class SongNameComparator implements Comparator<SongInfo> {
+    @Override
+    public int compare(SongInfo s1, SongInfo s2) {
+        Collator collator = Collator.getInstance(Locale.CHINESE);
+        return collator.compare(s1.d, s2.d);
+    }
+}

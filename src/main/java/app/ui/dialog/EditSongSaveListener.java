@@ -1,0 +1,70 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.lzx.starrysky.SongInfo;
+
+import app.search.MusicPagePresenter;
+import app.storage.LyricStore;
+import app.player.fragment.LyricFragment;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Save handler for the song edit dialog. It reloads lyrics using the user-typed title and artist.
+ */
+public final class EditSongSaveListener implements View.OnClickListener {
+	public final SongEditDialog arg$1;
+	public final MusicPagePresenter arg$2;
+	public final SongInfo arg$3;
+	public final EditText arg$4;
+	public final EditText arg$5;
+
+	public EditSongSaveListener(SongEditDialog lambdaInstance, MusicPagePresenter playerHolder, SongInfo song, EditText titleInput, EditText artistInput) {
+		arg$1 = lambdaInstance;
+		arg$2 = playerHolder;
+		arg$3 = song;
+		arg$4 = titleInput;
+		arg$5 = artistInput;
+	}
+
+	@Override
+	public void onClick(View v) {
+		lambda$setDialog$5$PlayingDialog(arg$1, arg$2, arg$3, arg$4, arg$5, v);
+	}
+
+	static void lambda$setDialog$5$PlayingDialog(SongEditDialog homeHolder, MusicPagePresenter playerHolder, SongInfo song, EditText titleInput, EditText artistInput, View v){
+		String title = titleInput.getText().toString();
+		String artist = artistInput.getText().toString();
+		// Lyric views are touched only while the presenter still has a view. The cast assumes that
+		// view is a LyricFragment.
+		if (playerHolder.getView() != null){
+			LyricFragment lyricFragment = (LyricFragment) playerHolder.getView();
+			lyricFragment.statusText.setVisibility(View.VISIBLE);
+			lyricFragment.statusText.setText("");
+			lyricFragment.searchButton.setVisibility(View.GONE);
+			lyricFragment.lrcView.setVisibility(View.VISIBLE);
+			lyricFragment.lrcContainer.setVisibility(View.VISIBLE);
+			// Clears the lyric view with an empty model before the new lookup fills it.
+			lyricFragment.lrcView.h(new m.b.a.b(lyricFragment.lrcView,"", null));
+			// Weak references stop the pending lyric lookup from keeping the fragment's views
+			// alive.
+			LyricStore.showLyric(song.d, song.e,
+                    new WeakReference<>(((LyricFragment) playerHolder.getView()).lrcView),
+                    new WeakReference<>(((LyricFragment) playerHolder.getView()).lrcContainer),
+                    new WeakReference<>(((LyricFragment) playerHolder.getView()).searchButton),
+                    new WeakReference<>(((LyricFragment) playerHolder.getView()).statusText),
+					title,artist
+			);
+
+
+		}
+
+
+		// The dialog is dismissed even when no view was attached.
+		if (homeHolder.dialog != null){
+			homeHolder.dialog.dismiss();
+		}
+	}
+}

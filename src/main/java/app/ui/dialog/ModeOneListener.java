@@ -1,0 +1,31 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.model2.ValueHolder;
+import app.storage.AppPrefs;
+
+/**
+ * Selects sort mode 1.
+ */
+public final class ModeOneListener implements View.OnClickListener {
+	public final ModeDialog arg$1;
+
+	public ModeOneListener(ModeDialog lambdaInstance) {
+		arg$1 = lambdaInstance;
+	}
+
+	@Override
+	public void onClick(View v) {
+		lambda$onCreateDialog$2$ModeDialog(arg$1, v);
+	}
+
+    static void lambda$onCreateDialog$2$ModeDialog(ModeDialog homeHolder, View v){
+		// Subscribers are notified before the value is saved, so they should not read it back from
+		// prefs.
+		r.a.a.c.b().f(new ValueHolder(1));
+		AppPrefs.setSortMode(1);
+
+		homeHolder.dismiss();
+	}
+}

@@ -1,0 +1,43 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.lzx.starrysky.SongInfo;
+
+import app.storage.AppUtils;
+import app.storage.SongMenuItemClickListener;
+
+/**
+ * Opens the per-song popup menu anchored to the clicked view.
+ */
+public class SongMenuListener implements View.OnClickListener {
+    public final Context context;
+    public final SongInfo song;
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // The cast requires an Activity context; any failure is only logged, and no menu
+            // appears.
+            Activity activity = (Activity) context;
+            Handler handler = AppUtils.handler;
+            e.b.f.z popupMenu = new e.b.f.z(activity, v);
+            // The menu items are handled by SongMenuListener's item listener with the same song.
+            popupMenu.a().inflate(R.menu.s, popupMenu.b);
+            popupMenu.e = new SongMenuItemClickListener(song, activity);
+            popupMenu.b();
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+
+        }
+    }
+
+    public SongMenuListener(Context context, SongInfo song) {
+        this.context = context;
+        this.song = song;
+    }
+}

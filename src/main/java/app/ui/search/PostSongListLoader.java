@@ -1,0 +1,109 @@
+package app.ui.search;
+
+import android.text.TextUtils;
+
+import com.lzx.starrysky.SongInfo;
+
+import e.b0.s_2;
+
+import app.StringDecoder;
+import app.chart.PreferenceKeys;
+import app.storage.AppUtils;
+import app.storage.TipRotator;
+import app.ui.search.results.SearchResultFragment;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class PostSongListLoader extends SearchResultFragment {
+
+    public int page = 1;
+    public boolean hasMore = false;
+
+    public PostSongListLoader() {
+    }
+
+    @Override
+    public ArrayList<SongInfo> getSongs() {
+        String keyword = this.keyword;
+        int page = this.page;
+
+        ArrayList<SongInfo> songList = null;
+        try {
+            String url = StringDecoder.decode("");
+            g.d.b.d_2.d_3 request = new g.d.b.d_2.d_3<>(url);
+            request.b = PreferenceKeys.class.getName();
+            request.j = AppUtils.secondaryHttpClient;
+            request.c(StringDecoder.decode(""), String.valueOf(page));
+            request.c(StringDecoder.decode(""), keyword);
+            request.b(StringDecoder.decode(""), StringDecoder.decode(""));
+            request.b(StringDecoder.decode(""), StringDecoder.decode(""));
+            g.d.b.e_2 response = new g.d.b.d_2<>(request).h();
+            if (response.a()) {
+                JSONArray json = ((JSONObject) response.a).getJSONObject(StringDecoder.decode("")).getJSONArray(StringDecoder.decode(""));
+                songList = new ArrayList<>();
+                for (int i = 0; i < json.length(); i++) {
+                    JSONObject obj = json.getJSONObject(i);
+                    SongInfo info = new SongInfo();
+                    info.u(StringDecoder.decode(""));
+                    String song_title = obj.getString(StringDecoder.decode(""));
+                    if (song_title.contains(StringDecoder.decode(""))) {
+                        song_title = song_title.replaceAll(StringDecoder.decode(""), "");
+                    }
+                    if (song_title.contains(StringDecoder.decode(""))) {
+                        song_title = song_title.replaceAll(StringDecoder.decode(""), "");
+                    }
+                    info.s(song_title);
+                    String artist = obj.getString(StringDecoder.decode(""));
+                    if (!TextUtils.isEmpty(artist)) {
+                        info.r(artist);
+                        info.j(obj.getString(StringDecoder.decode("")));
+                        String song_info = obj.getString(StringDecoder.decode(""));
+                        if (song_info.contains(StringDecoder.decode(""))) {
+                            song_info = song_info.replaceAll(StringDecoder.decode(""), "");
+                        }
+                        if (song_info.contains(StringDecoder.decode(""))) {
+                            song_info = song_info.replaceAll(StringDecoder.decode(""), "");
+                        }
+                        info.m(song_info);
+                        info.q(TipRotator.nextTip());
+                        songList.add(info);
+                    }
+
+
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            songList = null;
+        }
+
+        // a full page of 40 results means another page may follow
+        if (songList == null || songList.size() != 40) {
+            hasMore = false;
+        } else {
+            this.page++;
+            hasMore = true;
+        }
+
+        return songList;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        s_2.i(PreferenceKeys.class.getName());
+    }
+
+    @Override
+    public void resetData() {
+        this.page = 1;
+    }
+
+    @Override
+    public boolean hasMorePages() {
+        return this.hasMore;
+    }
+}

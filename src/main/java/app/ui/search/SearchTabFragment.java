@@ -1,0 +1,158 @@
+package app.ui.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
+import com.google.android.material.tabs.TabLayout;
+
+import e.b0.s_2;
+
+import app.StringDecoder;
+import app.chart.PlayerSettings;
+import app.event.SearchHistoryEvent;
+import app.model.SimpleLabel;
+import app.search.PlayerListUpdater;
+import app.search.RecentListLoader;
+import app.search.SearchRequestHolder;
+import app.storage.PrefsManager;
+import app.song.adapter.HistoryAdapter;
+import app.ui.base.PresenterFragment;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import r.a.a.m_2;
+
+public class SearchTabFragment extends PresenterFragment {
+
+    public RecyclerView recyclerView;
+    public ArrayList<SimpleLabel> history = new ArrayList<>();
+    public e.b.a.h_2 activity;
+    public View clearButton;
+    public g.l0.a.a.g.a_2 adapter;
+
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    public SearchPagerAdapter pagerAdapter;
+
+
+    public SearchTabFragment() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.gv;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void bindUI(View rootView) {
+        this.viewPager = (ViewPager) rootView.findViewById(R.id.a36);
+        this.tabLayout = (TabLayout) rootView.findViewById(R.id.zv);
+
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.lw);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
+        recyclerView.setHasFixedSize(true);
+
+
+        HistoryAdapter adapter = new HistoryAdapter(this.activity, R.layout.gy, history, recyclerView);
+        adapter.itemClickListener = new SearchHistoryClickListener(this);
+        this.adapter = new g.l0.a.a.g.a_2<>(adapter);
+
+        this.clearButton = LayoutInflater.from(this.activity).inflate(R.layout.gx, this.recyclerView, false);
+        this.clearButton.setOnClickListener(new ClearHistoryClickListener(this));
+
+        this.recyclerView.setAdapter(this.adapter);
+
+        // load the search history in the background and deliver it on the main thread
+        SearchRequestHolder presenter = (SearchRequestHolder) bindPresenter();
+        presenter.disposable = new j.a.k.d.a.a_2<>(RecentListLoader.INSTANCE)
+                .f(j.a.l.a_2.a)
+                .a(j.a.g.a.a_2.a())
+                .b(new PlayerListUpdater(presenter));
+
+        // disable Tabs-Search if inactive
+        if (PlayerSettings.getInstance().isActive()) {
+
+            if (viewPager != null && tabLayout != null) {
+                this.pagerAdapter = new SearchPagerAdapter(getChildFragmentManager(), 0);
+                viewPager.setAdapter(pagerAdapter);
+                viewPager.setOffscreenPageLimit(pagerAdapter.c());
+
+                tabLayout.setupWithViewPager(viewPager);
+                try {
+                    viewPager.setCurrentItem(PrefsManager.getInstance(App.appContext).prefs.getInt(StringDecoder.decode(""), 0));
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        r.a.a.c.b().k(SearchTabFragment.this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (this.pagerAdapter != null) {
+
+            int currentTab = this.viewPager.getCurrentItem();
+            PrefsManager.getInstance(App.appContext).put(StringDecoder.decode(""), currentTab);
+        }
+        r.a.a.c.b().n(SearchTabFragment.this);
+
+    }
+
+    @Override
+    public Object createModel() {
+        return new SearchRequestHolder();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.activity = (e.b.a.h_2) this.getActivity();
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+    }
+
+
+    @m_2(
+            threadMode = ThreadMode.BACKGROUND
+    )
+    public void updateSearchHistory(SearchHistoryEvent event) {
+
+
+        final ArrayList<SimpleLabel> tempList = s_2.w();
+
+
+        g.e0.a.e_2.f(this.activity, new Runnable() {
+            @Override
+            public void run() {
+                if (tempList == null || tempList.size() == 0) {
+                    if (recyclerView != null)
+                        recyclerView.setVisibility(View.GONE);
+                }
+
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui.search.results;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+import app.ads.holder.AdListHolder;
+import app.chart.PlayerSettings;
+import app.song.adapter.SectionedHeaderAdapter;
+
+import com.cyrilia.gamemp3.ui.view.LoadingEmptyView;
+import com.lzx.starrysky.SongInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Main-thread consumer that puts a loaded page into the adapter and then turns paging on or off.
+ */
+public final class SongsConsumer implements j.a.j.a_2<ArrayList<SongInfo>> {
+        public final SearchResultFragment fragment;
+
+        public SongsConsumer(SearchResultFragment fragment) {
+            this.fragment = fragment;
+        }
+
+
+        @Override
+        public final void accept(ArrayList<SongInfo> list) {
+            SearchResultFragment fragment = this.fragment;
+            String TAG = SearchResultFragment.TAG;
+
+            // The result can arrive after the fragment is detached. In that case nothing is
+            // touched.
+            if (fragment.isAdded()) {
+                if (fragment.loadingView != null) {
+                    LoadingEmptyView loadingEmptyView = fragment.loadingView;
+                    loadingEmptyView.emptyView.setVisibility(8);
+                    loadingEmptyView.progressBar.setVisibility(8);
+                    loadingEmptyView.progressBar.hide();
+                }
+                if (fragment.recyclerView != null) {
+                    fragment.recyclerView.setVisibility(View.VISIBLE);
+                }
+                // For a fresh search the loadRequested flag is cleared before the list is rebuilt,
+                // so the next page appends instead.
+                if (fragment.loadRequested) {
+                    fragment.loadRequested = false;
+                    // Old headers, including earlier ad rows, are dropped before the list is
+                    // replaced.
+                    fragment.adapter.headers.b();
+                    final int insertPosition = fragment.adapter.getItemCount();
+
+                    // An ad row is added only when the page holds more than 4 songs. A pooled
+                    // native ad is tried first, then a created one.
+                    if (list.size() > 4) {
+                        View ad = AdManager.takeNativeAdView();
+                        if (ad == null) {
+                            if (PlayerSettings.getInstance().isActive()) {
+                                ad = AdListHolder.createAdView(fragment.host);
+                            }
+                        }
+                        if (ad != null) {
+                            fragment.adapter.headers.h(insertPosition + 2,
+                                    new SectionedHeaderAdapter.HeaderItem(ad, 2));
+                        }
+                    }
+
+                    fragment.songs.clear();
+                    fragment.songs.addAll(list);
+                    // A full refresh is needed because the whole list and its headers were
+                    // replaced.
+                    fragment.adapter.notifyDataSetChanged();
+                } else {
+                    final int insertPosition = fragment.adapter.getItemCount();
+                    // The count must include the ad row so the range notify matches the items
+                    // really added. For example, 10 songs plus 1 ad gives 11 items inserted at the
+                    // old count.
+                    int insertItemCount = list.size();
+                    if (list.size() > 4) {
+                        View ad = AdManager.takeNativeAdView();
+                        if (ad == null) {
+                            if (PlayerSettings.getInstance().isActive()) {
+                                ad = AdListHolder.createAdView(fragment.host);
+                            }
+                        }
+                        if (ad != null) {
+                            fragment.adapter.headers.h(insertPosition + 2, new SectionedHeaderAdapter.HeaderItem(ad, insertPosition + 2));
+                            ++ insertItemCount;
+                        }
+                    }
+                    fragment.songs.addAll(list);
+                    fragment.adapter.notifyItemRangeInserted(insertPosition, insertItemCount);
+                }
+
+                if (fragment.hasMorePages()) {
+                    // The paging helper is built once, on the first page that reports more pages.
+                    // Its threshold of 2 fires loading near the end.
+                    if (fragment.loadMoreHelper == null) {
+                        RecyclerView recyclerView = fragment.recyclerView;
+                        if (recyclerView != null) {
+                            // load-more paging: trigger threshold 2, with a loading row
+                            g.d0.a_2.a_3 loadMoreListener = fragment.loadMoreListener;
+                            if (recyclerView.getAdapter() == null) {
+                                throw new IllegalStateException("Adapter needs to be set!");
+                            }
+                            if (recyclerView.getLayoutManager() == null) {
+                                throw new IllegalStateException("LayoutManager needs to be set on the RecyclerView");
+                            }
+                            g.d0.b.c loadingItemCreator = g.d0.b.c.a;
+                            g.d0.b.a_2 spanLookup = new g.d0.b.a_2(recyclerView.getLayoutManager());
+                            fragment.loadMoreHelper = new g.d0.b.e_2(recyclerView, loadMoreListener, 2, true, loadingItemCreator, spanLookup);
+                        }
+                    }
+                    // If recyclerView was null the helper stays null here and this call fails.
+                    fragment.loadMoreHelper.a(true);
+                    fragment.isLoading = false;
+                    fragment.noMore = false;
+                } else if (fragment.loadMoreHelper != null) {
+                    fragment.loadMoreHelper.a(false);
+                    fragment.isLoading = false;
+                    fragment.noMore = true;
+                }
+            }
+        }
+    }

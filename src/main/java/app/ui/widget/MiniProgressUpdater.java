@@ -1,0 +1,22 @@
+package app.ui.widget;
+
+import com.cyrilia.gamemp3.ui.view.SMusicMiniView;
+
+public final class MiniProgressUpdater implements Runnable {
+	public final SMusicMiniView view;
+
+	public MiniProgressUpdater(SMusicMiniView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		SMusicMiniView view = this.view;
+		long position = g.z.b.e_2.d().z();
+		long duration = g.z.b.e_2.d().getDuration();
+		if (view.progressBar.getMax() != duration) {
+			view.progressBar.setMax((int) duration);
+		}
+		view.progressBar.setProgress((int) position);
+	}
+}

@@ -1,0 +1,157 @@
+package com.cyrilia.gamemp3.ui.activitys;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+
+import com.downloader18.newmusic.musicdownloader.music.R;
+import com.cyrilia.gamemp3.App;
+
+import app.music.core.StringDecoder;
+import app.search.SearchActivityPresenter;
+import app.song.adapter.CursorSongAdapter;
+import app.ui.base.PresenterActivity;
+import app.ui.listener.SearchCloseClickListener;
+import app.ui.listener.SearchQueryListener;
+import app.ui.search.SearchTabFragment;
+import app.music.core.util.AppUtils;
+import app.storage.BackgroundHelper;
+
+import java.lang.reflect.Field;
+
+public class SearchActivity extends PresenterActivity implements SearchView.l_2 {
+
+    public SearchView searchView;
+    public SearchTabFragment resultFragment;
+    public CursorSongAdapter suggestionAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.gu;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void bindUI(View rootView) {
+
+        // set background
+        BackgroundHelper.applyBackground(getWindow().getDecorView(), -1.0F, -1.0F);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.wt);
+
+        toolbar.setNavigationOnClickListener(new SearchCloseClickListener(this));
+
+        final MenuItem searchItem = toolbar.getMenu().findItem(R.id.ce);
+        searchView = (SearchView) searchItem.getActionView();
+
+        searchView.setMaxWidth(Integer.MAX_VALUE);
+        searchView.onActionViewExpanded();
+
+        searchView.setQueryHint(getString(com.applovin.sdk.R.string.abc_search_hint));
+        searchView.setOnQueryTextListener(this);
+        searchView.setSubmitButtonEnabled(true);
+
+        searchView.setFocusableInTouchMode(true);
+        searchView.setFocusable(true);
+
+        AutoCompleteTextView searchText = searchView
+                .findViewById(com.applovin.sdk.R.id.search_src_text);
+        try {
+            Field mCursorDrawableRes = TextView.class
+                    .getDeclaredField(StringDecoder.decode(""));
+            mCursorDrawableRes.setAccessible(true);
+            mCursorDrawableRes.set(searchText, R.drawable.fe);
+        } catch (Exception e) {
+        }
+
+        try {
+            Field mSearchButtonField = searchView.getClass()
+                    .getDeclaredField(StringDecoder.decode(""));
+            mSearchButtonField.setAccessible(true);
+            ImageView mSearchButton = (ImageView) mSearchButtonField.get(searchView);
+            mSearchButton.setImageResource(R.drawable.n1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        suggestionAdapter = new CursorSongAdapter(App.appContext, R.layout.hf, null, new String[]{StringDecoder.decode("")}, new int[]{R.id.zh},
+                0);
+
+        searchView.setSuggestionsAdapter(suggestionAdapter);
+        searchView.setOnSuggestionListener(new SearchQueryListener(this));
+
+        if (!TextUtils.isEmpty(((SearchActivityPresenter) getModel()).keyword)) {
+            searchView.setQuery(((SearchActivityPresenter) getModel()).keyword, true);
+        }
+
+        // if fragment has added, never add a same type of fragment to activity
+        if (w().H(R.id.gb) == null) {
+            resultFragment = new SearchTabFragment();
+            FragmentManager fragmentManager = w();
+            e.o.a.a_2 fragmentTransaction = new e.o.a.a_2(fragmentManager);
+            fragmentTransaction.h(R.id.gb, resultFragment, null);
+            fragmentTransaction.d();
+        }
+    }
+
+    @Override
+    public Object createModel() {
+
+        return new SearchActivityPresenter(this);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0, R.anim.ar);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(""), ((SearchActivityPresenter) getModel()).keyword);
+    }
+
+    public void hideKeyboardAndClearFocus() {
+
+        Handler handler = AppUtils.mainHandler;
+        View currentFocus = getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) getSystemService(StringDecoder.decode("")))
+                    .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+
+        SearchView view = searchView;
+        if (view != null) {
+            view.clearFocus();
+            searchView.setFocusableInTouchMode(false);
+            searchView.setFocusable(false);
+        }
+    }
+
+    public static final int initialFlag;
+
+    static {
+        initialFlag = 0;
+    }
+}

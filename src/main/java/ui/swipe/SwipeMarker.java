@@ -1,0 +1,7 @@
+package ui.swipe;
+
+/**
+ * marker interface
+ */
+public interface SwipeMarker {
+}
