@@ -15,7 +15,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.downloader18.newmusic.musicdownloader.music.R;
-import app.util.StringDecoder;
+import app.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import app.util.StringDecoder;
+import app.StringDecoder;
 
 public class AppLovinInitListener implements AppLovinSdk.SdkInitializationListener {
 

@@ -3,7 +3,7 @@ package app.ads;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import app.util.StringDecoder;
+import app.StringDecoder;
 
 public class InterstitialAdListener implements MaxAdListener {
 

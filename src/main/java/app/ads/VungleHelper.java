@@ -10,7 +10,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.VungleNativeAd;
 import com.vungle.warren.error.VungleException;
-import app.util.StringDecoder;
+import app.StringDecoder;
 
 public class VungleHelper {
 

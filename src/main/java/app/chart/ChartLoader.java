@@ -12,9 +12,9 @@ import app.model.SongSheet;
 import app.storage.AppUtils;
 import app.storage.TipRotator;
 
-import g.d.b.d_2;
-import g.d.b.e_2;
-import g.s.e.a_2;
+import network.HttpCall;
+import network.HttpResponse;
+import core.storage.cache.CacheStore;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -34,18 +34,18 @@ public class ChartLoader {
 
     public static String requestWithCache(String url) {
         try {
-            String cache = a_2.a(App.appContext).b(url);
+            String cache = CacheStore.getInstance(App.appContext).get(url);
             if (!TextUtils.isEmpty(cache)) {
                 // decoded value is not used
                 StringDecoder.decode("");
                 return cache;
             }
-            d_2.d_3 builder = new d_2.d_3<>(url);
-            e_2 httpResponse = new d_2<>(builder).i();
-            if (httpResponse.a()) {
-                String json = (String) httpResponse.a;
+            HttpCall.Builder builder = new HttpCall.Builder<>(url);
+            HttpResponse httpResponse = new HttpCall<>(builder).execute();
+            if (httpResponse.isSuccessful()) {
+                String json = (String) httpResponse.body;
                 if (!TextUtils.isEmpty(json)) {
-                    a_2.a(App.appContext).d(url, json);
+                    CacheStore.getInstance(App.appContext).put(url, json);
                 }
 
                 return json;
@@ -133,6 +133,13 @@ public class ChartLoader {
         }
 
         return null;
+    }
+
+    // Home sections last built by ChartLoadTask; null until a build succeeds.
+    public static volatile ArrayList<SongSheet> cachedSheets;
+
+    public static ArrayList<SongSheet> getCachedSheets() {
+        return cachedSheets;
     }
 
     public static ArrayList<SongSheet> buildHomeSections() {

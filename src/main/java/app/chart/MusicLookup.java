@@ -7,9 +7,9 @@ import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 import com.umeng.analytics.MobclickAgent;
 
-import core.music.app.StringDecoder;
+import app.StringDecoder;
 import app.model.SheetSummary;
-import core.music.app.util.AppUtils;
+import app.storage.ApiClient;
 import app.core.ClientException;
 import app.core.ServiceHub;
 import core.parse.net.client.http.result.ResponseWrapper;
@@ -20,12 +20,12 @@ import net.session.config.ServerConfig;
 import net.session.config.TransportConfig;
 import net.session.config.TunnelServerConfig;
 import core.parse.net.client.resolver.SongResolver;
-import core.player.engine.PlayerManager;
+import media.player.PlayerManager;
 import core.player.engine.check.Validator;
 import core.storage.cache.CacheStore;
 import media.adapter.service.factory.ApiFactory;
 import media.extractor.base.api.ApiService;
-import media.extractor.base.api.PageCursor;
+import r.e.a.a.PageCursor;
 import media.extractor.base.api.PageResult;
 import media.extractor.base.api.SearchItem;
 import media.extractor.base.api.album.AlbumEntry;
@@ -63,7 +63,7 @@ public class MusicLookup {
 
     public static Pair<List<AudioItem>, List<TrackItem>> searchSongs(String text) throws Throwable {
         try {
-            String key = AppUtils.stripSeparatorPrefix(text);
+            String key = ApiClient.stripPrefix(text);
             SongResolver resolver = (SongResolver) networkClient.resolver;
             Objects.requireNonNull(resolver);
             Result queryResult;
@@ -192,9 +192,9 @@ public class MusicLookup {
                 String title;
                 SongInfo songInfo = new SongInfo();
                 songInfo.u(StringDecoder.decode(""));
-                songInfo.r(searchItem.getUrl());
-                songInfo.s(searchItem.getName());
-                songInfo.m(searchItem.getAlbumName());
+                songInfo.setSongId(searchItem.getUrl());
+                songInfo.setSongName(searchItem.getName());
+                songInfo.setArtist(searchItem.getAlbumName());
                 songInfo.q(searchItem.getThumbnailUrl());
                 songInfo.v(searchItem.getUrl());
                 String SongTitle = searchItem.getName();
@@ -238,7 +238,7 @@ public class MusicLookup {
 
 
         try {
-            String key = AppUtils.stripSeparatorPrefix(songId);
+            String key = ApiClient.stripPrefix(songId);
             SongResolver resolver = (SongResolver) networkClient.resolver;
             Objects.requireNonNull(resolver);
             Result queryResult;
@@ -293,7 +293,7 @@ public class MusicLookup {
                 return cached;
             }
             try {
-                String title = AppUtils.stripSeparatorPrefix(songId);
+                String title = ApiClient.stripPrefix(songId);
                 SongResolver resolver = (SongResolver) networkClient.resolver;
                 Objects.requireNonNull(resolver);
                 Result queryResult;
@@ -356,9 +356,9 @@ public class MusicLookup {
             for (SearchItem item : (List<SearchItem>) items) {
                 if (item instanceof AlbumEntry) {
                     SheetSummary sheetSummary = new SheetSummary();
-                    sheetSummary.link = item.getUrl();
-                    sheetSummary.title = item.getName();
-                    sheetSummary.cover = item.getThumbnailUrl();
+                    sheetSummary.coverUrl = item.getUrl();
+                    sheetSummary.description = item.getName();
+                    sheetSummary.creator = item.getThumbnailUrl();
                     sheetSummary.count = (int) ((AlbumEntry) item).getCount();
                     sheetSummarys.add(sheetSummary);
                 }
@@ -394,9 +394,9 @@ public class MusicLookup {
 
                 SongInfo songInfo = new SongInfo();
                 songInfo.u(StringDecoder.decode(""));
-                songInfo.r(item.getUrl());
-                songInfo.s(item.getName());
-                songInfo.m(item.getAlbumName());
+                songInfo.setSongId(item.getUrl());
+                songInfo.setSongName(item.getName());
+                songInfo.setArtist(item.getAlbumName());
                 songInfo.q(item.getThumbnailUrl());
                 songInfo.v(searchItem.getUrl());
                 songInfos.add(songInfo);
@@ -435,9 +435,9 @@ public class MusicLookup {
                     SongInfo mSongInfo = new SongInfo();
                     mSongInfo.u(StringDecoder.decode(""));
                     SongEntry songEntry = (SongEntry) item;
-                    mSongInfo.r(songEntry.getUrl());
-                    mSongInfo.s(songEntry.getName());
-                    mSongInfo.m(songEntry.getAlbumName());
+                    mSongInfo.setSongId(songEntry.getUrl());
+                    mSongInfo.setSongName(songEntry.getName());
+                    mSongInfo.setArtist(songEntry.getAlbumName());
                     mSongInfo.q(songEntry.getThumbnailUrl());
                     mSongInfo.v(item.getUrl());
                     songInfos.add(mSongInfo);

@@ -2,15 +2,14 @@ package app.chart;
 
 import com.lzx.starrysky.SongInfo;
 
-import e.b0.s_2;
+import common.util.MusicUtils;
 
 import app.StringDecoder;
 import app.model.Placeholder;
 import app.storage.AppUtils;
 
-import g.d.b.d_2;
-import g.d.b.e_2;
-import g.d.b.i_2;
+import network.HttpCall;
+import network.HttpResponse;
 
 import java.util.ArrayList;
 
@@ -25,17 +24,16 @@ public class SongService {
 
     public static String fetchSongUrl(String id) throws Throwable {
         String url = searchUrl;
-        d_2.d_3 builder = new d_2.d_3<>(url);
-        builder.b = SongService.class.getName();
-        builder.c(StringDecoder.decode(""), apiKey);
-        builder.c(StringDecoder.decode(""), id);
+        HttpCall.Builder builder = new HttpCall.Builder<>(url);
+        builder.tag = SongService.class.getName();
+        builder.addQueryParam(StringDecoder.decode(""), apiKey);
+        builder.addQueryParam(StringDecoder.decode(""), id);
 
-        d_2 request = new d_2<>(builder);
-        request.g_4 = i_2.JSON_ARRAY;
-        e_2 jsonResponse = s_2.r(request);
+        HttpCall request = new HttpCall<>(builder);
+        HttpResponse jsonResponse = MusicUtils.r(request);
 
-        if (jsonResponse.a()) {
-            JSONArray dataArray = (JSONArray) jsonResponse.a;
+        if (jsonResponse.isSuccessful()) {
+            JSONArray dataArray = (JSONArray) jsonResponse.result;
             if (dataArray != null && dataArray.length() > 0) {
                 JSONObject dataObj = dataArray.getJSONObject(0);
 
@@ -47,12 +45,12 @@ public class SongService {
 
                         songDetailReqUrl += StringDecoder.decode("") + apiKey;
                         try {
-                            d_2.d_3 detailBuilder = new d_2.d_3<>(songDetailReqUrl);
-                            detailBuilder.b = Placeholder.class.getName();
+                            HttpCall.Builder detailBuilder = new HttpCall.Builder<>(songDetailReqUrl);
+                            detailBuilder.tag = Placeholder.class.getName();
 
-                            e_2 songDetailResponse = new d_2<>(detailBuilder).h();
-                            if (songDetailResponse.a()) {
-                                JSONObject songDetailData = (JSONObject) songDetailResponse.a;
+                            HttpResponse songDetailResponse = new HttpCall<>(detailBuilder).execute();
+                            if (songDetailResponse.isSuccessful()) {
+                                JSONObject songDetailData = (JSONObject) songDetailResponse.result;
                                 return songDetailData.getString(StringDecoder.decode(""));
                             }
                         } catch (Throwable e) {
@@ -72,33 +70,33 @@ public class SongService {
     public static ArrayList<SongInfo> fetchSongInfos(String iss) {
         try {
             String url = songUrl;
-            d_2.d_3 builder = new d_2.d_3<>(url);
-            builder.b = SongService.class.getName();
-            builder.j = AppUtils.secondaryHttpClient;
-            builder.c(StringDecoder.decode(""), apiKey);
-            builder.c(StringDecoder.decode(""), iss);
+            HttpCall.Builder builder = new HttpCall.Builder<>(url);
+            builder.tag = SongService.class.getName();
+            builder.client = AppUtils.secondaryHttpClient;
+            builder.addQueryParam(StringDecoder.decode(""), apiKey);
+            builder.addQueryParam(StringDecoder.decode(""), iss);
 
-            e_2 jsonResponse = new d_2<>(builder).h();
-            if (jsonResponse.a()) {
+            HttpResponse jsonResponse = new HttpCall<>(builder).execute();
+            if (jsonResponse.isSuccessful()) {
                 ArrayList<SongInfo> songInfoList = new ArrayList<>();
 
-                JSONArray sInfos = ((JSONObject) jsonResponse.a).getJSONArray(StringDecoder.decode(""));
+                JSONArray sInfos = ((JSONObject) jsonResponse.result).getJSONArray(StringDecoder.decode(""));
                 for (int j = 0; j < sInfos.length(); j++) {
                     JSONObject s = sInfos.getJSONObject(j);
                     SongInfo songInfo = new SongInfo();
                     long sid = s.getLong(StringDecoder.decode(""));
-                    songInfo.r(String.valueOf(sid));
-                    songInfo.s(s.getString(StringDecoder.decode("")));
+                    songInfo.setSongId(String.valueOf(sid));
+                    songInfo.setSongName(s.getString(StringDecoder.decode("")));
                     songInfo.u(StringDecoder.decode(""));
                     if (s.has(StringDecoder.decode(""))
                             && s.opt(StringDecoder.decode("")) != null) {
                         songInfo.q(s.getString(StringDecoder.decode("")));
                     }
                     if (s.has(StringDecoder.decode("")) && s.optJSONObject(StringDecoder.decode("")) != null) {
-                        songInfo.m(s.getJSONObject(StringDecoder.decode("")).getString(StringDecoder.decode("")));
+                        songInfo.setArtist(s.getJSONObject(StringDecoder.decode("")).getString(StringDecoder.decode("")));
                     }
 
-                    songInfo.o(StringDecoder.decode("") + apiKey + StringDecoder.decode("") + songInfo.b);
+                    songInfo.setSongUrl(StringDecoder.decode("") + apiKey + StringDecoder.decode("") + songInfo.songId);
                     songInfoList.add(songInfo);
                 }
 

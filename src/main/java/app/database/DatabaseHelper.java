@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.cyrilia.gamemp3.data.db.base.BaseContentProvider;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 
 import java.util.HashMap;
 

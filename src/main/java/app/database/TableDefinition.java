@@ -3,7 +3,7 @@ package app.database;
 import android.net.Uri;
 import android.provider.BaseColumns;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -36,18 +36,18 @@ public abstract class DrawerBinding extends ViewDataBinding {
   }
 
   public static DrawerBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (DrawerBinding) ViewDataBinding.f(inflater, R.layout.ck, null, false, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (DrawerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ck, null, false, null);
   }
 
   public static DrawerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (DrawerBinding) ViewDataBinding.f(inflater, R.layout.ck, root, attachToRoot, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (DrawerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ck, root, attachToRoot, null);
   }
 
   public static DrawerBinding bind(View view) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (DrawerBinding) ViewDataBinding.a(null, view, R.layout.ck);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (DrawerBinding) ViewDataBinding.bind(null, view, R.layout.ck);
   }
 }

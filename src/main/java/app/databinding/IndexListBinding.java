@@ -20,18 +20,18 @@ public abstract class IndexListBinding extends ViewDataBinding {
   }
 
   public static IndexListBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (IndexListBinding) ViewDataBinding.f(inflater, R.layout.cx, null, false, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (IndexListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cx, null, false, null);
   }
 
   public static IndexListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (IndexListBinding) ViewDataBinding.f(inflater, R.layout.cx, root, attachToRoot, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (IndexListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cx, root, attachToRoot, null);
   }
 
   public static IndexListBinding bind(View view) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (IndexListBinding) ViewDataBinding.a(null, view, R.layout.cx);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (IndexListBinding) ViewDataBinding.bind(null, view, R.layout.cx);
   }
 }

@@ -47,18 +47,18 @@ public abstract class ListFabBinding extends ViewDataBinding {
   }
 
   public static ListFabBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (ListFabBinding) ViewDataBinding.f(inflater, R.layout.bp, null, false, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (ListFabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bp, null, false, null);
   }
 
   public static ListFabBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (ListFabBinding) ViewDataBinding.f(inflater, R.layout.bp, root, attachToRoot, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (ListFabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bp, root, attachToRoot, null);
   }
 
   public static ListFabBinding bind(View view) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (ListFabBinding) ViewDataBinding.a(null, view, R.layout.bp);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (ListFabBinding) ViewDataBinding.bind(null, view, R.layout.bp);
   }
 }

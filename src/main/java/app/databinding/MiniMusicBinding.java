@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.ui.view.CusLoadingProgressBar;
-import com.cyrilia.gamemp3.ui.view.MarqueeTextView;
+import com.torritra.view.MarqueeTextView;
 import com.cyrilia.gamemp3.ui.view.SMusicMiniView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -53,8 +53,8 @@ public final class MiniMusicBinding {
                 id = R.id.un;
                 ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.un);
                 if (progressBar != null) {
-                  id = com.unity3d.ads.R.id.title;
-                  MarqueeTextView marqueeTextView = (MarqueeTextView) view.findViewById(com.unity3d.ads.R.id.title);
+                  id = R.id.title;
+                  MarqueeTextView marqueeTextView = (MarqueeTextView) view.findViewById(R.id.title);
                   if (marqueeTextView != null) {
                     // The mini view is passed twice, as root and as the named child, because the
                     // root doubles as that view.

@@ -35,18 +35,18 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
   }
 
   public static PlayerControlsBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (PlayerControlsBinding) ViewDataBinding.f(inflater, R.layout.au, null, false, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (PlayerControlsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.au, null, false, null);
   }
 
   public static PlayerControlsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (PlayerControlsBinding) ViewDataBinding.f(inflater, R.layout.au, root, attachToRoot, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (PlayerControlsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.au, root, attachToRoot, null);
   }
 
   public static PlayerControlsBinding bind(View view) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (PlayerControlsBinding) ViewDataBinding.a(null, view, R.layout.au);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (PlayerControlsBinding) ViewDataBinding.bind(null, view, R.layout.au);
   }
 }

@@ -36,18 +36,18 @@ public abstract class SearchBinding extends ViewDataBinding {
   }
 
   public static SearchBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (SearchBinding) ViewDataBinding.f(inflater, R.layout.d1, null, false, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (SearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d1, null, false, null);
   }
 
   public static SearchBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (SearchBinding) ViewDataBinding.f(inflater, R.layout.d1, root, attachToRoot, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (SearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d1, root, attachToRoot, null);
   }
 
   public static SearchBinding bind(View view) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (SearchBinding) ViewDataBinding.a(null, view, R.layout.d1);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (SearchBinding) ViewDataBinding.bind(null, view, R.layout.d1);
   }
 }

@@ -38,18 +38,18 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   }
 
   public static TabPagerBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (TabPagerBinding) ViewDataBinding.f(inflater, R.layout.a7, null, false, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a7, null, false, null);
   }
 
   public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (TabPagerBinding) ViewDataBinding.f(inflater, R.layout.a7, root, attachToRoot, null);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a7, root, attachToRoot, null);
   }
 
   public static TabPagerBinding bind(View view) {
-    e.l.b defaultComponent = e.l.d_2.a;
-    return (TabPagerBinding) ViewDataBinding.a(null, view, R.layout.a7);
+    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    return (TabPagerBinding) ViewDataBinding.bind(null, view, R.layout.a7);
   }
 }

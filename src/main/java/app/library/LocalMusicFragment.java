@@ -15,11 +15,11 @@ import app.song.adapter.AlphabetIndexAdapter;
 import app.model2.SongRef;
 import app.storage.AppUtils;
 
-import databinding.DataBinderRegistry;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
-import fragmentation.BaseActivityHolder;
+import m.c.a.BaseActivityHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,8 +35,8 @@ public class LocalMusicFragment extends BaseActivityHolder {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (IndexListBinding) DataBinderRegistry.inflate(inflater, R.layout.cx, container, false);
-        return binding.root;
+        binding = (IndexListBinding) DataBindingUtil.inflate(inflater, R.layout.local_fragment, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class LocalMusicFragment extends BaseActivityHolder {
         super.onViewCreated(view, savedInstanceState);
 
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
-        adapter = new AlphabetIndexAdapter(hostActivity, R.layout.fm, songs);
+        adapter = new AlphabetIndexAdapter(host, R.layout.fm, songs);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setIndexBarColor(R.color.ax);
         binding.recyclerView.setIndexBarTransparentValue(0.3f);
@@ -52,7 +52,7 @@ public class LocalMusicFragment extends BaseActivityHolder {
         binding.recyclerView.setPreviewColor(R.color.is);
         binding.recyclerView.setPreviewTransparentValue(0.3f);
 
-        AppUtils.taskExecutor.execute(new ScanLocalSongsTask(this));
+        AppUtils.executor.execute(new ScanLocalSongsTask(this));
 
         EventBus.getDefault().register(this);
     }

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
-import permission.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import app.StringDecoder;
 import app.storage.AppUtils;
@@ -35,7 +35,7 @@ public class ScanLocalSongsTask extends TaskCallback {
         ArrayList<SongInfo> songList = new ArrayList<>();
         try {
 
-            boolean hasPermission = PermissionUtil.Checker.checkSelfPermission(App.appContext, StringDecoder.decode("")) == 0;
+            boolean hasPermission = ContextCompat.checkSelfPermission(App.appContext, StringDecoder.decode("")) == 0;
 
             if (hasPermission) {
                 String selection = null;

@@ -6,12 +6,12 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.ui.GThemeActivity.ThemeAdapter;
 
-import dialogs.DialogButton;
-import dialogs.StyledDialog;
-import task.ThreadUtils;
-import recycler.ViewHolder;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import common.thread.ThreadUtils;
+import g.l0.a.a.e.ViewHolder;
 import app.model.PlaybackParams;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public class SongDeleteClickListener implements View.OnClickListener {
 
@@ -29,47 +29,47 @@ public class SongDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StyledDialog.DialogBuilder builder;
-        if (binding.getView(R.id.a13).getVisibility() == View.VISIBLE) {
-            builder = new StyledDialog.DialogBuilder(host.activity);
-            builder.contentColor(ColorResolver.getColor(App.appContext, R.color.c8));
+        MaterialDialog.Builder builder;
+        if (binding.findView(R.id.a13).getVisibility() == View.VISIBLE) {
+            builder = new MaterialDialog.Builder(host.activity);
+            builder.contentColor(ContextCompat.getColor(App.appContext, R.color.c8));
             builder.content(R.string.om);
-            builder.negativeColor = (ColorResolver.getColor(App.appContext, R.color.bw));
+            builder.negativeColor = (ContextCompat.getColor(App.appContext, R.color.bw));
 
             builder.negativeText = (host.activity.getString(R.string.b0));
-            builder.onNegative = new StyledDialog.ButtonCallback() {
+            builder.onNegative = new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(StyledDialog dialog, DialogButton which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     dialog.dismiss();
                 }
             };
         } else {
-            builder = new StyledDialog.DialogBuilder(host.activity);
-            builder.contentColor(ColorResolver.getColor(App.appContext, R.color.bz));
+            builder = new MaterialDialog.Builder(host.activity);
+            builder.contentColor(ContextCompat.getColor(App.appContext, R.color.bz));
             builder.content(R.string.ol);
-            builder.contentColor(ColorResolver.getColor(App.appContext, R.color.c8));
-            builder.negativeColor = (ColorResolver.getColor(App.appContext, R.color.bw));
+            builder.contentColor(ContextCompat.getColor(App.appContext, R.color.c8));
+            builder.negativeColor = (ContextCompat.getColor(App.appContext, R.color.bw));
 
             builder.negativeText = (host.activity.getString(R.string.b0));
-            builder.onNegative = new StyledDialog.ButtonCallback() {
+            builder.onNegative = new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(StyledDialog dialog, DialogButton which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     dialog.dismiss();
                 }
             };
 
             builder.positiveText = (host.activity.getString(R.string.m1));
-            builder.onPositive = new StyledDialog.ButtonCallback() {
+            builder.onPositive = new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(StyledDialog dialog, DialogButton which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     ThreadUtils.execute(new DeleteSongTask(host.activity, song));
                 }
             };
 
             builder.negativeText = (host.activity.getString(R.string.b0));
-            builder.onNegative = new StyledDialog.ButtonCallback() {
+            builder.onNegative = new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(StyledDialog dialog, DialogButton which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     dialog.dismiss();
                 }
             };

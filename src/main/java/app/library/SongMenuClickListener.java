@@ -16,7 +16,7 @@ import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import app.model.PlaybackParams;
 import app.storage.BackgroundHelper;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import imgsel.config.ListConfig;
 
 public class SongMenuClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public class SongMenuClickListener implements View.OnClickListener {
             ListConfig.Builder builder = new ListConfig.Builder();
             builder.multiSelect(false);
             builder.rememberSelected(false);
-            builder.btnBgColor(ColorResolver.getColor(App.appContext, R.color.bl));
+            builder.btnBgColor(ContextCompat.getColor(App.appContext, R.color.bl));
             builder.btnTextColor(Color.WHITE);
             builder.statusBarColor = Color.WHITE;
             builder.backResId(R.drawable.kb);

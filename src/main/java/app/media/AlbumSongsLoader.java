@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import common.music.MusicUtils;
+import common.util.MusicUtils;
 
 import app.storage.ResultLoader;
 

@@ -12,9 +12,9 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
-import common.music.MusicUtils;
+import common.util.MusicUtils;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.music.provider.PlayHistoryContract;
 import app.music.provider.SearchHistoryDao;
 import app.model.SongQueue;
@@ -59,13 +59,13 @@ public class AllSongsLoader extends ResultLoader {
 
             synchronized (PlaylistBackup.class) {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    g.e0.a.e_2.e().post(new LyricListRunnable(localPlaylists));
+                    common.thread.ThreadUtils.e().post(new LyricListRunnable(localPlaylists));
                 } else {
                     PlaylistBackup.exportPlaylists(localPlaylists);
                 }
             }
 
-        } else if (!PrefsManager.getInstance(App.appContext).preferences.getBoolean(StringDecoder.decode(""), false)) {
+        } else if (!PrefsManager.getInstance(App.appContext).prefs.getBoolean(StringDecoder.decode(""), false)) {
             PrefsManager.getInstance(App.appContext).put(StringDecoder.decode(""), true);
 
             synchronized (PlaylistBackup.class) {
@@ -148,18 +148,18 @@ public class AllSongsLoader extends ResultLoader {
                 final SongInfo songInfo = new SongInfo();
                 boolean isLocal = recentlyPlayedCursor.getInt(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))) == 1;
                 songInfo.m = recentlyPlayedCursor.getInt(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))) == 1;
-                songInfo.r(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.j(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.e(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.m(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.s(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setSongId(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setAlbum(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setDuration(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setArtist(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setSongName(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
                 if (isLocal) {
-                    songInfo.t(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                    songInfo.setPath(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
                 }
                 songInfo.u(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
                 songInfo.q(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
                 songInfo.v(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.o(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setSongUrl(recentlyPlayedCursor.getString(recentlyPlayedCursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
                 if ((!TextUtils.isEmpty(songInfo.c) && new File(songInfo.c).exists()) || !isLocal) {
                     recentlyPlayed.add(songInfo);
                 }

@@ -7,9 +7,9 @@ import android.provider.MediaStore;
 
 import com.cyrilia.gamemp3.bean.Artist;
 
-import e.b.a.k_2;
+import androidx.core.content.ContextCompat;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.storage.ResultLoader;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class ArtistLoader extends ResultLoader {
 
         List<Artist> retval = new ArrayList<>();
 
-        int result = k_2.h_2.i(context, StringDecoder.decode(""));
+        int result = ContextCompat.checkSelfPermission(context, StringDecoder.decode(""));
 
         if (result == PackageManager.PERMISSION_GRANTED) {
             Cursor cursor = context.getContentResolver().query(

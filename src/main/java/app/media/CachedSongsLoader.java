@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lzx.starrysky.SongInfo;
 
-import common.music.MusicUtils;
+import common.util.MusicUtils;
 
 import app.storage.ResultLoader;
 

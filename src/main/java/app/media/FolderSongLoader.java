@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
-import e.b.a.k_2;
+import androidx.core.content.ContextCompat;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.model.PlaylistBundle;
-import app.music.core.storage.AppUtils;
+import app.storage.AppUtils;
 import app.storage.ResultLoader;
 import app.storage.StringConstants;
 
@@ -36,7 +36,7 @@ public class FolderSongLoader extends ResultLoader {
         List<PlaylistBundle> playlistBundles = new ArrayList<>();
 
         try {
-            int result = k_2.h_2.i(context, StringDecoder.decode(""));
+            int result = ContextCompat.checkSelfPermission(context, StringDecoder.decode(""));
             if (result == PackageManager.PERMISSION_GRANTED) {
                 FilenameFilter filenameFilter = new AudioFileFilter(StringConstants.keys);
                 File folder = this.folder;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.music.provider.PlayHistoryContract;
 import app.storage.ResultLoader;
 
@@ -36,13 +36,13 @@ public class LocalSongLoader extends ResultLoader {
             while (cursor.moveToNext()) {
                 final SongInfo songInfo = new SongInfo();
 
-                songInfo.j(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.s(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.m(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.e(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.q = cursor.getInt(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
-                songInfo.t(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                songInfo.r(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setAlbum(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setSongName(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setArtist(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setDuration(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.trackIndex = cursor.getInt(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
+                songInfo.setPath(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                songInfo.setSongId(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
                 songInfo.q(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
                 songInfo.u(cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))));
 

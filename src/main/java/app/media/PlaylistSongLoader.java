@@ -10,9 +10,9 @@ import android.text.TextUtils;
 import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
-import e.b.a.k_2;
+import androidx.core.content.ContextCompat;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.music.provider.SearchHistoryDao;
 import app.storage.ResultLoader;
 
@@ -40,7 +40,7 @@ public class PlaylistSongLoader extends ResultLoader {
         List<SongInfo> songs = new ArrayList<>();
 
         if (playlistId != 0) {
-            int result = k_2.h_2.i(App.appContext, StringDecoder.decode(""));
+            int result = ContextCompat.checkSelfPermission(App.appContext, StringDecoder.decode(""));
             if (result == PackageManager.PERMISSION_GRANTED) {
                 Cursor cursor = App.appContext.getContentResolver().query(
                         uri,
@@ -75,13 +75,13 @@ public class PlaylistSongLoader extends ResultLoader {
                         if (!TextUtils.isEmpty(songCover)) {
                             if (new File(songCover).exists()) {
                                 final SongInfo songInfo = new SongInfo();
-                                songInfo.j(album);
-                                songInfo.t(songCover);
-                                songInfo.m(artist);
-                                songInfo.r(String.valueOf(id));
-                                songInfo.e(String.valueOf(duration));
-                                songInfo.q = trackNumber;
-                                songInfo.s(title);
+                                songInfo.setAlbum(album);
+                                songInfo.setPath(songCover);
+                                songInfo.setArtist(artist);
+                                songInfo.setSongId(String.valueOf(id));
+                                songInfo.setDuration(String.valueOf(duration));
+                                songInfo.trackIndex = trackNumber;
+                                songInfo.setSongName(title);
                                 songs.add(songInfo);
                             }
                         }

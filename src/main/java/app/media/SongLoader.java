@@ -7,9 +7,9 @@ import android.provider.MediaStore;
 
 import com.lzx.starrysky.SongInfo;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.storage.ResultLoader;
-import e.b.a.k_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class SongLoader extends ResultLoader {
         try {
 
             // without the permission (or on any failure) the result is null
-            if (k_2.h_2.i(context,
+            if (ContextCompat.checkSelfPermission(context,
                     StringDecoder.decode(""))
                     != PackageManager.PERMISSION_GRANTED) {
                 return null;
@@ -88,24 +88,24 @@ public class SongLoader extends ResultLoader {
                     SongInfo song = new SongInfo();
 
                         if (thirdString != null) {
-                            song.j(thirdString);
+                            song.setAlbum(thirdString);
                         }
 
                         if (path != null) {
-                            song.t(path);
+                            song.setPath(path);
                         }
 
                         if (secondString != null) {
-                            song.m(secondString);
+                            song.setArtist(secondString);
                         }
 
-                            song.r(String.valueOf(firstLong));
+                            song.setSongId(String.valueOf(firstLong));
 
-                           song.e(String.valueOf(secondLong));
+                           song.setDuration(String.valueOf(secondLong));
 
-                           song.q = intValue;
+                           song.trackIndex = intValue;
 
-                           song.s(firstString);
+                           song.setSongName(firstString);
 
                             song.n(String.valueOf(thirdLong));
 

@@ -1,10 +1,12 @@
 package app.model2;
 
 /**
- * Holder whose constructor argument is not kept.
+ * Holder of one int, posted with the value it was made with.
  */
 public final class ValueHolder {
+    public final int value;
+
     public ValueHolder(int v) {
-        super();
+        this.value = v;
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.cyrilia.gamemp3.jiagou.AppPresent$1;
 import com.cyrilia.gamemp3.jiagou.AppPresent$2;
 
-import e.b.a.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -17,10 +17,10 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
     public void attachView(V view) {
         viewRef = new WeakReference<>(view);
         // 跟随界面的生命周期
-        if (view instanceof h_2 hv) {
-            hv.getLifecycle().a(new AppPresent$1(this));
+        if (view instanceof AppCompatActivity hv) {
+            hv.getLifecycle().addObserver(new AppPresent$1(this));
         } else if (view instanceof Fragment sv) {
-            sv.getLifecycle().a(new AppPresent$2(this));
+            sv.getLifecycle().addObserver(new AppPresent$2(this));
         }
     }
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 public abstract class DataPresenter<V extends BaseView, D> extends BasePresenter<V> {
 
-    public j.a.h.b disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
 
     public abstract D getData();

@@ -2,7 +2,7 @@ package app.presenter;
 
 import java.util.Objects;
 
-public final class DataSubscriber implements j.a.e_2 {
+public final class DataSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final DataPresenter dataSource;
 
     public DataSubscriber(DataPresenter dataSource) {
@@ -10,12 +10,12 @@ public final class DataSubscriber implements j.a.e_2 {
     }
 
     @Override
-    public final void a(j.a.c observer) {
+    public final void subscribe(io.reactivex.ObservableEmitter observer) {
         DataPresenter dataSource = this.dataSource;
         Objects.requireNonNull(dataSource);
         try {
             Object data = dataSource.getData();
-            ((j.a.k.d.a.a_2.a_3) observer).d(data);
+            observer.onNext(data);
         } catch (Throwable ex) {
             // 打印错误堆栈
             ex.printStackTrace();

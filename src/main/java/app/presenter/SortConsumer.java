@@ -9,13 +9,13 @@ import app.search.LocalSongManager;
 import app.search.SongTitleComparator;
 import app.search.SongTitleComparator2;
 import app.music.browse.PlaylistView;
-import app.storage.AppPrefs;
+import app.storage.SettingsStore;
 import app.storage.PrefsManager;
 
 import java.util.Collections;
 import java.util.Objects;
 
-public final class SortConsumer implements j.a.j.a_2 {
+public final class SortConsumer implements io.reactivex.functions.Consumer {
     public final DataPresenter presenter;
 
     public SortConsumer(DataPresenter presenter) {
@@ -32,8 +32,8 @@ public final class SortConsumer implements j.a.j.a_2 {
         int orderType;
 
         if (localSongManager.songs != null) {
-            String configKey = AppPrefs.configKey;
-            PrefsManager.PrefsHolder prefsHolder = PrefsManager.getInstance(App.appContext);
+            String configKey = SettingsStore.configKey;
+            PrefsManager.Preferences prefsHolder = PrefsManager.getInstance(App.appContext);
             String orderKey = StringDecoder.decode("");
             orderType = prefsHolder.prefs.getInt(orderKey, 1);
 

@@ -13,12 +13,12 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.umeng.analytics.MobclickAgent;
 
-import ads.view.AdListHolder;
+import app.ads.nativead.AdListHolder;
 import app.StringDecoder;
 import app.storage.AppUtils;
-import util.ThreadUtils;
+import common.thread.ThreadUtils;
 
-public class RewardAdFragment extends m.c.a.h_2 {
+public class RewardAdFragment extends m.c.a.BaseActivityHolder {
     public final static String TAG = RewardState.class.getSimpleName();
 
     public View watchAdButton;
@@ -32,7 +32,7 @@ public class RewardAdFragment extends m.c.a.h_2 {
         @Override
         public void onRewarded() {
 
-            ThreadUtils.runOnUiThread(RewardAdFragment.this.c_3, new Runnable() {
+            ThreadUtils.runOnUiThread(RewardAdFragment.this.host, new Runnable() {
                 @Override
                 public final void run() {
                     MobclickAgent.onEvent(App.appContext, StringDecoder.decode(""));
@@ -55,7 +55,7 @@ public class RewardAdFragment extends m.c.a.h_2 {
 
         @Override
         public void onStarted() {
-            ThreadUtils.runDelayedOnUiThread(RewardAdFragment.this.c_3, new Runnable() {
+            ThreadUtils.runDelayedOnUiThread(RewardAdFragment.this.host, new Runnable() {
                 @Override
                 public final void run() {
                     AppUtils.showShortToastRes(R.string.ba);
@@ -65,7 +65,7 @@ public class RewardAdFragment extends m.c.a.h_2 {
 
         @Override
         public void onClicked() {
-            ThreadUtils.runOnUiThread(RewardAdFragment.this.c_3, new Runnable() {
+            ThreadUtils.runOnUiThread(RewardAdFragment.this.host, new Runnable() {
                 @Override
                 public final void run() {
                     Context context = App.appContext;
@@ -87,7 +87,7 @@ public class RewardAdFragment extends m.c.a.h_2 {
 
         @Override
         public void onLoading() {
-            ThreadUtils.runOnUiThread(RewardAdFragment.this.c_3, new Runnable() {
+            ThreadUtils.runOnUiThread(RewardAdFragment.this.host, new Runnable() {
                 @Override
                 public final void run() {
                     if (RewardAdFragment.this.loadingView != null) {
@@ -99,7 +99,7 @@ public class RewardAdFragment extends m.c.a.h_2 {
 
         @Override
         public void onLoaded() {
-            ThreadUtils.runOnUiThread(RewardAdFragment.this.c_3, new Runnable() {
+            ThreadUtils.runOnUiThread(RewardAdFragment.this.host, new Runnable() {
                 @Override
                 public final void run() {
                     MobclickAgent.onEvent(App.appContext, StringDecoder.decode(""));
@@ -112,7 +112,7 @@ public class RewardAdFragment extends m.c.a.h_2 {
 
         @Override
         public void onFailed() {
-            ThreadUtils.runOnUiThread(RewardAdFragment.this.c_3, new Runnable() {
+            ThreadUtils.runOnUiThread(RewardAdFragment.this.host, new Runnable() {
                 @Override
                 public final void run() {
                     AppUtils.showShortToastRes(R.string.iz);

@@ -6,7 +6,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import util.ThreadUtils;
+import common.thread.ThreadUtils;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public class VungleLoadCallback implements LoadAdCallback {
         if (!canPlay) {
             // 暂不能播放时 5 秒后重试
             RetryPlayRunnable retryPlayRunnable = new RetryPlayRunnable(this);
-            ThreadUtils.runDelayed(retryPlayRunnable, 5000L);
+            ThreadUtils.postDelayed(retryPlayRunnable, 5000L);
             return;
         }
         VungleRewardProvider provider = this.provider;

@@ -2,13 +2,13 @@ package app.search;
 
 import app.chart.ServerEntry;
 
-public final class ArtistListLoader implements j.a.e_2 {
+public final class ArtistListLoader implements io.reactivex.ObservableOnSubscribe {
 	public static final ArtistListLoader instance;
 
 	@Override
-    public final void a(final j.a.c emitter) {
+    public final void subscribe(final io.reactivex.ObservableEmitter emitter) {
         try {
-            ((j.a.k.d.a.a_2.a_3) emitter).d(ServerEntry.getEntries());
+            emitter.onNext(ServerEntry.getEntries());
 		} catch (Throwable t) {
 			t.printStackTrace();
 		}

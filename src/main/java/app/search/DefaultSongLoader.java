@@ -3,11 +3,11 @@ package app.search;
 import app.chart.ChartLoader;
 import app.model.SongSheet;
 
-import media.utils.MusicUtils;
+import common.util.MusicUtils;
 
 import java.util.ArrayList;
 
-public final class DefaultSongLoader implements j.a.e_2 {
+public final class DefaultSongLoader implements io.reactivex.ObservableOnSubscribe {
     public static final DefaultSongLoader instance;
 
     static {
@@ -15,14 +15,14 @@ public final class DefaultSongLoader implements j.a.e_2 {
     }
 
     @Override
-    public final void a(final j.a.c c) {
+    public final void subscribe(final io.reactivex.ObservableEmitter c) {
         try {
             ArrayList<SongSheet> d = ChartLoader.getCachedSheets();
             if (d == null || d.size() == 0) {
                 ArrayList<SongSheet> localSongs = MusicUtils.getDefaultSheets();
                 d = localSongs;
             }
-            ((j.a.k.d.a.a_2.a_3) c).d(d);
+            c.onNext(d);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -5,19 +5,19 @@ import com.lzx.starrysky.SongInfo;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class FolderScanSource implements j.a.e_2 {
+public final class FolderScanSource implements io.reactivex.ObservableOnSubscribe {
 	public final  LocalSongManager repository;
 	public final String folderPath;
 
 	@Override
-    public final void a(final j.a.c c) {
+    public final void subscribe(final io.reactivex.ObservableEmitter c) {
         final LocalSongManager repository = this.repository;
         final String folderPath = this.folderPath;
         Objects.requireNonNull(repository);
         try {
             repository.scanFolder(folderPath);
             final ArrayList<SongInfo> songsList = repository.songs;
-            ((j.a.k.d.a.a_2.a_3) c).d(songsList);
+            c.onNext(songsList);
         } catch (Throwable e) {
             e.printStackTrace();
         }

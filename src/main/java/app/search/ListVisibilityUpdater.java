@@ -9,7 +9,7 @@ import app.song.adapter.SectionedHeaderAdapter;
 
 import java.util.List;
 
-public final class ListVisibilityUpdater implements j.a.j.a_2 {
+public final class ListVisibilityUpdater implements io.reactivex.functions.Consumer {
 	public final  ThemeRequestHolder presenter;
 
 	@Override
@@ -38,13 +38,13 @@ public final class ListVisibilityUpdater implements j.a.j.a_2 {
         if (!albumFragment.isAdded()) {
             return;
         }
-        albumFragment.albumListAdapter.headers.b();
+        albumFragment.albumListAdapter.headers.clear();
 			if (albumFragment.albums.size() > listSize) {
 				if (PlayerSettings.getInstance().isActive()) {
-					ad = AdListHolder.getAdView(albumFragment.activity);
+					ad = AdListHolder.getAdView(albumFragment.host);
 				}
 				if (ad != null) {
-					albumFragment.albumListAdapter.headers.h(2, new SectionedHeaderAdapter.HeaderItem(ad, 2));
+					albumFragment.albumListAdapter.headers.put(2, new SectionedHeaderAdapter.HeaderItem(ad, 2));
 				}
 			}
 

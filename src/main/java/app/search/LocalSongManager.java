@@ -14,13 +14,13 @@ import app.music.browse.PlaylistView;
 import app.music.provider.FavoriteContract;
 import app.music.provider.SongDao;
 import app.presenter.DataPresenter;
-import app.storage.AppPrefs;
+import app.storage.SettingsStore;
 import app.storage.AppUtils;
 import app.storage.LrcFileScanner;
 import app.storage.PrefsManager;
 import app.storage.TipRotator;
 
-import media.utils.MusicUtils;
+import common.util.MusicUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,19 +32,19 @@ import java.util.concurrent.Executors;
 
 public class LocalSongManager extends DataPresenter {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public j.a.h.b scanTask;
+    public io.reactivex.disposables.Disposable scanTask;
     public volatile ArrayList<SongRecord> playlists;
     public volatile ArrayList<SongInfo> songs;
     public boolean scanned = false;
 
     @Override
     public void onStart() {
-        if (this.disposable != null && !this.disposable.a()) {
-            this.disposable.b();
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
 
-        if (this.scanTask != null && !this.scanTask.a()) {
-            this.scanTask.b();
+        if (this.scanTask != null && !this.scanTask.isDisposed()) {
+            this.scanTask.dispose();
         }
     }
 
@@ -55,7 +55,7 @@ public class LocalSongManager extends DataPresenter {
         if (this.songs != null && this.songs.size() != 0) {
             return new Pair(this.playlists, this.songs);
         } else {
-            String key = AppPrefs.configKey;
+            String key = SettingsStore.configKey;
             PrefsManager.Preferences p = PrefsManager.getInstance(App.appContext);
             if (!p.prefs.getBoolean(StringDecoder.decode(""), false)) {
                 try {
@@ -105,7 +105,7 @@ public class LocalSongManager extends DataPresenter {
                             if (!iterator.hasNext()) {
                                 break;
                             }
-                            if (iterator.next().b.equals(id)) {
+                            if (iterator.next().songId.equals(id)) {
                                 known = true;
                                 break;
                             }

@@ -4,7 +4,7 @@ import app.ui.search.SearchTabFragment;
 
 import java.util.ArrayList;
 
-public final class PlayerListUpdater implements j.a.j.a_2 {
+public final class PlayerListUpdater implements io.reactivex.functions.Consumer {
 	public final  SearchRequestHolder owner;
 
 	@Override
@@ -21,8 +21,8 @@ public final class PlayerListUpdater implements j.a.j.a_2 {
 		 }
          searchTabFragment.history.clear();
          searchTabFragment.history.addAll(data);
-         if (searchTabFragment.history.size() > 0 && searchTabFragment.adapter.b.i() == 0) {
-             searchTabFragment.adapter.b.h(200000 + searchTabFragment.adapter.b.i(), searchTabFragment.clearButton);
+         if (searchTabFragment.history.size() > 0 && searchTabFragment.adapter.b.size() == 0) {
+             searchTabFragment.adapter.b.put(200000 + searchTabFragment.adapter.b.size(), searchTabFragment.clearButton);
 		 }
          searchTabFragment.recyclerView.getAdapter().notifyDataSetChanged();
 	}

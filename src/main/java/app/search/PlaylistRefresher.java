@@ -2,7 +2,7 @@ package app.search;
 
 import app.music.browse.PlaylistView;
 
-public final class PlaylistRefresher implements j.a.j.a_2 {
+public final class PlaylistRefresher implements io.reactivex.functions.Consumer {
 	public final  LocalSongManager repository;
 
 	@Override

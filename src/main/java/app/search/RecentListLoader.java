@@ -2,11 +2,11 @@ package app.search;
 
 import app.model.SimpleLabel;
 
-import media.utils.MusicUtils;
+import common.util.MusicUtils;
 
 import java.util.ArrayList;
 
-public final class RecentListLoader implements j.a.e_2
+public final class RecentListLoader implements io.reactivex.ObservableOnSubscribe
 {
     public static final RecentListLoader instance;
     
@@ -15,11 +15,11 @@ public final class RecentListLoader implements j.a.e_2
     }
     
     @Override
-    public final void a(final j.a.c emitter) {
+    public final void subscribe(final io.reactivex.ObservableEmitter emitter) {
         try {
             final ArrayList<SimpleLabel> w = MusicUtils.getSearchHistory();
             if (w != null) {
-                ((j.a.k.d.a.a_2.a_3)emitter).d((Object)w);
+                emitter.onNext((Object)w);
             }
         }
         catch (Throwable t) {

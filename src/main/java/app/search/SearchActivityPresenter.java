@@ -20,7 +20,7 @@ import app.rewardad.RewardState;
 import app.storage.ScreenshotWatcher;
 import app.storage.UnityAdsHelper;
 
-import media.utils.MusicUtils;
+import common.util.MusicUtils;
 
 import update.core.UpdateChecker;
 

@@ -4,21 +4,21 @@ import app.music.browse.list.HomeFragment;
 import app.presenter.BasePresenter;
 
 public class SongListPresenter extends BasePresenter<HomeFragment> {
-    public j.a.h.b loadTask;
+    public io.reactivex.disposables.Disposable loadTask;
 	
 	@Override
     public void onStart() {
-        if (this.loadTask != null && !this.loadTask.a()) {
-            this.loadTask.b();
+        if (this.loadTask != null && !this.loadTask.isDisposed()) {
+            this.loadTask.dispose();
         }
     }
 
     public void loadSongs() {
-        if (this.loadTask != null && !this.loadTask.a()) {
-            this.loadTask.b();
+        if (this.loadTask != null && !this.loadTask.isDisposed()) {
+            this.loadTask.dispose();
         }
 
 		// Load in the background, deliver on the main thread
-		this.loadTask = (new j.a.k.d.a.a_2<>(DefaultSongLoader.instance)).f(j.a.l.a_2.a).a(j.a.g.a.a_2.a()).b(new SongListUpdater(this));
+		this.loadTask = io.reactivex.Observable.create(DefaultSongLoader.instance).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SongListUpdater(this));
     }
 }

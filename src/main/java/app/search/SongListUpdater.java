@@ -3,7 +3,7 @@ package app.search;
 import app.music.browse.list.HomeFragment;
 import app.music.browse.list.StopRefreshRunnable;
 
-import concurrent.utils.ThreadUtils;
+import common.thread.ThreadUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -12,7 +12,7 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SongListUpdater implements j.a.j.a_2 {
+public final class SongListUpdater implements io.reactivex.functions.Consumer {
 	public final  SongListPresenter presenter;
 
 	@Override
@@ -24,7 +24,7 @@ public final class SongListUpdater implements j.a.j.a_2 {
         }
         final HomeFragment homeFragment = (HomeFragment) presenter2.getView();
 
-		if(homeFragment.swipeRefresh.d) {
+		if(homeFragment.swipeRefresh.isRefreshing()) {
 			ThreadUtils.postDelayed(homeFragment.handler, new StopRefreshRunnable(homeFragment), 500L);
 		}
 

@@ -7,7 +7,7 @@ import java.util.Comparator;
 public class SongTitleComparator implements Comparator<SongInfo> {
 	@Override
 	public int compare(SongInfo first, SongInfo second) {
-		return first.d.compareTo(second.d);
+		return first.songName.compareTo(second.songName);
 	}
 
 	public SongTitleComparator(LocalSongManager manager) {

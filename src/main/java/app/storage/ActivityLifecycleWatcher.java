@@ -41,7 +41,7 @@ public class ActivityLifecycleWatcher implements
         if (activity.getClass() == activityClass) {
             String tag = FloatingPlayerManager.TAG;
             StringDecoder.decode("");
-            if (!g.z.b.e_2.d().isPlaying()) {
+            if (!media.player.PlayerManager.getInstance().isPlaying()) {
                 return;
             }
             FloatingPlayerManager.getInstance().setFloatingShown(true);

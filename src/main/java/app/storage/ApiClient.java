@@ -41,19 +41,19 @@ public class ApiClient {
 
             String url = baseUrl;
 
-            HttpCall.RequestBuilder<String> builder = new HttpCall.RequestBuilder<String>(url);
+            HttpCall.Builder<String> builder = new HttpCall.Builder<String>(url);
 
-            builder.queryParams.put(StringDecoder.decode( ""), queryPrefix + songId);
-            builder.queryParams.put(StringDecoder.decode( ""), StringDecoder.decode( ""));
+            builder.addQueryParam(StringDecoder.decode( ""), queryPrefix + songId);
+            builder.addQueryParam(StringDecoder.decode( ""), StringDecoder.decode( ""));
 
             builder.client = AppUtils.secondaryHttpClient;
 
             //request headers
 
-            builder.addHeader(StringDecoder.decode( ""),userAgent);
-            builder.addHeader(StringDecoder.decode( ""),StringDecoder.decode( ""));
-            builder.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-            builder.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+            builder.header(StringDecoder.decode( ""),userAgent);
+            builder.header(StringDecoder.decode( ""),StringDecoder.decode( ""));
+            builder.header(StringDecoder.decode(""), StringDecoder.decode(""));
+            builder.header(StringDecoder.decode(""), StringDecoder.decode(""));
 
             HttpResponse<String> response = new HttpCall<String>(builder).execute();
 
@@ -86,19 +86,19 @@ public class ApiClient {
 
                 String url4 = detailUrl;
 
-                HttpCall.RequestBuilder<String> builder4 = new HttpCall.RequestBuilder<String>(url4);
+                HttpCall.Builder<String> builder4 = new HttpCall.Builder<String>(url4);
 
-                builder4.queryParams.put(StringDecoder.decode(""), source);
-                builder4.queryParams.put(StringDecoder.decode(""), cs);
+                builder4.addQueryParam(StringDecoder.decode(""), source);
+                builder4.addQueryParam(StringDecoder.decode(""), cs);
 
                 builder4.client = AppUtils.secondaryHttpClient;
                 //request headers
 
 
-                builder4.addHeader(StringDecoder.decode( ""),userAgent);
-                builder4.addHeader(StringDecoder.decode( ""),StringDecoder.decode( ""));
-                builder4.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-                builder4.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+                builder4.header(StringDecoder.decode( ""),userAgent);
+                builder4.header(StringDecoder.decode( ""),StringDecoder.decode( ""));
+                builder4.header(StringDecoder.decode(""), StringDecoder.decode(""));
+                builder4.header(StringDecoder.decode(""), StringDecoder.decode(""));
 
 
                 HttpResponse<String> response4 = new HttpCall<String>(builder4).execute();
@@ -114,19 +114,19 @@ public class ApiClient {
                     if(!TextUtils.isEmpty(url2)) {
                         //if no url, use second one
 
-                        HttpCall.RequestBuilder<String> builder5 = new HttpCall.RequestBuilder<String>(url4);
+                        HttpCall.Builder<String> builder5 = new HttpCall.Builder<String>(url4);
 
-                        builder5.queryParams.put(StringDecoder.decode(""), url2);
-                        builder5.queryParams.put(StringDecoder.decode(""), cs);
+                        builder5.addQueryParam(StringDecoder.decode(""), url2);
+                        builder5.addQueryParam(StringDecoder.decode(""), cs);
 
                         builder5.client = AppUtils.secondaryHttpClient;
                         //request headers
 
 
-                        builder5.addHeader(StringDecoder.decode( ""),userAgent);
-                        builder5.addHeader(StringDecoder.decode( ""),StringDecoder.decode( ""));
-                        builder5.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-                        builder5.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+                        builder5.header(StringDecoder.decode( ""),userAgent);
+                        builder5.header(StringDecoder.decode( ""),StringDecoder.decode( ""));
+                        builder5.header(StringDecoder.decode(""), StringDecoder.decode(""));
+                        builder5.header(StringDecoder.decode(""), StringDecoder.decode(""));
 
                         HttpResponse<String> response5 = new HttpCall<String>(builder5).execute();
 
@@ -160,19 +160,19 @@ public class ApiClient {
 
             String url = baseUrl;
 
-            HttpCall.RequestBuilder<String> builder = new HttpCall.RequestBuilder<String>(url);
+            HttpCall.Builder<String> builder = new HttpCall.Builder<String>(url);
 
-            builder.queryParams.put(StringDecoder.decode( ""), queryPrefix + songId);
+            builder.addQueryParam(StringDecoder.decode( ""), queryPrefix + songId);
             builder.client = AppUtils.secondaryHttpClient;
-            builder.queryParams.put(StringDecoder.decode( ""), StringDecoder.decode( ""));
+            builder.addQueryParam(StringDecoder.decode( ""), StringDecoder.decode( ""));
 
             //request headers
 
 
-            builder.addHeader(StringDecoder.decode( ""),userAgent);
-            builder.addHeader(StringDecoder.decode( ""),StringDecoder.decode( ""));
-            builder.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-            builder.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+            builder.header(StringDecoder.decode( ""),userAgent);
+            builder.header(StringDecoder.decode( ""),StringDecoder.decode( ""));
+            builder.header(StringDecoder.decode(""), StringDecoder.decode(""));
+            builder.header(StringDecoder.decode(""), StringDecoder.decode(""));
 
             HttpResponse<String> response = new HttpCall<String>(builder).execute();
 
@@ -197,18 +197,18 @@ public class ApiClient {
 
                     String url4 = detailUrl;
 
-                    HttpCall.RequestBuilder<String> builder4 = new HttpCall.RequestBuilder<String>(url4);
+                    HttpCall.Builder<String> builder4 = new HttpCall.Builder<String>(url4);
 
                     builder4.client = AppUtils.secondaryHttpClient;
-                    builder4.queryParams.put(StringDecoder.decode(""), source);
-                    builder4.queryParams.put(StringDecoder.decode(""), songId);
+                    builder4.addQueryParam(StringDecoder.decode(""), source);
+                    builder4.addQueryParam(StringDecoder.decode(""), songId);
 
                     //request headers
 
-                    builder4.addHeader(StringDecoder.decode( ""),userAgent);
-                    builder4.addHeader(StringDecoder.decode( ""),StringDecoder.decode( ""));
-                    builder4.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-                    builder4.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+                    builder4.header(StringDecoder.decode( ""),userAgent);
+                    builder4.header(StringDecoder.decode( ""),StringDecoder.decode( ""));
+                    builder4.header(StringDecoder.decode(""), StringDecoder.decode(""));
+                    builder4.header(StringDecoder.decode(""), StringDecoder.decode(""));
 
                     HttpResponse<String> response4 = new HttpCall<String>(builder4).execute();
 

@@ -8,14 +8,14 @@ import com.cyrilia.gamemp3.App;
 
 import java.lang.ref.WeakReference;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.chart.TimeFormatter;
 import me.wcy.lrcview.LrcView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AsyncLyricLoader extends g.e0.a.d_2 {
+public class AsyncLyricLoader extends task.TaskCallback {
 
     public final String keyword;
     public final WeakReference<LrcView> lrcViewRef;
@@ -28,21 +28,21 @@ public class AsyncLyricLoader extends g.e0.a.d_2 {
     }
 
     @Override
-    public Object a() throws InterruptedException {
+    public Object doInBackground() throws InterruptedException {
         String lrcText = LyricFileCache.readLyricFile(keyword);
         if (TextUtils.isEmpty(lrcText)) {
             try {
                 String removeTip = keyword.replace(StringDecoder.decode(""), "");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                g.d.b.d_2.d_3<String> request = new g.d.b.d_2.d_3<>(
+                network.HttpCall.Builder<String> request = new network.HttpCall.Builder<>(
                         StringDecoder.decode("") + removeTip);
-                request.b = TimeFormatter.class.getName();
-                request.b(StringDecoder.decode(""), StringDecoder.decode("") + removeTip);
-                request.b(StringDecoder.decode(""), StringDecoder.decode(""));
-                g.d.b.e_2 response = new g.d.b.d_2<>(request).i();
+                request.tag = TimeFormatter.class.getName();
+                request.header(StringDecoder.decode(""), StringDecoder.decode("") + removeTip);
+                request.header(StringDecoder.decode(""), StringDecoder.decode(""));
+                network.HttpResponse<String> response = new network.HttpCall<>(request).execute();
 
-                JSONArray sentences = new JSONObject((String) response.a)
+                JSONArray sentences = new JSONObject((String) response.body)
                         .getJSONObject(StringDecoder.decode(""))
                         .getJSONArray(StringDecoder.decode(""));
                 StringBuilder buffer = new StringBuilder();
@@ -73,7 +73,7 @@ public class AsyncLyricLoader extends g.e0.a.d_2 {
     }
 
     @Override
-    public void e(Object result) {
+    public void onSuccess(Object result) {
         String lrcText = (String) result;
         if (progressRef.get() != null) {
             progressRef.get().setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class AsyncLyricLoader extends g.e0.a.d_2 {
             try {
                 if (lrcViewRef.get() != null) {
                     LrcView lrcView = lrcViewRef.get();
-                    lrcView.h(new m.b.a.b(lrcView, lrcText, null));
+                    lrcView.loadLrc(lrcText, null);
                 }
             } catch (Throwable th) {
                 th.getMessage();
@@ -93,7 +93,7 @@ public class AsyncLyricLoader extends g.e0.a.d_2 {
     }
 
     @Override
-    public void c() {
+    public void showPlaceholder() {
         if (lrcViewRef.get() != null) {
             lrcViewRef.get().setLabel(App.appContext.getString(R.string.lg));
         }
@@ -103,7 +103,7 @@ public class AsyncLyricLoader extends g.e0.a.d_2 {
     }
 
     @Override
-    public void d(Throwable error) {
+    public void showError(Throwable error) {
         if (lrcViewRef.get() != null) {
             lrcViewRef.get().setLabel(App.appContext.getString(R.string.lg));
         }

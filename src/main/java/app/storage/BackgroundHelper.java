@@ -38,7 +38,7 @@ public class BackgroundHelper {
 
     public static void applyBackground(View view, float blurLevel, float bri) {
         try {
-            PlaybackParams config = AppPrefs.getConfig();
+            PlaybackParams config = SettingsStore.getConfig();
             if (blurLevel == -1) {
                 blurLevel = config.volume;
             }
@@ -47,8 +47,7 @@ public class BackgroundHelper {
             }
             // 内置样式，总是直接显示
             if (config.trackIndex == 100 || config.trackIndex == 101 || config.trackIndex == 102 || config.trackIndex == 103 || config.trackIndex == 104 || config.trackIndex == 105) {
-                Object ignored = e.i.b.a_2.a;
-                view.setBackground(e.i.b.a_2.c.b(App.instance, styleDrawables.get(config.trackIndex)));
+                view.setBackground(androidx.core.content.ContextCompat.getDrawable(App.instance, styleDrawables.get(config.trackIndex)));
                 return;
             }
             if (blurLevel <= 0.1F) { // 施加模糊效果 <0.1> 直接加载
@@ -72,8 +71,7 @@ public class BackgroundHelper {
                 drawable = new BitmapDrawable(App.instance.getResources(), bitmap);
             } else {
                 if (trackIndex == 100 || trackIndex == 101 || trackIndex == 102 || trackIndex == 103 || trackIndex == 104 || trackIndex == 105) {
-                    Object ignored = e.i.b.a_2.a;
-                    view.setBackground(e.i.b.a_2.c.b(App.instance, styleDrawables.get(trackIndex)));
+                    view.setBackground(androidx.core.content.ContextCompat.getDrawable(App.instance, styleDrawables.get(trackIndex)));
                     return;
                 }
                 bitmap = BitmapFactory.decodeResource(App.instance.getResources(), styleDrawables.get(trackIndex));
@@ -102,9 +100,9 @@ public class BackgroundHelper {
     }
 
     public static void loadBackgroundAsync(final WeakReference<View> contents, PlaybackParams config, float bri, float blurLevel) {
-        g.e0.a.e_2.b(new g.e0.a.d_2() {
+        common.thread.ThreadUtils.execute(new task.TaskCallback() {
             @Override
-            public Object a() throws InterruptedException {
+            public Object doInBackground() throws InterruptedException {
                 Bitmap bitmap = null;
                 try {
                     if (config.hasLabel()) {
@@ -124,7 +122,7 @@ public class BackgroundHelper {
             }
 
             @Override
-            public void e(Object o) {
+            public void onSuccess(Object o) {
                 Bitmap bitmap = (Bitmap) o;
                 if (bitmap != null) {
                     View view = contents.get();
@@ -142,8 +140,7 @@ public class BackgroundHelper {
                         try {
                             View view = contents.get();
                             if (view != null) {
-                                Object ignored = e.i.b.a_2.a;
-                                view.setBackground(e.i.b.a_2.c.b(App.instance, styleDrawables.get(config.trackIndex)));
+                                view.setBackground(androidx.core.content.ContextCompat.getDrawable(App.instance, styleDrawables.get(config.trackIndex)));
                             }
                         } catch (Throwable t) {
                             t.printStackTrace();

@@ -19,7 +19,7 @@ import common.util.MusicUtils;
 
 import java.io.File;
 
-public class DeleteFileCallback implements g.a.a.g_2.g_3 {
+public class DeleteFileCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
     public final String filePath;
     public final String title;
@@ -30,7 +30,7 @@ public class DeleteFileCallback implements g.a.a.g_2.g_3 {
     }
 
     @Override
-    public void a(g.a.a.g_2 dialog, g.a.a.b which) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         dialog.dismiss();
         if (!TextUtils.isEmpty(this.filePath)) {
             ThreadUtils.runInBackground(new Runnable() {
@@ -80,9 +80,9 @@ public class DeleteFileCallback implements g.a.a.g_2.g_3 {
                                                         @Override
                                                         public void onScanCompleted(String path, Uri uri) {
                                                             AppUtils.showToast(App.appContext.getString(R.string.o6));
-                                                            r.a.a.c.b().f(new FileListRefreshEvent());
-                                                            r.a.a.c.b().f(new SongListRefreshEvent());
-                                                            r.a.a.c.b().f(new MediaDeletedEvent());
+                                                            org.greenrobot.eventbus.EventBus.getDefault().post(new FileListRefreshEvent());
+                                                            org.greenrobot.eventbus.EventBus.getDefault().post(new SongListRefreshEvent());
+                                                            org.greenrobot.eventbus.EventBus.getDefault().post(new MediaDeletedEvent());
                                                         }
                                                     });
                                 }
@@ -92,7 +92,7 @@ public class DeleteFileCallback implements g.a.a.g_2.g_3 {
                             AppUtils.showToast(App.appContext.getString(R.string.eu));
                         }
                     } else {
-                        r.a.a.c.b().f(new FileListRefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new FileListRefreshEvent());
                     }
                 }
             });

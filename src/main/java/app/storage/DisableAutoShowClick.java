@@ -2,12 +2,12 @@ package app.storage;
 
 import com.cyrilia.gamemp3.App;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 
-public class DisableAutoShowClick implements g.a.a.g_2.g_3 {
+public class DisableAutoShowClick implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
     @Override
-    public void a(g.a.a.g_2 dialogInterface, g.a.a.b dialogAction) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialogInterface, com.afollestad.materialdialogs.DialogAction dialogAction) {
         dialogInterface.dismiss();
         App.preferences.edit().putBoolean(StringDecoder.decode(""), false).apply();
     }

@@ -1,11 +1,11 @@
 package app.storage;
 
-public class DismissCallback implements g.a.a.g_2.g_3 {
+public class DismissCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public DismissCallback() {
     }
 
     @Override
-    public void a(g.a.a.g_2 dialog, g.a.a.b which) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         dialog.dismiss();
     }
 }

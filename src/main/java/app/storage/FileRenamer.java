@@ -12,7 +12,7 @@ import app.music.provider.FavoriteContract;
 
 import java.io.File;
 
-public class FileRenamer implements g.a.a.g_2.c {
+public class FileRenamer implements com.afollestad.materialdialogs.MaterialDialog.c {
 
     public final File file;
     public final String extension;
@@ -27,7 +27,7 @@ public class FileRenamer implements g.a.a.g_2.c {
     }
 
     @Override
-    public void a(g.a.a.g_2 dialog, CharSequence input) {
+    public void a(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence input) {
         String name = input.toString().trim();
         if (TextUtils.isEmpty(name)) {
             return;
@@ -56,7 +56,7 @@ public class FileRenamer implements g.a.a.g_2.c {
                 name = name.substring(0, idx);
             }
             String newPath = newFile.getPath();
-            String oldPath = songInfo.b;
+            String oldPath = songInfo.songId;
 
             // 更新数据库
             try {

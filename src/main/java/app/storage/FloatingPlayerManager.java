@@ -46,7 +46,7 @@ public class FloatingPlayerManager implements
         floatingWindow = new FloatingWindow(config, null);
         prefs = appContext.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
         timerTask = new TimerTaskManager();
-        timerTask.d = new ProgressSyncTask(this);
+        timerTask.setUpdateProgressTask(new ProgressSyncTask(this));
     }
 
     public static FloatingPlayerManager getInstance() {
@@ -67,20 +67,20 @@ public class FloatingPlayerManager implements
             if (stage.equals(StringDecoder.decode(""))) {
                 ((FloatingView2) floatingWindow.holder).stopAnimation();
             } else if (stage.equals(StringDecoder.decode(""))) {
-                if (timerTask != null) timerTask.e();
+                if (timerTask != null) timerTask.startToUpdateProgress();
                 if (floatingWindow != null) {
                     ((FloatingView2) floatingWindow.holder).startAnimation();
                     ((FloatingView2) floatingWindow.holder).showPausedState();
                 }
             } else if (stage.equals(StringDecoder.decode(""))) {
-                if (timerTask != null) timerTask.f();
+                if (timerTask != null) timerTask.stopToUpdateProgress();
                 if (floatingWindow == null) return;
                 ((FloatingView2) floatingWindow.holder).showPlayingState();
                 ((FloatingView2) floatingWindow.holder).stopAnimation();
             } else if (stage.equals(StringDecoder.decode(""))
                     || stage.equals(StringDecoder.decode(""))
                     || stage.equals(StringDecoder.decode(""))) {
-                timerTask.f();
+                timerTask.stopToUpdateProgress();
                 ((FloatingView2) floatingWindow.holder).showPlayingState();
                 ((FloatingView2) floatingWindow.holder).stopAnimation();
             }
@@ -89,13 +89,13 @@ public class FloatingPlayerManager implements
 
     @Override
     public boolean togglePlayback() {
-        if (g.z.b.e_2.d().isPlaying()) {
-            g.z.b.e_2.d().r();
+        if (media.player.PlayerManager.getInstance().isPlaying()) {
+            media.player.PlayerManager.getInstance().pauseMusic();
             ((FloatingView2) floatingWindow.holder).showPausedState();
             ((FloatingView2) floatingWindow.holder).stopAnimation();
         } else {
             ((FloatingView2) floatingWindow.holder).showPlayingState();
-            g.z.b.e_2.d().m();
+            media.player.PlayerManager.getInstance().resumeMusic();
             ((FloatingView2) floatingWindow.holder).startAnimation();
         }
         return false;
@@ -104,8 +104,8 @@ public class FloatingPlayerManager implements
     @Override
     public void playPrevious() {
         try {
-            if (g.z.b.e_2.d().g()) {
-                g.z.b.e_2.d().j();
+            if (media.player.PlayerManager.getInstance().g()) {
+                media.player.PlayerManager.getInstance().j();
             } else {
                 AppUtils.showLongToastRes(R.string.ll);
             }
@@ -116,8 +116,8 @@ public class FloatingPlayerManager implements
 
     @Override
     public void playNext() {
-        if (g.z.b.e_2.d().t()) {
-            g.z.b.e_2.d().w();
+        if (media.player.PlayerManager.getInstance().canSkip()) {
+            media.player.PlayerManager.getInstance().skipToNext();
         } else {
             AppUtils.showLongToastRes(R.string.lm);
         }
@@ -158,47 +158,47 @@ public class FloatingPlayerManager implements
     public FloatingWindow floatingWindow;
 
     public final void refreshFloatingView(final boolean refreshState, SongInfo newSong) {
-        SongInfo currentSong = (newSong == null) ? g.z.b.e_2.d().q() : newSong;
+        SongInfo currentSong = (newSong == null) ? media.player.PlayerManager.getInstance().getCurrentSong() : newSong;
         if (currentSong != null) {
             if (refreshState) {
-                if (g.z.b.e_2.d().v()) {
+                if (media.player.PlayerManager.getInstance().v()) {
                     ((FloatingView2) floatingWindow.holder).showPlayingState();
-                    int progress = (int) g.z.b.e_2.d().z();
+                    int progress = (int) media.player.PlayerManager.getInstance().getPlayingPosition();
                     ((FloatingView2) floatingWindow.holder).setProgress(progress);
                 } else {
                     ((FloatingView2) floatingWindow.holder).showPausedState();
                     ((FloatingView2) floatingWindow.holder).setProgress(0);
                 }
-                int max = (int) g.z.b.e_2.d().getDuration();
+                int max = (int) media.player.PlayerManager.getInstance().getDuration();
                 ((FloatingView2) floatingWindow.holder).panel.progress.max = max;
-                timerTask.e();
+                timerTask.startToUpdateProgress();
                 ((FloatingView2) floatingWindow.holder).startAnimation();
             }
 
             if (floatingWindow != null) {
                 ((FloatingView2) floatingWindow.holder).setCover(
-                        e.i.b.a_2.c.b(appContext, R.drawable.kr));
+                        androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.kr));
             }
 
             int coverSize = appContext.getResources()
                     .getDimensionPixelSize(R.dimen.co);
 
-            g.i.a.r.k.g_2<Bitmap> coverTarget;
+            com.bumptech.glide.request.target.CustomTarget<Bitmap> coverTarget;
 
-            if (TextUtils.isEmpty(currentSong.f)) {
-                g.i.a.i_2 bitmapRequest = (g.i.a.i_2) ((g.i.a.i_2) ((g.i.a.i_2) g.i.a.b.f(appContext)
-                        .i()
-                        .k(R.drawable.kr))
-                        .C(AppUtils.buildAlbumUri(AppUtils.parseLongSafe(currentSong.n)))
-                        .j(coverSize, coverSize))
-                        .b();
+            if (TextUtils.isEmpty(currentSong.songCover)) {
+                com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(appContext)
+                        .asBitmap()
+                        .placeholder(R.drawable.kr)
+                        .load(AppUtils.buildAlbumUri(AppUtils.parseLongSafe(currentSong.albumId)))
+                        .override(coverSize, coverSize)
+                        .centerCrop();
 
-                g.i.a.i_2 requestBuilder = bitmapRequest.a(new g.i.a.r.g_2().r(g.i.a.n.x.c.m_2.b,
-                        new g.i.a.n.x.c.k_2()));
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = bitmapRequest.apply(new com.bumptech.glide.request.RequestOptions()
+                        .circleCrop());
 
-                coverTarget = new g.i.a.r.k.g_2() {
+                coverTarget = new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
-                    public void b(Object resource, g.i.a.r.l.b transition) {
+                    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         if (floatingWindow != null) {
                             ((FloatingView2) floatingWindow.holder).setCoverBitmap(bitmap);
@@ -206,29 +206,29 @@ public class FloatingPlayerManager implements
                     }
 
                     @Override
-                    public void d(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                         if (floatingWindow != null) {
-                            ((FloatingView2) floatingWindow.holder).setCover(e.i.b.a_2.c.b(appContext, R.drawable.kr));
+                            ((FloatingView2) floatingWindow.holder).setCover(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.kr));
                         }
                     }
                 };
 
-                requestBuilder.A(coverTarget, null, requestBuilder, g.i.a.t.e_2.a);
+                requestBuilder.into(coverTarget);
 
             } else {
-                g.i.a.i_2 bitmapRequest = (g.i.a.i_2) ((g.i.a.i_2) ((g.i.a.i_2) g.i.a.b.f(appContext)
-                        .i()
-                        .k(R.drawable.kr))
-                        .C(currentSong.f)
-                        .j(coverSize, coverSize))
-                        .b();
+                com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(appContext)
+                        .asBitmap()
+                        .placeholder(R.drawable.kr)
+                        .load(currentSong.songCover)
+                        .override(coverSize, coverSize)
+                        .centerCrop();
 
-                g.i.a.i_2 requestBuilder = bitmapRequest.a(new g.i.a.r.g_2().r(g.i.a.n.x.c.m_2.b,
-                        new g.i.a.n.x.c.k_2()));
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = bitmapRequest.apply(new com.bumptech.glide.request.RequestOptions()
+                        .circleCrop());
 
-                coverTarget = new g.i.a.r.k.g_2() {
+                coverTarget = new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
-                    public void b(Object resource, g.i.a.r.l.b transition) {
+                    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         if (floatingWindow != null) {
                             ((FloatingView2) floatingWindow.holder).setCoverBitmap(bitmap);
@@ -236,14 +236,14 @@ public class FloatingPlayerManager implements
                     }
 
                     @Override
-                    public void d(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                         if (floatingWindow != null) {
-                            ((FloatingView2) floatingWindow.holder).setCover(e.i.b.a_2.c.b(appContext, R.drawable.kr));
+                            ((FloatingView2) floatingWindow.holder).setCover(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.kr));
                         }
                     }
                 };
 
-                requestBuilder.A(coverTarget, null, requestBuilder, g.i.a.t.e_2.a);
+                requestBuilder.into(coverTarget);
             }
         }
     }
@@ -257,7 +257,7 @@ public class FloatingPlayerManager implements
         }
 
         if (shown) {
-            if (g.z.b.e_2.d().q() != null && !floatingWindow.attached) {
+            if (media.player.PlayerManager.getInstance().getCurrentSong() != null && !floatingWindow.attached) {
                 FloatingWindow window = floatingWindow;
                 ((FloatingView2) window.holder).panel.touchHandler.listener = this;
                 ((FloatingView2) window.holder).panel.closeCallback = this;
@@ -286,8 +286,8 @@ public class FloatingPlayerManager implements
                     window.showAnimation.animator.start(window.showAnimation.target, null);
                 }
 
-                refreshFloatingView(g.z.b.e_2.d().isPlaying(), null);
-                g.z.b.e_2.d().p(playerListener, TAG);
+                refreshFloatingView(media.player.PlayerManager.getInstance().isPlaying(), null);
+                media.player.PlayerManager.getInstance().p(playerListener, TAG);
                 StringDecoder.decode("");
                 if (!EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().register(this);
@@ -303,8 +303,8 @@ public class FloatingPlayerManager implements
                 ((FloatingView2) floatingWindow.holder).setListener(null);
                 ((FloatingView2) floatingWindow.holder).panel.closeCallback = null;
                 floatingWindow.close(animate);
-                timerTask.f();
-                g.z.b.e_2.d().y(TAG);
+                timerTask.stopToUpdateProgress();
+                media.player.PlayerManager.getInstance().y(TAG);
 
                 StringDecoder.decode("");
                 EventBus.getDefault().unregister(this);
@@ -334,8 +334,8 @@ public class FloatingPlayerManager implements
                 ((FloatingView2) floatingWindow.holder).stopAnimation();
                 ((FloatingView2) floatingWindow.holder).setListener(null);
                 ((FloatingView2) floatingWindow.holder).panel.closeCallback = null;
-                timerTask.f();
-                g.z.b.e_2.d().y(tag);
+                timerTask.stopToUpdateProgress();
+                media.player.PlayerManager.getInstance().y(tag);
                 EventBus.getDefault().unregister(this);
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -6,19 +6,19 @@ import com.cyrilia.gamemp3.App;
 
 import common.util.MusicUtils;
 
-public class InstallReferrerCallback implements g.c.a.a.c {
-    public final g.c.a.a.a_2 referrerClient;
+public class InstallReferrerCallback implements com.android.installreferrer.api.InstallReferrerStateListener {
+    public final com.android.installreferrer.api.InstallReferrerClient referrerClient;
 
     @Override
-    public void a(int responseCode) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
         try {
             switch (responseCode) {
                 case 0:
 
-                    g.c.a.a.d_2 response = referrerClient.a();
-                    String referrerUrl = response.a.getString("install_referrer");
-                    long referrerClickTime = response.a.getLong("referrer_click_timestamp_seconds");
-                    long appInstallTime = response.a.getLong("install_begin_timestamp_seconds");
+                    com.android.installreferrer.api.ReferrerDetails response = referrerClient.getInstallReferrer();
+                    String referrerUrl = response.getInstallReferrer();
+                    long referrerClickTime = response.getReferrerClickTimestampSeconds();
+                    long appInstallTime = response.getInstallBeginTimestampSeconds();
 
                         if (TextUtils.isEmpty(referrerUrl) || (appInstallTime == 0L && referrerClickTime == 0L)) {
                             MusicUtils.onEmptyReferrer();
@@ -34,19 +34,17 @@ public class InstallReferrerCallback implements g.c.a.a.c {
 
                     break;
             }
-            ((g.c.a.a.b) referrerClient).a = 3;
-            if (((g.c.a.a.b) referrerClient).d != null) {
-                MusicUtils.logVerbose("InstallReferrerClient", "Unbinding from service.");
-                ((g.c.a.a.b) referrerClient).b.unbindService(((g.c.a.a.b) referrerClient).d);
-                ((g.c.a.a.b) referrerClient).d = null;
-            }
-            ((g.c.a.a.b) referrerClient).c = null;
+            referrerClient.endConnection();
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    public InstallReferrerCallback(g.c.a.a.a_2 referrerClient) {
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
+    }
+
+    public InstallReferrerCallback(com.android.installreferrer.api.InstallReferrerClient referrerClient) {
         this.referrerClient = referrerClient;
     }
 }

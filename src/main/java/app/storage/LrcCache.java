@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.StringDecoder;
 import com.cyrilia.gamemp3.App;
-import com.wang.avi.R;
+import com.downloader18.newmusic.musicdownloader.music.R;
 
-import g.d.b.HttpCall;
-import g.d.b.HttpResponse;
-import g.e0.a.TaskCallback;
-import g.e0.a.ThreadUtils;
+import network.HttpCall;
+import network.HttpResponse;
+import task.TaskCallback;
+import common.thread.ThreadUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -76,7 +76,7 @@ public class LrcCache {
         try {
             String apiUrl = StringDecoder.decode("") + artist + StringDecoder.decode("") + title;
             
-            HttpCall.Request<String> request = new HttpCall.Request<>(apiUrl);
+            HttpCall.Builder<String> request = new HttpCall.Builder<>(apiUrl);
             request.tag = LrcCache.class.getName();
             HttpResponse<String> response = new HttpCall<>(request).execute();
             
@@ -86,7 +86,7 @@ public class LrcCache {
                     String decodedStr = decodeXor(jSONObject.getString(StringDecoder.decode("")));
                     String lrcUrl = new JSONObject(decodedStr).getString(StringDecoder.decode(""));
                     
-                    HttpCall.Request<String> lrcRequest = new HttpCall.Request<>(lrcUrl);
+                    HttpCall.Builder<String> lrcRequest = new HttpCall.Builder<>(lrcUrl);
                     HttpResponse<String> lrcResponse = new HttpCall<>(lrcRequest).execute();
                     
                     if (lrcResponse.isSuccessful()) {
@@ -196,7 +196,7 @@ public class LrcCache {
                         
                         String fetchedLyric = fetchLyric(tagTitle, tagArtist);
                         if (!TextUtils.isEmpty(fetchedLyric)) {
-                            ThreadUtils.runOnUiThread(new Runnable() {
+                            ThreadUtils.runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (peerDpi.get() != null) {
@@ -217,7 +217,7 @@ public class LrcCache {
                             return;
                         }
                         
-                        ThreadUtils.runOnUiThread(new Runnable() {
+                        ThreadUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (contentView.get() != null) {

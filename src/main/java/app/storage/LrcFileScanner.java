@@ -7,7 +7,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.search.ScanPathTask;
 
 public class LrcFileScanner {
@@ -26,18 +26,14 @@ public class LrcFileScanner {
                 if (files == null) {
                     result = false;
                 } else {
-                    e.f.i_2<String> lyricFileSet = new e.f.i_2<>();
+                    androidx.collection.SparseArrayCompat<String> lyricFileSet = new androidx.collection.SparseArrayCompat<>();
                     result = false;
                     for (File mFile : files) {
                         if (mFile.getName().contains(StringDecoder.decode(""))) {
                             String region = readFileText(mFile.getPath());
                             int hashCode = region.hashCode();
-                            // compact the sparse array if needed, then look the hash up among its keys
-                            if (lyricFileSet.b) {
-                                lyricFileSet.d();
-                            }
-                            if (e.f.d_2.a(lyricFileSet.c, lyricFileSet.e_4, hashCode) < 0) {
-                                lyricFileSet.h(region.hashCode(), region);
+                            if (lyricFileSet.indexOfKey(hashCode) < 0) {
+                                lyricFileSet.put(region.hashCode(), region);
                                 if (!TextUtils.isEmpty(region)) {
                                     ScanPathTask scanPathTask = (ScanPathTask) target;
                                     if (TextUtils.isEmpty(region) || scanPathTask.path.equals(region)) {

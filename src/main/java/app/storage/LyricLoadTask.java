@@ -27,7 +27,7 @@ public class LyricLoadTask extends TaskCallback {
     public final WeakReference<View> loadingViewRef;
 
     @Override
-    public Object fetchLyric() throws InterruptedException {
+    public Object doInBackground() throws InterruptedException {
         String songName = songKey;
         String lyricContent = LyricStore.readLyricFile(songName);
 
@@ -63,7 +63,7 @@ public class LyricLoadTask extends TaskCallback {
     }
 
     @Override
-    public void showLyric(Object result) {
+    public void onSuccess(Object result) {
         String lyric = (String) result;
 
         if (loadingViewRef.get() != null) {
@@ -74,7 +74,7 @@ public class LyricLoadTask extends TaskCallback {
             try {
                 if (lrcViewRef.get() != null) {
                     LrcView view = lrcViewRef.get();
-                    view.h(new m.b.a.b(view, lyric, null));
+                    view.loadLrc(lyric, null);
                 }
             } catch (Throwable t) {
                 t.getMessage();

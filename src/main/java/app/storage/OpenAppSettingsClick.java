@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 
-public class OpenAppSettingsClick implements g.a.a.g_2.g_3 {
+public class OpenAppSettingsClick implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
     public final Activity activity;
 
@@ -15,7 +15,7 @@ public class OpenAppSettingsClick implements g.a.a.g_2.g_3 {
     }
 
     @Override
-    public void a(g.a.a.g_2 dialogInterface, g.a.a.b dialogAction) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialogInterface, com.afollestad.materialdialogs.DialogAction dialogAction) {
         dialogInterface.dismiss();
         try {
             Intent intent = new Intent(StringDecoder.decode(""),

@@ -2,9 +2,9 @@ package app.storage;
 
 import android.app.Activity;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 
-public class PermissionRequestClick implements g.a.a.g_2.g_3 {
+public class PermissionRequestClick implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
     public final Activity activity;
     public final int requestCode;
@@ -15,8 +15,8 @@ public class PermissionRequestClick implements g.a.a.g_2.g_3 {
     }
 
     @Override
-    public void a(g.a.a.g_2 dialogInterface, g.a.a.b dialogAction) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialogInterface, com.afollestad.materialdialogs.DialogAction dialogAction) {
         dialogInterface.dismiss();
-        e.i.a.a_2.c(activity, new String[]{StringDecoder.decode("")}, requestCode);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{StringDecoder.decode("")}, requestCode);
     }
 }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import app.StringDecoder;
 import app.music.provider.SearchHistoryDao;
 import app.model.SongQueue;
-import media.MusicUtils;
+import common.util.MusicUtils;
 
 /**
  * Playlists backup and restoration to a JSON file.
@@ -54,16 +54,16 @@ public class PlaylistBackup {
                 for (int s = 0; s < songArray.length(); s++) {
                     JSONObject songObj = songArray.getJSONObject(s);
                     SongInfo song = new SongInfo();
-                    song.r(songObj.getString(StringDecoder.decode("")));
-                    song.t(songObj.getString(StringDecoder.decode("")));
-                    song.s(songObj.getString(StringDecoder.decode("")));
-                    song.m(songObj.getString(StringDecoder.decode("")));
-                    song.o(songObj.getString(StringDecoder.decode("")));
+                    song.setSongId(songObj.getString(StringDecoder.decode("")));
+                    song.setPath(songObj.getString(StringDecoder.decode("")));
+                    song.setSongName(songObj.getString(StringDecoder.decode("")));
+                    song.setArtist(songObj.getString(StringDecoder.decode("")));
+                    song.setSongUrl(songObj.getString(StringDecoder.decode("")));
                     song.i = songObj.getLong(StringDecoder.decode(""));
                     song.v(songObj.getString(StringDecoder.decode("")));
                     song.u(songObj.getString(StringDecoder.decode("")));
-                    song.e(songObj.getString(StringDecoder.decode("")));
-                    song.j(songObj.getString(StringDecoder.decode("")));
+                    song.setDuration(songObj.getString(StringDecoder.decode("")));
+                    song.setAlbum(songObj.getString(StringDecoder.decode("")));
                     song.q(songObj.getString(StringDecoder.decode("")));
                     songs.add(song);
                 }
@@ -113,17 +113,17 @@ public class PlaylistBackup {
                 if (queue.songs != null && queue.songs.size() > 0) {
                     for (SongInfo song : queue.songs) {
                         JSONObject songObj = new JSONObject();
-                        songObj.put(StringDecoder.decode(""), song.b);
+                        songObj.put(StringDecoder.decode(""), song.songId);
                         songObj.put(StringDecoder.decode(""), song.c);
-                        songObj.put(StringDecoder.decode(""), song.d);
-                        songObj.put(StringDecoder.decode(""), song.f);
-                        songObj.put(StringDecoder.decode(""), song.e);
+                        songObj.put(StringDecoder.decode(""), song.songName);
+                        songObj.put(StringDecoder.decode(""), song.songCover);
+                        songObj.put(StringDecoder.decode(""), song.artist);
                         songObj.put(StringDecoder.decode(""), song.g_4);
                         songObj.put(StringDecoder.decode(""), song.i);
-                        songObj.put(StringDecoder.decode(""), song.k_4);
-                        songObj.put(StringDecoder.decode(""), song.l);
+                        songObj.put(StringDecoder.decode(""), song.mediaId);
+                        songObj.put(StringDecoder.decode(""), song.sourceType);
                         songObj.put(StringDecoder.decode(""), song.m);
-                        songObj.put(StringDecoder.decode(""), song.n);
+                        songObj.put(StringDecoder.decode(""), song.albumId);
                         songObj.put(StringDecoder.decode(""), song.o);
                         songArray.put(songObj);
                     }

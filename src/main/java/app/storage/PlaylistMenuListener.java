@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import player.PlayerManager;
+import media.player.PlayerManager;
 
-public class PlaylistMenuListener implements e.b.f.z.a_2 {
+public class PlaylistMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final List songs;
 
     public PlaylistMenuListener(List songs) {

@@ -11,7 +11,7 @@ public final class ProgressSyncTask implements Runnable {
 
 	@Override
 	public final void run() {
-		int position = (int) g.z.b.e_2.d().z();
+		int position = (int) media.player.PlayerManager.getInstance().getPlayingPosition();
 		((FloatingView2) owner.floatingWindow.holder).setProgress(position);
 	}
 }

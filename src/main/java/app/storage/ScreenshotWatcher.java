@@ -252,7 +252,7 @@ public class ScreenshotWatcher {
             if (stackTrace != null && stackTrace.length >= 4) {
                 methodMsg = stackTrace[3].toString();
             }
-            throw new IllegalStateException(g.c.b.a.a_2.v("cVMUD0YHDABYX1cMCwkXRAgNQUZYAQNTDQtYX1MRDUYHDBcdU1ZCQw==", new StringBuilder(), methodMsg));
+            throw new IllegalStateException(new StringBuilder().append(StringDecoder.decode("cVMUD0YHDABYX1cMCwkXRAgNQUZYAQNTDQtYX1MRDUYHDBcdU1ZCQw==")).append(methodMsg).toString());
         }
     }
 

@@ -8,7 +8,7 @@ import app.StringDecoder;
 import app.model.PlaybackParams;
 import com.cyrilia.gamemp3.App;
 
-import g.q.d.k_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -103,11 +103,11 @@ public class SettingsStore {
     // Reads the stored JSON config, falling back to the default on any error.
     public static PlaybackParams getConfig() {
         try {
-            k_2 gson = new k_2();
-            return gson.d(
+            Gson gson = new Gson();
+            return gson.fromJson(
                 PrefsManager.getInstance(App.instance).getString(
                     configKey,
-                    gson.i(defaultConfig)
+                    gson.toJson(defaultConfig)
                 ),
                 PlaybackParams.class
             );
@@ -138,5 +138,11 @@ public class SettingsStore {
     public static final String lastPathKey = StringDecoder.decode("");
     public static final String sortKey = StringDecoder.decode("");
     public static final String firstRunKey = StringDecoder.decode("");
+    public static final String TAG = StringDecoder.decode("");
+    public static final String KEY_STRING_INDEX = StringDecoder.decode("");
+    public static final String KEY_REPEAT_MODE = StringDecoder.decode("");
+    public static final String KEY_STRING_VALUE = valueKey;
+    public static final String KEY_SPEED_VIEW = StringDecoder.decode("");
+    public static final String KEY_LAST_PATH = StringDecoder.decode("");
     public static final PlaybackParams defaultConfig = new PlaybackParams(100, 0.1f, 1.0f);
 }

@@ -10,11 +10,11 @@ import app.ui.dialog.ChooseListDialogFragment;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.lzx.starrysky.SongInfo;
 
-import e.b.f.z.a_2;
-import e.b0.MusicUtils;
-import g.e0.a.ThreadUtils;
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener;
+import common.util.MusicUtils;
+import common.thread.ThreadUtils;
 
-public class SongMenuListener implements a_2 {
+public class SongMenuListener implements OnMenuItemClickListener {
 
     public final SongInfo song;
     public final Activity activity;
@@ -30,7 +30,7 @@ public class SongMenuListener implements a_2 {
             case R.id.bv:
                 if (!TextUtils.isEmpty(song.g_4)) {
                     SongCacheHelper.cacheSong(song);
-                    MusicUtils.playSong(song.d, song.l);
+                    MusicUtils.onSongReady(song.songName, song.sourceType);
                 } else {
                     // Resolve the song's URL off the main thread first.
                     ThreadUtils.execute(new Runnable() {
@@ -39,7 +39,7 @@ public class SongMenuListener implements a_2 {
                             try {
                                 if (SongUrlResolver.resolve(song, true)) {
                                     SongCacheHelper.cacheSong(song);
-                                    MusicUtils.playSong(song.d, song.l);
+                                    MusicUtils.onSongReady(song.songName, song.sourceType);
                                 }
                             } catch (Throwable th) {
                                 th.printStackTrace();
@@ -50,7 +50,7 @@ public class SongMenuListener implements a_2 {
                 }
                 break;
             case R.id.c7:
-                ChooseListDialogFragment.newInstance(song).show(((m.c.a.e_2) activity).w(),
+                ChooseListDialogFragment.newInstance(song).show(((m.c.a.FragmentHost) activity).getSupportFragmentManager(),
                         StringDecoder.decode(""));
                 break;
             case R.id.ci:

@@ -16,15 +16,17 @@ import app.StringDecoder;
 import app.chart.SongCacheHelper;
 import app.model2.SongListRefreshEvent;
 import app.ui.dialog.ChooseListDialogFragment;
-import base.ui.FragmentHost;
+import m.c.a.FragmentHost;
 import common.thread.ThreadUtils;
 import common.util.MusicUtils;
-import player.core.PlayerManager;
+import media.player.PlayerManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class SongMenuListener2 implements e.b.f.z.a_2 {
+public class SongMenuListener2 implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Activity activity;
     public final SongInfo songInfo;
@@ -44,20 +46,17 @@ public class SongMenuListener2 implements e.b.f.z.a_2 {
                 };
                 break;
             case R.id.br:
-                AppUtils.shareSong(songInfo.c, activity, songInfo.b);
+                AppUtils.shareSong(songInfo.c, activity, songInfo.songId);
                 break;
             case R.id.bt: {
-                g.a.a.g_2.a_2 builder = new g.a.a.g_2.a_2(activity);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                 String content = songInfo.c;
-                if (builder.o != null) {
-                    throw new IllegalStateException("You cannot set content() when you're using a custom view.");
-                }
-                builder.k = content;
+                builder.content(content);
                 builder.h(R.string.bw);
                 builder.A = true;
-                builder.u = new g.a.a.g_2.g_3() {
+                builder.onPositive = new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(g.a.a.g_2 dialog, g.a.a.b which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                         try {
                             ClipboardManager cm = (ClipboardManager) App.appContext.getSystemService(StringDecoder.decode(""));
@@ -75,11 +74,11 @@ public class SongMenuListener2 implements e.b.f.z.a_2 {
                 if (!activity.hasWindowFocus() && activity.isFinishing()) {
                     break;
                 }
-                builder.i();
+                builder.show();
                 break;
             }
             case R.id.bf:
-                ChooseListDialogFragment.newInstance(songInfo).show(((FragmentHost) activity).getHostFragmentManager(), StringDecoder.decode(""));
+                ChooseListDialogFragment.newInstance(songInfo).show(((FragmentHost) activity).getSupportFragmentManager(), StringDecoder.decode(""));
                 break;
             case R.id.bs:
                 task = new Runnable() {
@@ -87,14 +86,14 @@ public class SongMenuListener2 implements e.b.f.z.a_2 {
                     public void run() {
                         Context context = App.appContext;
                         Handler mainHandler = AppUtils.mainHandler;
-                        MusicUtils.deleteSongRecord(songInfo.b);
-                        r.a.a.c.b().f(new SongListRefreshEvent());
+                        MusicUtils.deleteSongRecord(songInfo.songId);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new SongListRefreshEvent());
                     }
                 };
 
                 break;
             case R.id.ci:
-                AppUtils.downloadSong(songInfo, activity);
+                AppUtils.shareSong(songInfo, activity);
                 break;
             case R.id.cc:
                 try {
@@ -105,14 +104,14 @@ public class SongMenuListener2 implements e.b.f.z.a_2 {
                 break;
             case R.id.cg:
                 if (MusicUtils.checkPermission(activity, 103)) {
-                    AppUtils.setAsRingtone(activity, songInfo.c, songInfo.d);
+                    AppUtils.setAsRingtone(activity, songInfo.c, songInfo.songName);
                     AppUtils.showToast(StringDecoder.decode(""));
                 }
                 break;
             case R.id.bv:
                 if (!TextUtils.isEmpty(songInfo.g_4)) {
                     SongCacheHelper.cacheSong(songInfo);
-                    MusicUtils.onSongReady(songInfo.d, songInfo.l);
+                    MusicUtils.onSongReady(songInfo.songName, songInfo.sourceType);
                 } else {
                     task = new Runnable() {
                         @Override
@@ -120,11 +119,11 @@ public class SongMenuListener2 implements e.b.f.z.a_2 {
                             try {
                                 if (SongUrlResolver.resolve(songInfo, true)) {
                                     SongCacheHelper.cacheSong(songInfo);
-                                    MusicUtils.onSongReady(songInfo.d, songInfo.l);
+                                    MusicUtils.onSongReady(songInfo.songName, songInfo.sourceType);
                                 }
                             } catch (Throwable e) {
                                 e.printStackTrace();
-                                AppUtils.showErrorToast(R.string.nh);
+                                AppUtils.showShortToastRes(R.string.nh);
                             }
                         }
                     };
@@ -134,8 +133,8 @@ public class SongMenuListener2 implements e.b.f.z.a_2 {
                 task = new Runnable() {
                     @Override
                     public void run() {
-                        if (MusicUtils.hasSong(songInfo.b)) {
-                            MusicUtils.removeSong(songInfo.b);
+                        if (MusicUtils.hasSong(songInfo.songId)) {
+                            MusicUtils.removeSong(songInfo.songId);
                         }
                     }
                 };

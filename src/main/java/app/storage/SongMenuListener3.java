@@ -14,7 +14,7 @@ import app.StringDecoder;
 import app.ui.dialog.ChooseListDialogFragment;
 import app.ui.dialog.SpeedDialog;
 
-public class SongMenuListener3 implements e.b.f.z.a_2 {
+public class SongMenuListener3 implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final Activity activity;
     public final SongInfo songInfo;
 
@@ -38,10 +38,10 @@ public class SongMenuListener3 implements e.b.f.z.a_2 {
                 EqualizerActivity.start(activity);
                 break;
             case R.id.cd:
-                if (!e.b0.s_2.E0(activity, 102)) {
+                if (!common.util.MusicUtils.checkPermission(activity, 102)) {
                     break;
                 } else {
-                    AppUtils.saveMediaFile(App.appContext, songInfo.c, songInfo.d);
+                    AppUtils.saveMediaFile(App.appContext, songInfo.c, songInfo.songName);
 
                 }
 
@@ -52,7 +52,7 @@ public class SongMenuListener3 implements e.b.f.z.a_2 {
             case R.id.c7://add to playlist
 
                 ChooseListDialogFragment.newInstance(this.songInfo)
-                        .show(((m.c.a.e_2) activity).w(), StringDecoder.decode(""));
+                        .show(((m.c.a.FragmentHost) activity).getSupportFragmentManager(), StringDecoder.decode(""));
 
                 break;
             case R.id.c9://speed

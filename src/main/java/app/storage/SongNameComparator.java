@@ -10,6 +10,6 @@ public class SongNameComparator implements Comparator<SongInfo> {
     @Override
     public int compare(SongInfo s1, SongInfo s2) {
         Collator collator = Collator.getInstance(Locale.CHINESE);
-        return collator.compare(s1.d, s2.d);
+        return collator.compare(s1.songName, s2.songName);
     }
 }

@@ -19,12 +19,12 @@ import app.chart.SongService;
 import app.chart.TimeFormatter;
 import app.chart.UrlResolver;
 import app.model2.PlaybackState;
-import ext.core.EventCenter;
-import ext.core.services.ServiceRegistry;
-import ext.media.stream.AudioItem;
-import ext.media.stream.SearchResult;
-import net.http.HttpCall;
-import net.http.HttpResponse;
+import org.greenrobot.eventbus.EventBus;
+import media.adapter.service.factory.ApiFactory;
+import media.extractor.base.api.stream.AudioItem;
+import media.extractor.base.api.stream.SearchResult;
+import network.HttpCall;
+import network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -66,7 +66,7 @@ public class SongUrlResolver {
                 return true;
             } else {
                 AppUtils.showShortToastRes(R.string.nh);
-                EventCenter.getDefault().post(new PlaybackState(false, false, songInfo));
+                EventBus.getDefault().post(new PlaybackState(false, false, songInfo));
                 return false;
             }
         } else if (StringDecoder.decode("").equals(songInfo.sourceType)) {
@@ -77,13 +77,13 @@ public class SongUrlResolver {
                 return true;
             } else {
                 AppUtils.showShortToastRes(R.string.nh);
-                EventCenter.getDefault().post(new PlaybackState(false, false, songInfo));
+                EventBus.getDefault().post(new PlaybackState(false, false, songInfo));
                 return false;
             }
         } else if (StringDecoder.decode("").equals(songInfo.sourceType)) {
             AppUtils.showShortToastRes(R.string.m6);
             String query = songInfo.mediaId;
-            List<AudioItem> audioInfoList = SearchResult.fetch(ServiceRegistry.getService(1), query).getAudioItems();
+            List<AudioItem> audioInfoList = SearchResult.fetch(ApiFactory.get(1), query).audioItems();
             if (audioInfoList != null && audioInfoList.size() > 0) {
                 url = audioInfoList.get(0).getUrl();
             }
@@ -93,7 +93,7 @@ public class SongUrlResolver {
                 return true;
             } else {
                 AppUtils.showShortToastRes(R.string.nh);
-                EventCenter.getDefault().post(new PlaybackState(false, false, songInfo));
+                EventBus.getDefault().post(new PlaybackState(false, false, songInfo));
                 return false;
             }
         } else if (StringDecoder.decode("").equals(songInfo.sourceType) || StringDecoder.decode("").equals(songInfo.sourceType)) {
@@ -135,7 +135,7 @@ public class SongUrlResolver {
                 return true;
             } else {
                 AppUtils.showShortToastRes(R.string.nh);
-                EventCenter.getDefault().post(new PlaybackState(false, false, songInfo));
+                EventBus.getDefault().post(new PlaybackState(false, false, songInfo));
                 return false;
             }
         } else if (StringDecoder.decode("").equals(songInfo.sourceType)) {
@@ -169,7 +169,7 @@ public class SongUrlResolver {
                 HttpResponse response = new HttpCall<>(request).execute();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     StringDecoder.decode("");
                     String responseText = StringDecoder.decode("") + response.result;
                     url = (((JSONObject) response.result).getJSONObject(StringDecoder.decode("")).getString(StringDecoder.decode("")));
@@ -181,7 +181,7 @@ public class SongUrlResolver {
                 return true;
             } else {
                 AppUtils.showShortToastRes(R.string.nh);
-                EventCenter.getDefault().post(new PlaybackState(false, false, songInfo));
+                EventBus.getDefault().post(new PlaybackState(false, false, songInfo));
                 return false;
             }
         } else if (StringDecoder.decode("").equals(songInfo.sourceType)) {
@@ -228,7 +228,7 @@ public class SongUrlResolver {
                 return true;
             } else {
                 AppUtils.showShortToastRes(R.string.nh);
-                EventCenter.getDefault().post(new PlaybackState(false, false, songInfo));
+                EventBus.getDefault().post(new PlaybackState(false, false, songInfo));
                 return false;
             }
         } else if (StringDecoder.decode("").equals(songInfo.sourceType)) {
@@ -238,7 +238,7 @@ public class SongUrlResolver {
             request.tag = PreferenceKeys.class.getName();
             request.client = AppUtils.secondaryHttpClient;
             HttpResponse response = new HttpCall<>(request).execute();
-            if (response.isSuccess()) {
+            if (response.isSuccessful()) {
                 JSONObject jObject = (JSONObject) response.result;
                 if (jObject.has(StringDecoder.decode(""))) {
                     String text = (jObject.getString(StringDecoder.decode("")));
@@ -254,7 +254,7 @@ public class SongUrlResolver {
                 return true;
             } else {
                 AppUtils.showLongToastRes(R.string.nh);
-                EventCenter.getDefault().post(new PlaybackState(false, false, songInfo));
+                EventBus.getDefault().post(new PlaybackState(false, false, songInfo));
                 return false;
             }
         } else if (StringDecoder.decode("").equals(songInfo.sourceType)) {
@@ -266,7 +266,7 @@ public class SongUrlResolver {
             request.addQueryParam(StringDecoder.decode(""), songId);
             request.client = AppUtils.secondaryHttpClient;
             HttpResponse response = new HttpCall<>(request).execute();
-            if (response.isSuccess()) {
+            if (response.isSuccessful()) {
                 StringDecoder.decode("");
                 String responseText = StringDecoder.decode("") + response.result;
                 url = (((JSONObject) response.result).getString(StringDecoder.decode("")));
@@ -278,7 +278,7 @@ public class SongUrlResolver {
                 return true;
             } else {
                 AppUtils.showShortToastRes(R.string.nh);
-                EventCenter.getDefault().post(new PlaybackState(false, false, songInfo));
+                EventBus.getDefault().post(new PlaybackState(false, false, songInfo));
                 return false;
             }
         }

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 
 public final class TimeoutHttpClient extends r.e.a.a.r.a_2 {
 
@@ -20,12 +20,12 @@ public final class TimeoutHttpClient extends r.e.a.a.r.a_2 {
 
     public static TimeoutHttpClient instance;
 
-    public o.z client;
+    public okhttp3.OkHttpClient client;
 
-    public TimeoutHttpClient(o.z.b builder) {
-        builder.b(30L, TimeUnit.SECONDS);
-        builder.b = Proxy.NO_PROXY;
-        client = new o.z(builder);
+    public TimeoutHttpClient(okhttp3.OkHttpClient.Builder builder) {
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.proxy(Proxy.NO_PROXY);
+        client = builder.build();
     }
 
     @Override
@@ -34,52 +34,52 @@ public final class TimeoutHttpClient extends r.e.a.a.r.a_2 {
         String url = request.b_3;
         Map<String, List<String>> head = request.c;
         byte[] data = request.d;
-        o.d0 body = null;
+        okhttp3.RequestBody body = null;
         if (data != null) {
-            body = o.d0.create(null, data);
+            body = okhttp3.RequestBody.create(null, data);
         }
-        o.c0.a_2 build = new o.c0.a_2();
-        build.d(method, body);
-        build.e(url);
-        build.c.a(StringDecoder.decode(""), DEFAULT_HEADER_VALUE);
+        okhttp3.Request.Builder build = new okhttp3.Request.Builder();
+        build.method(method, body);
+        build.url(url);
+        build.addHeader(StringDecoder.decode(""), DEFAULT_HEADER_VALUE);
         String extraHeader = null;
         boolean needExtraHeader = !TextUtils.isEmpty(extraHeader);
         if (needExtraHeader) {
-            build.c.a(StringDecoder.decode(""), extraHeader);
+            build.addHeader(StringDecoder.decode(""), extraHeader);
         }
         for (Map.Entry<String, List<String>> entry : head.entrySet()) {
             String name = entry.getKey();
             List<String> list = entry.getValue();
             if (list.size() > 1) {
-                build.c.c(name);
+                build.removeHeader(name);
                 for (String value : list) {
-                    build.c.a(name, value);
+                    build.addHeader(name, value);
                 }
             } else if (list.size() == 1) {
-                build.c(name, list.get(0));
+                build.header(name, list.get(0));
             }
         }
-        o.e0 response = ((o.b0) client.a(build.a())).b();
-        if (response.d == 429) {
+        okhttp3.Response response = client.newCall(build.build()).execute();
+        if (response.code() == 429) {
             response.close();
             throw new r.e.a.a.s.k_2(StringDecoder.decode(""), url);
         }
-        String responseBody = response.h != null ? response.h.string() : null;
-        String latestUrl = response.b.a.i;
-        int status = response.d;
-        String info = response.e;
-        o.u responseHead = response.g_4;
+        String responseBody = response.body() != null ? response.body().string() : null;
+        String latestUrl = response.request().url().toString();
+        int status = response.code();
+        String info = response.message();
+        okhttp3.Headers responseHead = response.headers();
         TreeMap<String, List<String>> map = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         Objects.requireNonNull(responseHead);
-        int count = responseHead.g();
+        int count = responseHead.size();
         for (int i = 0; i < count; i++) {
-            String key = responseHead.d(i).toLowerCase(Locale.US);
+            String key = responseHead.name(i).toLowerCase(Locale.US);
             List<String> list = map.get(key);
             if (list == null) {
                 list = new ArrayList<>(2);
                 map.put(key, list);
             }
-            list.add(responseHead.h(i));
+            list.add(responseHead.value(i));
         }
         return new r.e.a.a.r.c(status, info, map, responseBody, latestUrl);
     }

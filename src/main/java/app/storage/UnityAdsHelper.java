@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import app.StringDecoder;
-import player.core.PlayerManager;
+import media.player.PlayerManager;
 
 public class UnityAdsHelper {
     public static final String TAG = "u0";

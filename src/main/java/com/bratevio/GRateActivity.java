@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App.RateListener;
 
-import app.core.util.StringDecoder;
-import tracking.events.MusicUtils;
+import app.StringDecoder;
+import common.util.MusicUtils;
 
 import java.util.Objects;
 
@@ -85,7 +85,7 @@ public class GRateActivity extends Activity {
 
         TextView titleTxt = (TextView) findViewById(R.id.a1m);
         titleTxt.setText(TextUtils.isEmpty(title) ? String.format(getString(R.string.n5),
-                getString(com.wang.avi.R.string.app_name)) : title);
+                getString(R.string.app_name)) : title);
 
         TextView messageTxt = (TextView) findViewById(R.id.hb);
         if (!TextUtils.isEmpty(message)) {

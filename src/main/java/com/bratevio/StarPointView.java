@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import app.core.util.StringDecoder;
+import app.StringDecoder;
 
 public class StarPointView extends FrameLayout {
     public int width;

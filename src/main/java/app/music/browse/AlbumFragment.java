@@ -46,15 +46,15 @@ public class AlbumFragment extends PresenterViewFragment {
         // Any earlier subscription still running is disposed first, so two loads never race to
         // update the same holder.
         ThemeRequestHolder holder = (ThemeRequestHolder) getPresenter();
-        if (holder.disposable != null && !holder.disposable.a()) {
-            holder.disposable.b();
+        if (holder.disposable != null && !holder.disposable.isDisposed()) {
+            holder.disposable.dispose();
         }
         // The artist list is loaded off the main thread and the result is delivered back on the
         // main thread to ListVisibilityUpdater.
-        holder.disposable = new j.a.k.d.a.a_2<>(ArtistListLoader.INSTANCE)
-                .f(j.a.l.a_2.a)
-                .a(j.a.g.a.a_2.a())
-                .b(new ListVisibilityUpdater(holder));
+        holder.disposable = io.reactivex.Observable.create(ArtistListLoader.INSTANCE)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListVisibilityUpdater(holder));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AlbumFragment extends PresenterViewFragment {
         recyclerView = view.findViewById(R.id.du);
         // The adapter keeps a reference to the albums list, so filling that list and notifying the
         // adapter is what updates the screen.
-        albumAdapter = new AlbumAdapter(context, R.layout.hx, albums);
+        albumAdapter = new AlbumAdapter(host, R.layout.hx, albums);
         // The album adapter is wrapped so the RecyclerView shows the header adapter, not
         // AlbumAdapter directly.
         albumListAdapter = new SectionedHeaderAdapter(albumAdapter);
@@ -77,17 +77,17 @@ public class AlbumFragment extends PresenterViewFragment {
 
     }
 
-    public class AlbumAdapter extends g.l0.a.a.a_2 {
+    public class AlbumAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
         public AlbumAdapter(Context context, int layoutId, List<ServerEntry> list) {
             super(context, layoutId, list);
         }
 
         @Override
-        public void c(g.l0.a.a.e.c holder, Object item, int position) {
+        public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
             ServerEntry entry = (ServerEntry) item;
-            ImageView album = (ImageView) holder.a(R.id.h4);
+            ImageView album = (ImageView) holder.findView(R.id.h4);
 
-            TextView title = (TextView) holder.a(R.id.rs);
+            TextView title = (TextView) holder.findView(R.id.rs);
             title.setText(entry.key);
             AppUtils.loadImageInto(entry.name, album, R.drawable.fl);
             holder.itemView.setOnClickListener(new OpenDetailClickListener(this, entry));

@@ -8,7 +8,7 @@ public abstract class BaseLoaderFragment extends PresenterViewFragment {
     /**
      * Set by subclasses in bindUI, and read in restoreState to start or restart the loader.
      */
-    public e.r.a.a_2.a_3 loaderCallbacks;
-    public abstract class DataLoaderCallbacks<D> implements e.r.a.a_2.a_3<D> {
+    public androidx.loader.app.LoaderManager.LoaderCallbacks loaderCallbacks;
+    public abstract class DataLoaderCallbacks<D> implements androidx.loader.app.LoaderManager.LoaderCallbacks<D> {
     }
 }

@@ -36,8 +36,8 @@ public class DownloadedSongsFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (RecyclerViewBinding) e.l.d_2.c(inflater, R.layout.fn, container, false);
-        return binding.c;
+        binding = (RecyclerViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.my_downloader_fragment, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class DownloadedSongsFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final SongViewHolder songHolder = (SongViewHolder) holder;
             final ContentInfo song = songs.get(position);
-            ((g.i.a.i_2) g.i.a.b.f(App.appContext).n(song.coverUrl).k(R.drawable.ot)).B(songHolder.cover);
+            com.bumptech.glide.Glide.with(App.appContext).load(song.coverUrl).placeholder(R.drawable.ot).into(songHolder.cover);
             songHolder.title.setText(song.title);
             songHolder.subtitle.setText(song.subtitle);
             songHolder.itemView.setOnClickListener(new SongSelectClickListener(this, song));

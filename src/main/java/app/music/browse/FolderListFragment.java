@@ -38,7 +38,7 @@ public class FolderListFragment extends BaseLoaderFragment {
         // The spinner shows at once, before any data, and is cleared by RefreshRunnable2 once the
         // loader delivers.
         refreshLayout.setRefreshing(true);
-        refreshLayout.setColorSchemeColors(e.i.b.a_2.b(App.appContext, R.color.bl));
+        refreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bl));
         recyclerView = (RecyclerView) view.findViewById(R.id.l7);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
         recyclerView.setHasFixedSize(true);
@@ -53,22 +53,22 @@ public class FolderListFragment extends BaseLoaderFragment {
     public void restoreState(Bundle state) {
         // A new loader is started on first run; after that the existing one is restarted so the
         // folder scan runs again.
-        if (e.r.a.a_2.b(this).c(loaderId) == null) {
-            e.r.a.a_2.b(this).d(loaderId, null, loaderCallbacks);
+        if (androidx.loader.app.LoaderManager.getInstance(this).getLoader(loaderId) == null) {
+            androidx.loader.app.LoaderManager.getInstance(this).initLoader(loaderId, null, loaderCallbacks);
         } else {
-            e.r.a.a_2.b(this).e(loaderId, null, loaderCallbacks);
+            androidx.loader.app.LoaderManager.getInstance(this).restartLoader(loaderId, null, loaderCallbacks);
         }
     }
 
     @Override
     public void initView() {
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 BaseLoaderFragment fragment = FolderListFragment.this;
                 // The id is fixed at 6 here, not taken from loaderId, so the two must stay in
                 // step.
-                e.r.a.a_2.b(fragment).e(6, null, fragment.loaderCallbacks);
+                androidx.loader.app.LoaderManager.getInstance(fragment).restartLoader(6, null, fragment.loaderCallbacks);
             }
         });
     }
@@ -83,19 +83,19 @@ public class FolderListFragment extends BaseLoaderFragment {
         return null;
     }
 
-    class FolderAdapter extends g.l0.a.a.a_2 {
+    class FolderAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
         public FolderAdapter(Context context, int layout, List<PlaylistBundle> folders) {
             super(context, layout, folders);
         }
 
         @Override
-        public void c(g.l0.a.a.e.c holder, Object entry, int position) {
+        public void convert(g.l0.a.a.e.ViewHolder holder, Object entry, int position) {
             PlaylistBundle item = (PlaylistBundle) entry;
-            TextView title = (TextView) holder.a(com.unity3d.ads.R.id.title);
+            TextView title = (TextView) holder.findView(R.id.title);
             title.setText(item.file.getName());
-            TextView subtitle = (TextView) holder.a(R.id.dx);
+            TextView subtitle = (TextView) holder.findView(R.id.dx);
             subtitle.setText(item.songCount + " " + App.appContext.getString(R.string.o9));
-            holder.a(R.id.q6).setOnClickListener(new SongMenuClickListener(this, item));
+            holder.findView(R.id.q6).setOnClickListener(new SongMenuClickListener(this, item));
             holder.itemView.setOnClickListener(new PlaylistClickListener(this, item));
         }
     }
@@ -103,13 +103,13 @@ public class FolderListFragment extends BaseLoaderFragment {
     class FolderLoaderCallbacks extends BaseLoaderFragment.DataLoaderCallbacks<List<PlaylistBundle>> {
 
         @Override
-        public e.r.b.c<List<PlaylistBundle>> i(int id, Bundle bundle) {
+        public androidx.loader.content.Loader<List<PlaylistBundle>> onCreateLoader(int id, Bundle bundle) {
             // The scan always begins at the external storage root set in bindUI.
             return new FolderSongLoader(App.appContext, storageDir);
         }
 
         @Override
-        public void h(e.r.b.c<List<PlaylistBundle>> loader, List<PlaylistBundle> data) {
+        public void onLoadFinished(androidx.loader.content.Loader<List<PlaylistBundle>> loader, List<PlaylistBundle> data) {
             // The spinner is cleared 500 ms later even when data is null or the fragment is
             // detached, so it never spins forever.
             refreshLayout.postDelayed(new RefreshRunnable2(this), 500);
@@ -123,7 +123,7 @@ public class FolderListFragment extends BaseLoaderFragment {
         }
 
         @Override
-        public void q(e.r.b.c<List<PlaylistBundle>> loader) {
+        public void onLoaderReset(androidx.loader.content.Loader<List<PlaylistBundle>> loader) {
         }
 
         /**

@@ -31,11 +31,11 @@ import com.torritra.activity.GInsAdDialogActivity;
 import com.torritra.activity.GMubsDialogActivity;
 
 import adsdk.AdCache;
-import adsdk.AdManager;
-import adsdk.data.AdInfo;
-import adsdk.res.AdIdProvider;
+import lib.ads.AdManager;
+import lib.ads.data.AdInfo;
+import lib.ads.util.AdIdProvider;
 import app.StringDecoder;
-import app.ads.AdListHolder;
+import app.ads.nativead.AdListHolder;
 import app.chart.PlayerSettings;
 import app.databinding.DrawerBinding;
 import app.event.DownloadCountEvent;
@@ -44,7 +44,7 @@ import app.music.provider.FavoriteContract;
 import app.search.FlagSetterTask;
 import app.search.HomePresenter;
 import app.song.adapter.MainPagerAdapter;
-import app.storage.AppPrefs;
+import app.storage.SettingsStore;
 import app.storage.AppUtils;
 import app.storage.DialogCloseListener;
 import app.storage.PermissionRequestClick;
@@ -59,6 +59,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import q.rorbin.badgeview.QBadgeView;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class HomeFragment extends DataBindingFragment {
 
@@ -70,12 +71,12 @@ public class HomeFragment extends DataBindingFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.ck;
+        return R.layout.home_fragment;
     }
 
     @Override
     public void bindUI(View rootView) {
-        r.a.a.c.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class HomeFragment extends DataBindingFragment {
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.ce: {
-                        Activity activity = c_3;
+                        Activity activity = host;
                         try {
                             activity.startActivity(new Intent(activity, SearchActivity.class));
                             activity.overridePendingTransition(R.anim.aq, 0);
@@ -128,13 +129,13 @@ public class HomeFragment extends DataBindingFragment {
                     case R.id.ci:
                         try {
                             Intent intent = new Intent("android.intent.action.SEND");
-                            intent.putExtra("android.intent.extra.SUBJECT", c_3.getString(R.string.a_));
+                            intent.putExtra("android.intent.extra.SUBJECT", host.getString(R.string.a_));
                             intent.putExtra("android.intent.extra.TEXT",
-                                    String.format(c_3.getString(R.string.f6),
-                                    c_3.getString(com.wang.avi.R.string.app_name),
-                                    c_3.getPackageName()));
+                                    String.format(host.getString(R.string.f6),
+                                    host.getString(R.string.app_name),
+                                    host.getPackageName()));
                             intent.setType("text/plain");
-                            Activity activity = c_3;
+                            Activity activity = host;
                             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.a_)));
                         } catch (Throwable e) {
                             e.printStackTrace();
@@ -189,7 +190,7 @@ public class HomeFragment extends DataBindingFragment {
                     public void onClick(View view) {
                         AdPrefs.prefs.edit().putLong(StringDecoder.decode("QVcMPA8QCwsnRlsVBg=="), -1L).apply();
                         AdManager adManager = AdManager.getInstance();
-                        Activity activity = c_3;
+                        Activity activity = host;
                         Objects.requireNonNull(adManager);
                         if (activity != null && !activity.isFinishing()) {
                             CopyOnWriteArrayList<AdInfo> ads = AdListHolder.ads;
@@ -201,7 +202,7 @@ public class HomeFragment extends DataBindingFragment {
                             AdInfo adInfo = adManager.adCache.nextAd();
                             if (adInfo != null && adManager.canShow(adInfo) && !AdPrefs.isPackageInstalled(adInfo.package_name)) {
                                 try {
-                                    GInsAdDialogActivity.adInfo = adInfo;
+                                    GInsAdDialogActivity.adData = adInfo;
                                     activity.startActivity(new Intent(activity, GInsAdDialogActivity.class));
                                     activity.overridePendingTransition(R.anim.ad, 0);
                                 } catch (Throwable e) {
@@ -261,9 +262,9 @@ public class HomeFragment extends DataBindingFragment {
             }
         });
 
-        int currentItem = PrefsManager.getInstance(App.appContext).getInt(AppPrefs.counterKey, 0);
+        int currentItem = PrefsManager.getInstance(App.appContext).getInt(SettingsStore.counterKey, 0);
         pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), 0);
-        ((DrawerBinding) binding).viewPager.setOffscreenPageLimit(pagerAdapter.getPageCount());
+        ((DrawerBinding) binding).viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         ((DrawerBinding) binding).viewPager.setAdapter(pagerAdapter);
         ((DrawerBinding) binding).viewPager.setCurrentItem(currentItem);
         ((DrawerBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -273,7 +274,7 @@ public class HomeFragment extends DataBindingFragment {
 
             @Override
             public void onPageSelected(final int position) {
-                PrefsManager.getInstance(App.appContext).putInt(AppPrefs.counterKey, position);
+                PrefsManager.getInstance(App.appContext).put(SettingsStore.counterKey, position);
 
                 if (unreadCount > 0 && pagerAdapter != null) {
                     switch (position) {
@@ -306,13 +307,12 @@ public class HomeFragment extends DataBindingFragment {
     }
 
     @Override
-    public boolean a() {
+    public boolean onBackPressed() {
         if(((DrawerBinding) binding).drawerLayout.isDrawerOpen(GravityCompat.START)) {
             ((DrawerBinding) binding).drawerLayout.closeDrawer(GravityCompat.START, true);
             return true;
         }
-        Objects.requireNonNull(b_3);
-        return false;
+        return super.onBackPressed();
     }
 
     @Override
@@ -321,7 +321,7 @@ public class HomeFragment extends DataBindingFragment {
         setHasOptionsMenu(true);
     }
 
-    @r.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTheme(ThemeChangedEvent theThemeUpdated) {
         if(!isAdded()) return;
         try {
@@ -334,32 +334,32 @@ public class HomeFragment extends DataBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
-        final Activity activity = c_3;
+        final Activity activity = host;
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !e.b0.s_2.J0(activity)) {
-            g.a.a.g_2.a_2 dialogBuilder = new g.a.a.g_2.a_2(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !common.util.MusicUtils.J0(activity)) {
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
             dialogBuilder.j(R.string.mg);
-            dialogBuilder.a(R.string.n7);
+            dialogBuilder.content(R.string.n7);
             dialogBuilder.k(-1);
             dialogBuilder.h(R.string.me);
-            g.a.a.g_2.a_2 builder = dialogBuilder.g(R.string.b0);
-            builder.b(e.i.b.a_2.b(App.appContext, R.color.c8));
-            builder.H = e.i.b.a_2.b(App.appContext, R.color.bw);
+            MaterialDialog.Builder builder = dialogBuilder.g(R.string.b0);
+            builder.contentColor(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.c8));
+            builder.H = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bw);
             builder.A = true;
-            builder.u = new PermissionRequestClick(activity, 102);
-            builder.v = new DialogCloseListener();
+            builder.onPositive = new PermissionRequestClick(activity, 102);
+            builder.onNegative = new DialogCloseListener();
             if (activity.hasWindowFocus() || !activity.isFinishing())
-                builder.i();
+                builder.show();
         }
     }
 
     @Override
     public void onDestroyView() {
-        r.a.a.c.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
-    @r.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDownlaodNum(DownloadCountEvent model) {
         if(++unreadCount > 0 && binding != null && PlayerSettings.getInstance().isActive()) {
             updateBadge(unreadCount, ((ViewGroup)((DrawerBinding) binding).tabs.getChildAt(0)).getChildAt(2));
@@ -373,12 +373,7 @@ public class HomeFragment extends DataBindingFragment {
                     ((QBadgeView) badgeView).i(badgeNum);
                 } else {
                     QBadgeView qBadgeView = (QBadgeView) badgeView;
-                    if(qBadgeView.D != null) {
-                        qBadgeView.e();
-                        qBadgeView.a(qBadgeView.t);
-                    } else {
-                        qBadgeView.i(0);
-                    }
+                    qBadgeView.hide(true);
                     badgeView = null;
                 }
             } else {
@@ -387,24 +382,18 @@ public class HomeFragment extends DataBindingFragment {
                 newBadgeView.b(view);
                 badgeView = newBadgeView;
                 QBadgeView qBadgeView1 = (QBadgeView) badgeView;
-                qBadgeView1.d = r.a.a.g_2.a_2.e(qBadgeView1.getContext(), 12.0F);
-                qBadgeView1.f();
-                qBadgeView1.invalidate();
+                qBadgeView1.setBadgeTextSize(12.0F, true);
                 qBadgeView1 = (QBadgeView) badgeView;
                 Objects.requireNonNull(qBadgeView1);
-                qBadgeView1.i = Gravity.END | Gravity.TOP;
-                qBadgeView1.invalidate();
+                qBadgeView1.setBadgeGravity(Gravity.END | Gravity.TOP);
                 s.a.a.a_2 badgeView1 = badgeView;
-                int color = e.i.b.a_2.b(App.appContext, R.color.bl);
+                int color = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bl);
                 QBadgeView qBadgeView2 = (QBadgeView) badgeView1;
-                qBadgeView2.b = color;
-                qBadgeView2.z.setXfermode(color == Color.TRANSPARENT ? null : new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                qBadgeView2.invalidate();
+                qBadgeView2.setBadgeBackgroundColor(color);
                 badgeView1 = badgeView;
-                int textColor = e.i.b.a_2.b(App.appContext, R.color.is);
+                int textColor = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.is);
                 qBadgeView2 = (QBadgeView) badgeView1;
-                qBadgeView2.c = textColor;
-                qBadgeView2.invalidate();
+                qBadgeView2.setBadgeTextColor(textColor);
                 ((QBadgeView) badgeView).i(badgeNum);
             }
         } catch (Throwable e) {

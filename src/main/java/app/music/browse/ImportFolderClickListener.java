@@ -18,8 +18,8 @@ public final class ImportFolderClickListener implements View.OnClickListener {
         PlaylistView listView = binding;
         Objects.requireNonNull(listView);
         try {
-            if (e.b0.s_2.o0(listView.c_3, 102)) {
-                g.c0.a.a.a.i_2 fileChooser = new g.c0.a.a.a.i_2(listView.c_3);
+            if (common.util.MusicUtils.checkPermission(listView.host, 102)) {
+                g.c0.a.a.a.i_2 fileChooser = new g.c0.a.a.a.i_2(listView.host);
                 fileChooser.p = R.string.fi;
                 fileChooser.q = R.string.m1;
                 fileChooser.r = R.string.b0;

@@ -28,21 +28,21 @@ public class MenuItemAction implements Runnable {
             switch (item.getItemId()) {
                 case R.id.bx:
                     try {
-                        EqualizerActivity.start(owner.c_3);
+                        EqualizerActivity.start(owner.host);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                     break;
                 case R.id.ck:
                     try {
-                        SleepTimerDialog.show(owner.c_3);
+                        SleepTimerDialog.show(owner.host);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                     break;
                 case R.id.cl:
                     try {
-                        SpeedDialog.showSpeedDialog(owner.c_3);
+                        SpeedDialog.showSpeedDialog(owner.host);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -53,31 +53,31 @@ public class MenuItemAction implements Runnable {
                 case R.id.ci:
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.putExtra("android.intent.extra.SUBJECT", owner.c_3.getString(R.string.a_));
+                        intent.putExtra("android.intent.extra.SUBJECT", owner.host.getString(R.string.a_));
                         intent.putExtra("android.intent.extra.TEXT",
-                                String.format(owner.c_3.getString(R.string.f6),
-                                owner.c_3.getString(com.wang.avi.R.string.app_name), owner.c_3.getPackageName()));
+                                String.format(owner.host.getString(R.string.f6),
+                                owner.host.getString(R.string.app_name), owner.host.getPackageName()));
                         intent.setType("text/plain");
-                        Activity activity = owner.c_3;
+                        Activity activity = owner.host;
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.a_)));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                     break;
                 case R.id.ch: {
-                    m.c.a.a_2 transaction = owner.c_3.F().p();
+                    m.c.a.FragmentRouter transaction = owner.host.getSession().getRouter();
                     ContentFragment fragment = new ContentFragment();
-                    ((m.c.a.a_2.a_3) transaction).a(fragment, 0);
+                    ((m.c.a.FragmentRouter.Navigator) transaction).navigate(fragment, 0);
                     break;
                 }
                 case R.id.by:
                     AppUtils.openFeedbackEmail();
                     break;
                 case R.id.sc:
-                    owner.c_3.finish();
+                    owner.host.finish();
                     break;
                 case R.id.co: {
-                    Activity activity = owner.c_3;
+                    Activity activity = owner.host;
                     activity.startActivity(new Intent(activity, GThemeActivity.class));
                     activity.overridePendingTransition(R.anim.aq, 0);
                     break;

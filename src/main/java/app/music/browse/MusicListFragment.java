@@ -37,7 +37,7 @@ public class MusicListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fn, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.my_downloader_fragment, container, false);
         return binding.getRoot();
     }
 
@@ -117,9 +117,9 @@ public class MusicListFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             SongViewHolder vh = (SongViewHolder) holder;
             ContentInfo song = songs.get(position);
-            ((RequestBuilder) Glide.with(App.appContext).j()
-                    .C(AppUtils.parseLongSafe(song.link))
-                    .k(R.drawable.ot))
+            Glide.with(App.appContext).asDrawable()
+                    .load(AppUtils.parseLongSafe(song.link))
+                    .placeholder(R.drawable.ot)
                     .into(vh.thumbnail);
             vh.titleView.setText(song.title);
             vh.artistView.setText(song.subtitle);

@@ -22,7 +22,7 @@ public class OpenDetailClickListener implements View.OnClickListener {
         String artistName = item.value;
         String url = item.key;
 
-        m.c.a.a_2 router = holder.outer.c_3.F().p();
+        m.c.a.FragmentRouter router = holder.outer.host.getSession().getRouter();
 
         ArtistPage fr_2 = new ArtistPage();
         Bundle args_2 = new Bundle();
@@ -30,12 +30,12 @@ public class OpenDetailClickListener implements View.OnClickListener {
         args_2.putString("url", url);
         args_2.putString("name", artistName);
         fr_2.setArguments(args_2);
-        ((m.c.a.a_2.a_3) router).a(fr_2, 0);
+        ((m.c.a.FragmentRouter.Navigator) router).navigate(fr_2, 0);
 
     }
 
     /**
-     * The holder gives the outer fragment, whose c_3 provides the router used to push the page.
+     * The holder gives the outer fragment, whose host provides the router used to push the page.
      */
     public OpenDetailClickListener(ArtistListFragment.AlbumAdapter holder, ServerEntry item) {
         this.holder = holder;

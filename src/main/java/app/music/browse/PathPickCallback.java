@@ -23,8 +23,8 @@ public class PathPickCallback implements g.c0.a.a.a.i_2.f_2 {
         if (path.canRead() && path.canWrite()) {
             // The TextFileWriter event is posted before the preference is stored and the label
             // updated.
-            g.e0.a.e_2.e().post(new TextFileWriter(tag));
-            PrefsManager.getInstance(App.appContext).putString(StringDecoder.decode("Vl0PDQocBQEnVlsK"), tag);
+            common.thread.ThreadUtils.e().post(new TextFileWriter(tag));
+            PrefsManager.getInstance(App.appContext).put(StringDecoder.decode("Vl0PDQocBQEnVlsK"), tag);
             ((ListFabBinding)fragment.binding).emptyText.setText(tag);
         } else {
             AppUtils.showLongToastRes(R.string.b7);

@@ -20,10 +20,10 @@ public class PathSaveCallback implements g.c0.a.a.a.i_2.f_2 {
             FolderScanSource source = new FolderScanSource(manager, tag);
             // The folder scan runs off the main thread, and PlaylistRefresher gets the result on
             // the main thread.
-            manager.disposable = new j.a.k.d.a.a_2<>(source)
-                    .f(j.a.l.a_2.a)
-                    .a(j.a.g.a.a_2.a())
-                    .b(new PlaylistRefresher(manager));
+            manager.disposable = io.reactivex.Observable.create(source)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new PlaylistRefresher(manager));
         }
     }
 }

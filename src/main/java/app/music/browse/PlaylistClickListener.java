@@ -32,7 +32,7 @@ public class PlaylistClickListener implements View.OnClickListener {
         // The title and song list go in as arguments because SongListFragment3 reads both in
         // bindUI.
         frag.setArguments(args);
-        m.c.a.a_2.a_3 transaction = ((m.c.a.a_2.a_3) ((MainActivity) holder.d).F().p());
-        transaction.a(frag, 0);
+        m.c.a.FragmentRouter.Navigator transaction = ((m.c.a.FragmentRouter.Navigator) ((MainActivity) holder.d).getSession().getRouter());
+        transaction.navigate(frag, 0);
     }
 }

@@ -18,7 +18,7 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.nononsenseapps.filepicker.FilePickerActivity;
 
-import g.n.a.StringDecoder;
+import app.StringDecoder;
 import app.storage.PrefsManager;
 import app.storage.SettingsStore;
 
@@ -26,11 +26,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Settings screen. Each row writes its choice to PrefsManager at once, with no save step.
  */
-public class SettingsFragment extends m.c.a.h_2 {
+public class SettingsFragment extends m.c.a.BaseActivityHolder {
 
     public TextView pathView;
 
@@ -59,7 +61,7 @@ public class SettingsFragment extends m.c.a.h_2 {
             public void onClick(View view) {
 
                 final String[] values = App.appContext.getResources().getStringArray(R.array.f);
-                final g.a.a.g_2.a_2 builder = new g.a.a.g_2.a_2(getActivity());
+                final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
                 builder.e(App.appContext.getResources().getStringArray(R.array.c));
                 builder.k(-1);
                 builder.j(R.string.aw);
@@ -72,11 +74,9 @@ public class SettingsFragment extends m.c.a.h_2 {
                 // into R.array.c. A non-numeric stored value throws.
                 index = Integer.parseInt(PrefsManager.getInstance(App.appContext).getString(SettingsStore.KEY_STRING_INDEX, StringDecoder.decode("AA==")));
 
-                builder.z = index;
-                builder.w = null;
-                builder.x = new g.a.a.g_2.e_2() {
+                builder.itemsCallbackSingleChoice(index, new MaterialDialog.e_2() {
                     @Override
-                    public boolean a(g.a.a.g_2 dialog, View v, int which, CharSequence text) {
+                    public boolean a(MaterialDialog dialog, View v, int which, CharSequence text) {
                         // The entry stored is the one at the same index in R.array.f, not the
                         // label shown. Both arrays must have the same length and order.
                         String selectedText = values[which];
@@ -86,19 +86,19 @@ public class SettingsFragment extends m.c.a.h_2 {
                         // closes it.
                         return false;
                     }
-                };
+                });
 
-                builder.n = App.appContext.getString(R.string.b0);
-                builder.v = new g.a.a.g_2.g_3() {
+                builder.negativeText = App.appContext.getString(R.string.b0);
+                builder.onNegative = new MaterialDialog.SingleButtonCallback() {
 
                     @Override
-                    public void a(g.a.a.g_2 dialog, g.a.a.b which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                     }
                 };
 
 
-                new g.a.a.g_2(builder).show();
+                builder.build().show();
             }
         });
 
@@ -133,7 +133,7 @@ public class SettingsFragment extends m.c.a.h_2 {
             public void onClick(View view) {
 
                 final String[] values = App.appContext.getResources().getStringArray(R.array.b);
-                final g.a.a.g_2.a_2 builder = new g.a.a.g_2.a_2(getActivity());
+                final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
                 builder.e(App.appContext.getResources().getStringArray(R.array.a));
                 builder.k(-1);
                 builder.j(R.string.ap);
@@ -143,11 +143,9 @@ public class SettingsFragment extends m.c.a.h_2 {
 
                 int value = Integer.parseInt(SettingsStore.getStringValue());
 
-                builder.z = value;
-                builder.w = null;
-                builder.x = new g.a.a.g_2.e_2() {
+                builder.itemsCallbackSingleChoice(value, new MaterialDialog.e_2() {
                     @Override
-                    public boolean a(g.a.a.g_2 dialog, View v, int which, CharSequence text) {
+                    public boolean a(MaterialDialog dialog, View v, int which, CharSequence text) {
                         // R.array.b supplies the stored value, and R.array.a supplies the label.
                         // Each entry of b must parse to a valid index into a.
                         String selectedValue = values[which];
@@ -157,19 +155,19 @@ public class SettingsFragment extends m.c.a.h_2 {
 
                         return false;
                     }
-                };
+                });
 
-                builder.n = App.appContext.getString(R.string.b0);
-                builder.v = new g.a.a.g_2.g_3() {
+                builder.negativeText = App.appContext.getString(R.string.b0);
+                builder.onNegative = new MaterialDialog.SingleButtonCallback() {
 
                     @Override
-                    public void a(g.a.a.g_2 dialog, g.a.a.b which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                     }
                 };
 
 
-                new g.a.a.g_2(builder).show();
+                builder.build().show();
             }
         });
 
@@ -177,7 +175,7 @@ public class SettingsFragment extends m.c.a.h_2 {
         final SwitchCompat spectrumSwitch = view.findViewById(R.id.lr);
         // The key read here is also written by the listener below; the flag defaults to on when it
         // is missing.
-        spectrumSwitch.setChecked(PrefsManager.getInstance(App.appContext).preferences.getBoolean(StringDecoder.decode("WlcZBxUWECYXXFQRBA=="), true));
+        spectrumSwitch.setChecked(PrefsManager.getInstance(App.appContext).prefs.getBoolean(StringDecoder.decode("WlcZBxUWECYXXFQRBA=="), true));
         spectrumView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

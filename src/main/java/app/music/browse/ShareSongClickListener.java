@@ -29,11 +29,11 @@ public final class ShareSongClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlaylistView.PlaylistItem item = this.owner;
         SongInfo song = this.song;
-        m.c.a.h_2 host = item.host;
+        m.c.a.BaseActivityHolder host = item.host;
         int i = PlaylistView.INIT_MARKER;
-        Activity activity = host.c_3;
+        Activity activity = host.host;
         Handler handler = AppUtils.mainHandler;
-        if (song.c() && e.b0.s_2.R(activity)) {
+        if (song.c() && common.util.MusicUtils.R(activity)) {
             try {
                 Intent shareIntent = new Intent(StringDecoder.decode(""));
                 shareIntent.putExtra(StringDecoder.decode(""), FileProvider.getUriForFile(App.appContext, App.appContext.getPackageName() + StringDecoder.decode(""), new File(song.c)));

@@ -18,7 +18,7 @@ public final class ShowSheetClickListener implements View.OnClickListener {
         PlaylistView listView = this.binding;
         Objects.requireNonNull(listView);
         try {
-            new ActionSheet(listView.c_3).show();
+            new ActionSheet(listView.host).show();
         } catch (Throwable e) {
             e.printStackTrace();
         }

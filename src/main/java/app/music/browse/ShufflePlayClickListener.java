@@ -32,7 +32,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
             _songs.addAll(((LocalSongManager) managerFragment.getPresenter()).songs);
             Collections.shuffle(_songs);
             // After shuffling, index 0 plays first, so that song is random.
-            g.z.b.e_2.d().e(_songs, 0);
+            media.player.PlayerManager.getInstance().playMusic(_songs, 0);
             AppUtils.showLongToastRes(R.string.o2);
         }
     }

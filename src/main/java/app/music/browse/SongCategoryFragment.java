@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.nativead.AdListHolder;
 import app.chart.PlayerSettings;
-import app.model2.SongListChangedEvent;
+import app.model2.SongListRefreshEvent;
 import app.song.adapter.SectionedHeaderAdapter;
 import app.storage.AppUtils;
 import app.ui.base.LoaderFragment;
@@ -57,7 +57,7 @@ public class SongCategoryFragment extends LoaderFragment {
                         ArrayList<SongInfo> songs = new ArrayList<>();
                         songs.addAll(SongCategoryFragment.this.songs);
                         Collections.shuffle(songs);
-                        g.z.b.e_2.d().e(songs, 0);
+                        media.player.PlayerManager.getInstance().playMusic(songs, 0);
                         AppUtils.showLongToastRes(R.string.o2);
                     }
                 }
@@ -67,7 +67,7 @@ public class SongCategoryFragment extends LoaderFragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.o4);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
         recyclerView.setHasFixedSize(true);
-        CategorySongAdapter songListAdapter = new CategorySongAdapter(c_3, R.layout.fm, songs);
+        CategorySongAdapter songListAdapter = new CategorySongAdapter(host, R.layout.fm, songs);
         adapter = new SectionedHeaderAdapter(songListAdapter);
         recyclerView.setAdapter(adapter);
         type = getArguments().getInt("type");
@@ -91,8 +91,8 @@ public class SongCategoryFragment extends LoaderFragment {
         }
     }
 
-    @r.a.a.m_2(threadMode = ThreadMode.MAIN)
-    public void updateData(SongListChangedEvent r) {
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateData(SongListRefreshEvent r) {
         if (type == 2 || type == 3 || type == 4 || type == 6 || type == 7) {
             restartLoader();
         }
@@ -129,19 +129,19 @@ public class SongCategoryFragment extends LoaderFragment {
         }
 
         @Override
-        public void onDataLoaded(e.r.b.c loader, Object data) {
+        public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
             List<SongInfo> songs = (List) data;
             if (isAdded() && songs != null) {
                 SongCategoryFragment.this.songs.clear();
                 SongCategoryFragment.this.songs.addAll(songs);
-                SongCategoryFragment.this.adapter.headers.b();
+                SongCategoryFragment.this.adapter.headers.clear();
                 if (songs.size() > 4) {
                     View view = null;
                     if (PlayerSettings.getInstance().isActive()) {
-                        view = AdListHolder.createAdView(SongCategoryFragment.this.c_3);
+                        view = AdListHolder.createAdView(SongCategoryFragment.this.host);
                     }
                     if (view != null) {
-                        SongCategoryFragment.this.adapter.headers.h(2, new SectionedHeaderAdapter.HeaderItem(view, 2));
+                        SongCategoryFragment.this.adapter.headers.put(2, new SectionedHeaderAdapter.HeaderItem(view, 2));
                     }
                 }
                 SongCategoryFragment.this.recyclerView.getAdapter().notifyDataSetChanged();
@@ -149,11 +149,11 @@ public class SongCategoryFragment extends LoaderFragment {
         }
 
         @Override
-        public void onCancelled(e.r.b.c loader) {
+        public void onLoaderReset(androidx.loader.content.Loader loader) {
         }
     }
 
-    public class CategorySongAdapter extends g.l0.a.a.a_2 implements FastScrollRecyclerView.SectionedAdapter {
+    public class CategorySongAdapter extends com.zhy.adapter.recyclerview.CommonAdapter implements FastScrollRecyclerView.SectionedAdapter {
         public final SongCategoryFragment fragment = SongCategoryFragment.this;
 
         public CategorySongAdapter(Context context, int layoutRes, List<SongInfo> data) {
@@ -162,28 +162,28 @@ public class SongCategoryFragment extends LoaderFragment {
 
         @Override
         public String getSectionName(int position) {
-            return ((SongInfo) b_3.get(position)).d.substring(0, 1);
+            return ((SongInfo) b_3.get(position)).songName.substring(0, 1);
         }
 
         @Override
-        public void c(g.l0.a.a.e.c holder, Object item, int position) {
+        public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
             SongInfo song = (SongInfo) item;
 
-            ((TextView) holder.a(com.unity3d.ads.R.id.title)).setText(song.d);
-            ((TextView) holder.a(R.id.dx)).setText(song.e);
+            ((TextView) holder.findView(R.id.title)).setText(song.songName);
+            ((TextView) holder.findView(R.id.dx)).setText(song.artist);
 
-            if (!TextUtils.isEmpty(song.f)) {
-                AppUtils.loadImageInto(song.f, (ImageView) holder.a(R.id.nc), R.drawable.fj);
+            if (!TextUtils.isEmpty(song.songCover)) {
+                AppUtils.loadImageInto(song.songCover, (ImageView) holder.findView(R.id.nc), R.drawable.fj);
             } else {
-                AppUtils.loadAlbumArtInto(AppUtils.parseLongSafe(song.n), (ImageView) holder.a(R.id.nc), R.drawable.fj);
+                AppUtils.loadAlbumArtInto(AppUtils.parseLongSafe(song.albumId), (ImageView) holder.findView(R.id.nc), R.drawable.fj);
             }
             if (song.m) {
-                holder.a(R.id.rn).setVisibility(View.VISIBLE);
+                holder.findView(R.id.rn).setVisibility(View.VISIBLE);
             } else {
-                holder.a(R.id.rn).setVisibility(View.GONE);
+                holder.findView(R.id.rn).setVisibility(View.GONE);
             }
 
-            holder.a(R.id.q6).setOnClickListener(new SongItemClickListener(this, song));
+            holder.findView(R.id.q6).setOnClickListener(new SongItemClickListener(this, song));
             holder.itemView.setOnClickListener(new SongClickListener(this, song));
         }
     }

@@ -17,9 +17,9 @@ public class SongClickListener implements View.OnClickListener {
         // When the song's m flag is set, a separate activity opens it; otherwise the holder's
         // whole list starts playing at this song's position.
         if (song.m){
-            GMusicYTActivity.launch(holder.outer.c_3, song);
+            GMusicYTActivity.launch(holder.outer.host, song);
         } else {
-            g.z.b.e_2.d().e(holder.songs,
+            media.player.PlayerManager.getInstance().playMusic(holder.songs,
                     holder.songs.indexOf(song));
         }
     }

@@ -17,8 +17,8 @@ public class SongItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g.z.b.h.a_2 player = g.z.b.e_2.d();
+        media.player.PlayerManager player = media.player.PlayerManager.getInstance();
         List<SongInfo> queue = holder.b_3;
-        player.e(queue, queue.indexOf(song));
+        player.playMusic(queue, queue.indexOf(song));
     }
 }

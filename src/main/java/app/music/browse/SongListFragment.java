@@ -27,19 +27,19 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SongListFragment extends m.c.a.h_2 {
+public class SongListFragment extends m.c.a.BaseActivityHolder {
     public Toolbar toolbar;
 
     public RecyclerView recyclerView;
     public View loadingView;
     public ArrayList<SongInfo> songs = new ArrayList<>();
     public SongListAdapter adapter;
-    public g.e0.a.d_2<Pair<r.e.a.a.n_2, ArrayList<SongInfo>>> loader;
+    public task.TaskCallback<Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>>> loader;
     public SectionedHeaderAdapter wrapperAdapter;
     public boolean loading = false;
     public boolean hasMore = false;
-    public r.e.a.a.n_2 nextPage;
-    public g.d0.a_2 loadMoreController;
+    public r.e.a.a.PageCursor nextPage;
+    public com.paginate.Paginate loadMoreController;
     public String url;
 
     @Override
@@ -50,14 +50,14 @@ public class SongListFragment extends m.c.a.h_2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        r.a.a.c.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         AdManager.cacheEnabled = false;
         if (loadMoreController != null) {
-            loadMoreController.b();
+            loadMoreController.unbind();
             loadMoreController = null;
         }
         if (loader != null) {
-            g.e0.a.e_2.a(loader);
+            common.thread.ThreadUtils.cancel(loader);
         }
     }
 
@@ -76,7 +76,7 @@ public class SongListFragment extends m.c.a.h_2 {
                         ArrayList<SongInfo> songs = new ArrayList<>();
                         songs.addAll(SongListFragment.this.songs);
                         Collections.shuffle(songs);
-                        g.z.b.e_2.d().e(songs, 0);
+                        media.player.PlayerManager.getInstance().playMusic(songs, 0);
                         AppUtils.showLongToastRes(R.string.o2);
                     }
                 }
@@ -90,34 +90,34 @@ public class SongListFragment extends m.c.a.h_2 {
         recyclerView = (RecyclerView) view.findViewById(R.id.o4);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
-        adapter = new SongListAdapter(c_3, R.layout.fm, songs);
+        adapter = new SongListAdapter(host, R.layout.fm, songs);
         wrapperAdapter = new SectionedHeaderAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         url = getArguments().getString("url");
         loadingView.setVisibility(View.VISIBLE);
 
         if (loader != null) {
-            g.e0.a.e_2.a(loader);
+            common.thread.ThreadUtils.cancel(loader);
         }
         loader = new SongListLoader(this);
-        g.e0.a.e_2.b(loader);
+        common.thread.ThreadUtils.execute(loader);
 
-        r.a.a.c.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
-    public g.d0.a_2.a_3 scrollListener = new g.d0.a_2.a_3() {
+    public com.paginate.Paginate.Callbacks scrollListener = new com.paginate.Paginate.Callbacks() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             loading = true;
             if (loader != null) {
-                g.e0.a.e_2.a(loader);
+                common.thread.ThreadUtils.cancel(loader);
             }
             loader = new SongListLoader(SongListFragment.this);
-            g.e0.a.e_2.b(loader);
+            common.thread.ThreadUtils.execute(loader);
         }
 
         @Override
-        public boolean b() {
+        public boolean hasLoadedAllItems() {
             return hasMore;
         }
 
@@ -127,7 +127,7 @@ public class SongListFragment extends m.c.a.h_2 {
         }
     };
 
-    @r.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUI(SongRef r) {
         if (isAdded()) {
             if (adapter != null) {

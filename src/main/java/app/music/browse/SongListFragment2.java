@@ -18,7 +18,7 @@ import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
 
 import app.model.SongQueue;
-import app.model2.UpdateDataEvent;
+import app.model2.PlaylistChangedEvent;
 import app.song.adapter.PlaylistAdapter;
 import app.ui.base.LoaderFragment;
 import app.ui.dialog.SaveSongDialog;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the saved playlists that loader 6 loads. It reloads on pull to refresh, on an
- * UpdateDataEvent or after an import.
+ * PlaylistChangedEvent or after an import.
  */
 public class SongListFragment2 extends LoaderFragment {
     /**
@@ -120,7 +120,7 @@ public class SongListFragment2 extends LoaderFragment {
         if (requestCode == 101 && result == Activity.RESULT_OK) {
             if (data != null) {
                 if (data.getData() != null) {
-                    g.e0.a.e_2.e().post(new Runnable() {
+                    common.thread.ThreadUtils.e().post(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -138,7 +138,7 @@ public class SongListFragment2 extends LoaderFragment {
                                         svui.append(l);
 
                                     PlaylistBackup.importPlaylists(svui.toString());
-                                    g.e0.a.e_2.h(new Runnable() {
+                                    common.thread.ThreadUtils.runOnMainThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             restartLoader();
@@ -223,7 +223,7 @@ public class SongListFragment2 extends LoaderFragment {
      * Runs on the main thread, so restartLoader is called from the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateData(UpdateDataEvent event) {
+    public void updateData(PlaylistChangedEvent event) {
         restartLoader();
     }
 }

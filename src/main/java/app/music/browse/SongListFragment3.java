@@ -68,20 +68,20 @@ public class SongListFragment3 extends BaseLoaderFragment {
         return null;
     }
 
-    class SongAdapter extends g.l0.a.a.a_2 {
+    class SongAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
         public SongAdapter(Context context, int layoutId, List<SongInfo> list) {
             super(context, layoutId, list);
         }
 
         @Override
-        public void c(g.l0.a.a.e.c holder, Object entry, int position) {
+        public void convert(g.l0.a.a.e.ViewHolder holder, Object entry, int position) {
             SongInfo item = (SongInfo) entry;
-            TextView title = (TextView) holder.a(com.unity3d.ads.R.id.title);
-            title.setText(item.d);
-            TextView artist = (TextView) holder.a(R.id.dx);
-            artist.setText(item.e);
-            AppUtils.loadImageInto(item.n, (ImageView) holder.a(R.id.nc), R.drawable.fj);
-            holder.a(R.id.q6).setOnClickListener(new SongPlayClickListener(this, item));
+            TextView title = (TextView) holder.findView(R.id.title);
+            title.setText(item.songName);
+            TextView artist = (TextView) holder.findView(R.id.dx);
+            artist.setText(item.artist);
+            AppUtils.loadImageInto(item.albumId, (ImageView) holder.findView(R.id.nc), R.drawable.fj);
+            holder.findView(R.id.q6).setOnClickListener(new SongPlayClickListener(this, item));
             holder.itemView.setOnClickListener(new SongItemClickListener2(this, item));
         }
     }

@@ -15,7 +15,7 @@ import com.lzx.starrysky.SongInfo;
 
 import java.util.ArrayList;
 
-public class SongListLoader extends g.e0.a.d_2 {
+public class SongListLoader extends task.TaskCallback {
     public final SongListFragment owner;
 
     public SongListLoader(SongListFragment fragment) {
@@ -23,8 +23,8 @@ public class SongListLoader extends g.e0.a.d_2 {
     }
 
     @Override
-    public Object a() throws InterruptedException {
-        Pair<r.e.a.a.n_2, ArrayList<SongInfo>> result = null;
+    public Object doInBackground() throws InterruptedException {
+        Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = null;
         try {
             result = MusicLookup.loadPage(owner.url, owner.nextPage);
         } catch (Throwable e) {
@@ -34,13 +34,13 @@ public class SongListLoader extends g.e0.a.d_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onSuccess(Object obj) {
         @SuppressWarnings("unchecked")
-        Pair<r.e.a.a.n_2, ArrayList<SongInfo>> result = (Pair<r.e.a.a.n_2, ArrayList<SongInfo>>) obj;
+        Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = (Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>>) obj;
         owner.loadingView.setVisibility(View.GONE);
         if (result == null || result.second == null || result.second.size() <= 0) {
             if (owner.loadMoreController == null) return;
-            owner.loadMoreController.a(false);
+            owner.loadMoreController.setHasMoreDataToLoad(false);
             owner.loading = false;
             owner.hasMore = true;
         } else {
@@ -51,26 +51,26 @@ public class SongListLoader extends g.e0.a.d_2 {
                 if (owner.songs.size() > 4) {
                     View view = AdManager.takeNativeAdView();
                     if (view == null && PlayerSettings.getInstance().isActive()) {
-                        view = AdListHolder.createAdView(owner.c_3);
+                        view = AdListHolder.createAdView(owner.host);
                     }
                     // the ad row goes two rows below the current end of the list
                     if (view != null) {
-                        owner.wrapperAdapter.headers.h(startIndex + 2, new SectionedHeaderAdapter.HeaderItem(view, startIndex + 2));
+                        owner.wrapperAdapter.headers.put(startIndex + 2, new SectionedHeaderAdapter.HeaderItem(view, startIndex + 2));
                         size++;
                     }
                 }
                 owner.songs.addAll(result.second);
                 owner.wrapperAdapter.notifyItemRangeInserted(startIndex, size);
             } else {
-                owner.wrapperAdapter.headers.b();
+                owner.wrapperAdapter.headers.clear();
                 int startIndex = owner.wrapperAdapter.getItemCount();
                 if (owner.songs.size() > 4) {
                     View view = AdManager.takeNativeAdView();
                     if (view == null && PlayerSettings.getInstance().isActive()) {
-                        view = AdListHolder.createAdView(owner.c_3);
+                        view = AdListHolder.createAdView(owner.host);
                     }
                     if (view != null) {
-                        owner.wrapperAdapter.headers.h(startIndex + 2, new SectionedHeaderAdapter.HeaderItem(view, startIndex + 2));
+                        owner.wrapperAdapter.headers.put(startIndex + 2, new SectionedHeaderAdapter.HeaderItem(view, startIndex + 2));
                     }
                 }
                 owner.songs.clear();
@@ -81,28 +81,15 @@ public class SongListLoader extends g.e0.a.d_2 {
                 if (owner.loadMoreController == null) {
                     RecyclerView rv = owner.recyclerView;
                     if (rv != null) {
-                        g.d0.a_2.a_3 onDataListener = owner.scrollListener;
-                        int dataBuffer = 5;
-                        boolean addLoadingRow = true;
-                        final g.d0.b.c strategy = g.d0.b.c.a;
-                        if(rv.getAdapter()==null){
-                            throw new IllegalStateException("Adapter needs to be set!");
-                        }
-                        else if(rv.getLayoutManager()==null){
-                            throw new IllegalStateException("LayoutManager needs to be set on the RecyclerView");
-                        }
-                        else{
-                            g.d0.b.a_2 layoutManager2 = new g.d0.b.a_2(rv.getLayoutManager());
-                            owner.loadMoreController = new g.d0.b.e_2(rv, onDataListener, dataBuffer, addLoadingRow, strategy, layoutManager2);
-                        }
+                        owner.loadMoreController = com.paginate.Paginate.with(rv, owner.scrollListener).setLoadingTriggerThreshold(5).addLoadingListItem(true).build();
                     }
                 }
-                owner.loadMoreController.a(true);
+                owner.loadMoreController.setHasMoreDataToLoad(true);
                 owner.loading = false;
                 owner.hasMore = false;
             } else {
                 if (owner.loadMoreController == null) return;
-                owner.loadMoreController.a(false);
+                owner.loadMoreController.setHasMoreDataToLoad(false);
                 owner.loading = false;
                 owner.hasMore = true;
             }

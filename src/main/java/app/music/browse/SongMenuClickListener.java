@@ -24,10 +24,10 @@ public class SongMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity activity = (MainActivity) holder.d;
         List<SongInfo> songs = item.songs;
-        e.b.f.z popupMenu = new e.b.f.z(activity, v);
+        androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(activity, v);
         // The menu items are inflated before the listener is set and the menu shown.
-        popupMenu.a().inflate(R.menu.k, popupMenu.b);
-        popupMenu.e = new PlaylistMenuListener(songs);
-        popupMenu.b();
+        popupMenu.getMenuInflater().inflate(R.menu.k, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new PlaylistMenuListener(songs));
+        popupMenu.show();
     }
 }

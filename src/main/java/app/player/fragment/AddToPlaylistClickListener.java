@@ -19,6 +19,6 @@ public final class AddToPlaylistClickListener implements android.view.View.OnCli
     @Override
     public final void onClick(View view) {
         PlayerFragment holder = this.holder;
-        ChooseListDialogFragment.newInstance(holder.songInfo).show(holder.host.getHostFragmentManager(), "AddToPlaylist");
+        ChooseListDialogFragment.newInstance(holder.songInfo).show(holder.host.getSupportFragmentManager(), "AddToPlaylist");
     }
 }

@@ -19,10 +19,10 @@ import app.storage.AsyncLyricLoader;
 import app.storage.LyricStore;
 import app.ui.base.PresenterViewFragment;
 import app.ui.dialog.SongEditDialog;
-import async.TaskCallback;
-import async.ThreadUtils;
-import player.control.PlayerManager;
-import support.fragment.FragmentHost;
+import task.TaskCallback;
+import common.thread.ThreadUtils;
+import media.player.PlayerManager;
+import m.c.a.FragmentHost;
 
 import java.lang.ref.WeakReference;
 
@@ -95,7 +95,7 @@ public class LyricFragment extends PresenterViewFragment {
             lrcContainer.setVisibility(View.VISIBLE);
             // Clears any label left from the previous song.
             lrcView.setLabel("");
-            final String source = playingSong.l;
+            final String source = playingSong.sourceType;
             if ("jamesdndo_music".equals(source)) {
                 statusText.setVisibility(View.VISIBLE);
                 lrcView.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class LyricFragment extends PresenterViewFragment {
             } else if ("kusgou_music".equals(source)) {
                 statusText.setVisibility(View.GONE);
                 lrcView.setVisibility(View.VISIBLE);
-                String songId = playingSong.b;
+                String songId = playingSong.songId;
                 WeakReference viewReference = new WeakReference<>(lrcView);
                 WeakReference containerReference = new WeakReference<>(lrcContainer);
                 TaskCallback<String> runningTask = LyricStore.currentTask;
@@ -132,7 +132,7 @@ public class LyricFragment extends PresenterViewFragment {
             } else if ("kuswo_music".equals(source)) {
                 statusText.setVisibility(View.GONE);
                 lrcView.setVisibility(View.VISIBLE);
-                String songId = playingSong.b;
+                String songId = playingSong.songId;
                 WeakReference viewReference = new WeakReference<>(lrcView);
                 WeakReference containerReference = new WeakReference<>(lrcContainer);
                 TaskCallback<String> runningTask = LyricStore.currentTask;
@@ -149,7 +149,7 @@ public class LyricFragment extends PresenterViewFragment {
                     lrcView.setVisibility(View.VISIBLE);
                     // Empties the view before the asynchronous lookup fills it.
                     lrcView.loadLrc("", null);
-                    LyricStore.showLyric(playingSong.d, playingSong.e, new WeakReference<>(lrcView), new WeakReference<>(lrcContainer),
+                    LyricStore.showLyric(playingSong.songName, playingSong.artist, new WeakReference<>(lrcView), new WeakReference<>(lrcContainer),
                             new WeakReference<>(searchButton), new WeakReference<>(statusText),
                             "", "");
                 }

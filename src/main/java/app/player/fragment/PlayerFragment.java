@@ -25,19 +25,19 @@ import app.model2.PlaybackState;
 import app.presenter.BasePresenter;
 import app.search.PlayerActivityPresenter;
 import app.search.SearchPagePresenter;
-import app.storage.AppPrefs;
+import app.storage.SettingsStore;
 import app.storage.AppUtils;
 import app.storage.BitmapCallback;
 import app.storage.LyricStore;
 import app.storage.SongMenuListener3;
 import app.ui.base.DataBindingFragment;
 
-import e.b0.s_2;
-import e.q.f_2;
+import common.util.MusicUtils;
+import androidx.lifecycle.Lifecycle;
 
-import g.e0.a.d_2;
-import g.z.b.a_2;
-import g.z.b.e_2;
+import task.TaskCallback;
+import app.player.core.PlayerCallback;
+import media.player.PlayerManager;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class PlayerFragment extends DataBindingFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.ge;
+        return R.layout.player2_fragment;
     }
 
     @Override
@@ -71,9 +71,9 @@ public class PlayerFragment extends DataBindingFragment {
             @Override
             public void onClick(View v) {
                 // Moves to the previous song only when g() allows it; otherwise a toast is shown.
-                // The next button below works the same way with t() and w().
-                if (e_2.d().g()) {
-                    e_2.d().j();
+                // The next button below works the same way with canSkip() and skipToNext().
+                if (PlayerManager.getInstance().g()) {
+                    PlayerManager.getInstance().j();
                 } else {
                     AppUtils.showLongToastRes(R.string.ll);
                 }
@@ -82,23 +82,23 @@ public class PlayerFragment extends DataBindingFragment {
         playPauseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Three cases: when u() holds, the remembered song is passed to c() to start it,
+                // Three cases: when isIdle() holds, the remembered song is passed to playSong() to start it,
                 // and nothing happens without a song; a playing player is paused; otherwise
                 // playback resumes.
-                if (e_2.d().u()) {
+                if (PlayerManager.getInstance().isIdle()) {
                     try {
                         if (currentSong != null) {
-                            e_2.d().c(currentSong);
+                            PlayerManager.getInstance().playSong(currentSong);
                             playPauseView.showPlaying();
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
-                } else if (e_2.d().isPlaying()) {
-                    e_2.d().r();
+                } else if (PlayerManager.getInstance().isPlaying()) {
+                    PlayerManager.getInstance().pauseMusic();
                     playPauseView.showPaused();
                 } else {
-                    e_2.d().m();
+                    PlayerManager.getInstance().resumeMusic();
                     playPauseView.showPlaying();
                 }
             }
@@ -106,8 +106,8 @@ public class PlayerFragment extends DataBindingFragment {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (e_2.d().t()) {
-                    e_2.d().w();
+                if (PlayerManager.getInstance().canSkip()) {
+                    PlayerManager.getInstance().skipToNext();
                 } else {
                     AppUtils.showLongToastRes(R.string.lm);
                 }
@@ -120,7 +120,7 @@ public class PlayerFragment extends DataBindingFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    e_2.d().seekTo(seekBar.getProgress());
+                    PlayerManager.getInstance().seekTo(seekBar.getProgress());
                 }
             }
 
@@ -128,13 +128,13 @@ public class PlayerFragment extends DataBindingFragment {
             // they restart on release, followed by a final seek to the released position.
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                timerTaskManager.f();
+                timerTaskManager.stopToUpdateProgress();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                timerTaskManager.e();
-                e_2.d().seekTo(seekBar.getProgress());
+                timerTaskManager.startToUpdateProgress();
+                PlayerManager.getInstance().seekTo(seekBar.getProgress());
             }
         });
 
@@ -155,7 +155,7 @@ public class PlayerFragment extends DataBindingFragment {
 
     @Override
     public void bindUI(View rootView) {
-        g.i.a.b.c(App.appContext).b();
+        com.bumptech.glide.Glide.get(App.appContext).clearMemory();
         coverImage = host.findViewById(R.id.es);
 
         positionText = rootView.findViewById(R.id.up);
@@ -164,18 +164,18 @@ public class PlayerFragment extends DataBindingFragment {
         playModeButton = rootView.findViewById(R.id.ma);
         // Stored index 0, 1 and 2 each choose a play mode and its icon. Any other value leaves
         // both as they were.
-        int itemIndex = AppPrefs.getIndex();
+        int itemIndex = SettingsStore.getIndex();
         switch (itemIndex) {
             case 0:
-                e_2.d().h(100, false);
+                PlayerManager.getInstance().setRepeatMode(100, false);
                 playModeButton.setImageResource(R.drawable.mv);
                 break;
             case 1:
-                e_2.d().h(200, true);
+                PlayerManager.getInstance().setRepeatMode(200, true);
                 playModeButton.setImageResource(R.drawable.ms);
                 break;
             case 2:
-                e_2.d().h(300, false);
+                PlayerManager.getInstance().setRepeatMode(300, false);
                 playModeButton.setImageResource(R.drawable.n7);
                 break;
         }
@@ -188,21 +188,21 @@ public class PlayerFragment extends DataBindingFragment {
         // A fresh timer per view, tied to the host lifecycle when one exists, with ProgressUpdater
         // as its task.
         timerTaskManager = new TimerTaskManager();
-        f_2 lifecycle = host.getLifecycle();
+        Lifecycle lifecycle = host.getLifecycle();
         if (lifecycle != null) {
-            lifecycle.c(timerTaskManager);
-            lifecycle.a(timerTaskManager);
+            lifecycle.removeObserver(timerTaskManager);
+            lifecycle.addObserver(timerTaskManager);
         }
-        timerTaskManager.d = new ProgressUpdater(this);
+        timerTaskManager.setUpdateProgressTask(new ProgressUpdater(this));
 
-        e_2.d().k().e(host, playerListener);
+        PlayerManager.getInstance().playbackState().observe(host, playerListener);
 
         // The current song falls back to the first playlist entry. With neither, the view stays
         // blank, and the event bus registration below is skipped.
         boolean hasData = true;
-        currentSong = e_2.d().q();
+        currentSong = PlayerManager.getInstance().getCurrentSong();
         if (currentSong == null) {
-            List<SongInfo> playlist = e_2.d().n();
+            List<SongInfo> playlist = PlayerManager.getInstance().getPlayList();
             if (playlist.size() > 0) {
                 currentSong = playlist.get(0);
             } else {
@@ -217,9 +217,9 @@ public class PlayerFragment extends DataBindingFragment {
 
         // The button is switched only when its shown state differs from the player's, so it is not
         // redrawn into the same state.
-        if (e_2.d().isPlaying()) {
+        if (PlayerManager.getInstance().isPlaying()) {
             // 开始更新进度
-            timerTaskManager.e();
+            timerTaskManager.startToUpdateProgress();
 
             if (!playPauseView.playing) {
                 playPauseView.showPlaying();
@@ -245,15 +245,15 @@ public class PlayerFragment extends DataBindingFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The timer is stopped before the view is gone, so ProgressUpdater does not touch released
-        // views. The lyric data is then handed to g.e0.a.e_2.a, and s_2.i is called with the
+        // views. The lyric data is then handed to ThreadUtils.cancel, and MusicUtils.i is called with the
         // LyricStore class name.
-        timerTaskManager.d();
+        timerTaskManager.removeUpdateProgressTask();
         EventBus.getDefault().unregister(this);
-        d_2<String> lyricLiveData = LyricStore.lyricLiveData;
+        TaskCallback<String> lyricLiveData = LyricStore.lyricLiveData;
         if (lyricLiveData != null) {
-            g.e0.a.e_2.a(lyricLiveData);
+            common.thread.ThreadUtils.cancel(lyricLiveData);
         }
-        s_2.i(LyricStore.class.getName());
+        MusicUtils.i(LyricStore.class.getName());
     }
 
     /**
@@ -277,7 +277,7 @@ public class PlayerFragment extends DataBindingFragment {
         public void onBitmapLoaded(Bitmap bitmap) {
             try {
                 backgroundImage.setImageBitmap(bitmap);
-                s_2.g(App.appContext, bitmap, coverImage);
+                MusicUtils.setBackgroundBitmap(App.appContext, bitmap, coverImage);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -287,36 +287,36 @@ public class PlayerFragment extends DataBindingFragment {
         public void onBitmapFailed(Bitmap bitmap) {
             try {
                 backgroundImage.setImageBitmap(bitmap);
-                s_2.g(App.appContext, bitmap, coverImage);
+                MusicUtils.setBackgroundBitmap(App.appContext, bitmap, coverImage);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
         }
     };
 
-    public a_2 playerListener = new a_2() {
+    public PlayerCallback playerListener = new PlayerCallback() {
         @Override
-        public void b() {
-            timerTaskManager.f();
+        public void onReset() {
+            timerTaskManager.stopToUpdateProgress();
         }
 
         @Override
-        public void c(int errorCode, String errorMsg) {
+        public void onError(int errorCode, String errorMsg) {
             playPauseView.showPlaying();
-            timerTaskManager.f();
+            timerTaskManager.stopToUpdateProgress();
         }
 
         @Override
-        public void d(SongInfo songInfo) {
+        public void onPause(SongInfo songInfo) {
             playPauseView.showPaused();
-            timerTaskManager.f();
+            timerTaskManager.stopToUpdateProgress();
         }
 
         // Besides pausing, this clears the loading spinner and makes the button clickable again.
         @Override
-        public void e() {
+        public void onStopped() {
             playPauseView.showPaused();
-            timerTaskManager.f();
+            timerTaskManager.stopToUpdateProgress();
             loadingView.setVisibility(View.GONE);
             playPauseView.setClickable(true);
         }
@@ -324,20 +324,20 @@ public class PlayerFragment extends DataBindingFragment {
         // Restarts progress updates and writes the duration once the player reports a positive
         // length.
         @Override
-        public void f() {
+        public void onPlay() {
             if (!playPauseView.playing) {
                 playPauseView.showPlaying();
             }
-            timerTaskManager.e();
-            long duration = e_2.d().getDuration();
+            timerTaskManager.startToUpdateProgress();
+            long duration = PlayerManager.getInstance().getDuration();
             if (duration > 0) {
                 durationText.setText(AppUtils.formatDuration(duration));
             }
         }
 
         @Override
-        public void g() {
-            timerTaskManager.f();
+        public void onPrepared() {
+            timerTaskManager.stopToUpdateProgress();
         }
     };
 
@@ -353,18 +353,18 @@ public class PlayerFragment extends DataBindingFragment {
 
         // Duration and position are written only when positive, so an unknown value keeps the text
         // already shown.
-        if (e_2.d().getDuration() > 0) {
-            durationText.setText(AppUtils.formatDuration(e_2.d().getDuration()));
+        if (PlayerManager.getInstance().getDuration() > 0) {
+            durationText.setText(AppUtils.formatDuration(PlayerManager.getInstance().getDuration()));
         }
 
-        if (e_2.d().z() > 0) {
-            positionText.setText(AppUtils.formatDuration(e_2.d().z()));
+        if (PlayerManager.getInstance().getPlayingPosition() > 0) {
+            positionText.setText(AppUtils.formatDuration(PlayerManager.getInstance().getPlayingPosition()));
         }
 
         // The shuffle button is shown and enabled only when k_4 is non-empty and l equals this
         // exact literal. Otherwise it is hidden and disabled.
-        if (!TextUtils.isEmpty(currentSong.k_4) &&
-                "msv_ysmic_musdic".equals(currentSong.l)) {
+        if (!TextUtils.isEmpty(currentSong.mediaId) &&
+                "msv_ysmic_musdic".equals(currentSong.sourceType)) {
             ((PlayerBinding) binding).shuffleButton.setVisibility(View.VISIBLE);
             ((PlayerBinding) binding).shuffleButton.setEnabled(true);
         } else {
@@ -374,15 +374,15 @@ public class PlayerFragment extends DataBindingFragment {
 
         // Without an image address in f, the cover is loaded as album art by the id parsed from n.
         // Both paths fall back to the same drawable and report to coverListener.
-        if (TextUtils.isEmpty(currentSong.f)) {
-            AppUtils.loadAlbumArtBitmap(AppUtils.parseLongSafe(currentSong.n), R.drawable.fm, coverListener);
+        if (TextUtils.isEmpty(currentSong.songCover)) {
+            AppUtils.loadAlbumArtBitmap(AppUtils.parseLongSafe(currentSong.albumId), R.drawable.fm, coverListener);
         } else {
-            AppUtils.loadImageBitmap(currentSong.f, R.drawable.fm, coverListener);
+            AppUtils.loadImageBitmap(currentSong.songCover, R.drawable.fm, coverListener);
         }
-        ((PlayerBinding) binding).titleText.setText(currentSong.d);
-        if (!TextUtils.isEmpty(currentSong.e)) {
+        ((PlayerBinding) binding).titleText.setText(currentSong.songName);
+        if (!TextUtils.isEmpty(currentSong.artist)) {
             ((PlayerBinding) binding).elapsedText.setVisibility(View.VISIBLE);
-            ((PlayerBinding) binding).elapsedText.setText(currentSong.e);
+            ((PlayerBinding) binding).elapsedText.setText(currentSong.artist);
         } else {
             ((PlayerBinding) binding).elapsedText.setVisibility(View.GONE);
         }
@@ -409,7 +409,7 @@ public class PlayerFragment extends DataBindingFragment {
     /**
      * 显示更多
      */
-    private static void moreAction(m.c.a.e_2 host, SongInfo model, View view) {
+    private static void moreAction(m.c.a.FragmentHost host, SongInfo model, View view) {
         // A null song shows no menu. Menu item cd is visible only when the song's c() is true.
         if (model != null) {
             Handler handler = AppUtils.mainHandler;

@@ -6,7 +6,7 @@ import app.search.PlayerActivityPresenter;
 import app.presenter.BasePresenter;
 import app.song.adapter.LibraryPagerAdapter;
 import app.storage.AppUtils;
-import player.control.PlayerManager;
+import media.player.PlayerManager;
 
 import me.wcy.lrcview.LrcView;
 
@@ -25,14 +25,14 @@ public final class ProgressUpdater implements Runnable {
     @Override
     public final void run() {
         PlayerFragment holder = this.holder;
-        long position = PlayerManager.getInstance().getCurrentPosition();
+        long position = PlayerManager.getInstance().getPlayingPosition();
         long duration = PlayerManager.getInstance().getDuration();
         // The max is reset only when the duration changes, which avoids reformatting the label on
         // every tick.
         if (holder.seekBar.getMax() != duration) {
             // Durations above the int range would be truncated by this cast.
             holder.seekBar.setMax((int) duration);
-            holder.durationText.setText(AppUtils.formatTime(duration));
+            holder.durationText.setText(AppUtils.formatDuration(duration));
         }
         // Assumes the host is a GMusicPlayerActivity; any other host throws here.
         BasePresenter presenter = (PlayerActivityPresenter) ((GMusicPlayerActivity) holder.host).getPresenter();
@@ -55,7 +55,7 @@ public final class ProgressUpdater implements Runnable {
             }
         }
         // Position labels update even if the lyric update failed.
-        holder.positionText.setText(AppUtils.formatTime(position));
+        holder.positionText.setText(AppUtils.formatDuration(position));
         holder.seekBar.setProgress((int) position);
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
  * Song list adapter with a fast-scroll index, one section for each distinct first letter of the
  * titles.
  */
-public class AlphabetIndexAdapter extends g.l0.a.a.a_2 implements SectionIndexer {
+public class AlphabetIndexAdapter extends com.zhy.adapter.recyclerview.CommonAdapter implements SectionIndexer {
 
     public AlphabetIndexAdapter(Context context, int layoutId, List list) {
         super(context, layoutId, list);
@@ -32,37 +32,37 @@ public class AlphabetIndexAdapter extends g.l0.a.a.a_2 implements SectionIndexer
     public String playingSongId;
 
     @Override
-    public void c(g.l0.a.a.e.c holder, Object item, int position) {
+    public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
         SongInfo song = (SongInfo) item;
         String songImage;
         // If song.c() is true and n is set, the cover comes from the album URI for the id in n.
         if (song.c()) {
-            if (!TextUtils.isEmpty(song.n)) {
-                ((g.i.a.i_2) ((g.i.a.i_2) ((g.i.a.i_2) g.i.a.b.f(App.appContext).l(AppUtils.buildAlbumUri(AppUtils.parseLongSafe(song.n))).b())
-                        .k(R.drawable.fj)).f(R.drawable.fj)).B((ImageView) holder.a(R.id.nc));
+            if (!TextUtils.isEmpty(song.albumId)) {
+                com.bumptech.glide.Glide.with(App.appContext).load(AppUtils.buildAlbumUri(AppUtils.parseLongSafe(song.albumId))).centerCrop()
+                        .placeholder(R.drawable.fj).error(R.drawable.fj).into((ImageView) holder.findView(R.id.nc));
             } else {
                 // When there is no image URL, a value from TipRotator is used as the image source
                 // instead.
-                if (TextUtils.isEmpty(song.f)) {
+                if (TextUtils.isEmpty(song.songCover)) {
                     songImage = TipRotator.nextTip();
                 } else {
-                    songImage = song.f;
+                    songImage = song.songCover;
                 }
-                AppUtils.loadImageInto(songImage, (ImageView) holder.a(R.id.nc), R.drawable.fj);
+                AppUtils.loadImageInto(songImage, (ImageView) holder.findView(R.id.nc), R.drawable.fj);
             }
         } else {
-            if (TextUtils.isEmpty(song.f)) {
+            if (TextUtils.isEmpty(song.songCover)) {
                 songImage = TipRotator.nextTip();
             } else {
-                songImage = song.f;
+                songImage = song.songCover;
             }
-            AppUtils.loadImageInto(songImage, (ImageView) holder.a(R.id.nc), R.drawable.fj);
+            AppUtils.loadImageInto(songImage, (ImageView) holder.findView(R.id.nc), R.drawable.fj);
         }
-        ((TextView) holder.a(com.unity3d.ads.R.id.title)).setText(song.d);
-        ((TextView) holder.a(R.id.dx)).setText(song.e);
-        EqualizerView equalizerView = (EqualizerView) holder.a(R.id.ix);
+        ((TextView) holder.findView(R.id.title)).setText(song.songName);
+        ((TextView) holder.findView(R.id.dx)).setText(song.artist);
+        EqualizerView equalizerView = (EqualizerView) holder.findView(R.id.ix);
         // song.b must not be null. Only the row of the playing song animates.
-        if (song.b.equals(playingSongId)) {
+        if (song.songId.equals(playingSongId)) {
             equalizerView.setVisibility(View.VISIBLE);
             equalizerView.a();
         } else {
@@ -72,8 +72,8 @@ public class AlphabetIndexAdapter extends g.l0.a.a.a_2 implements SectionIndexer
             equalizerView.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new SongPlayClickListener(this, song));
-        holder.a(R.id.q6).setVisibility(View.VISIBLE);
-        holder.a(R.id.q6).setOnClickListener(new SongMenuClickListener(this, song));
+        holder.findView(R.id.q6).setVisibility(View.VISIBLE);
+        holder.findView(R.id.q6).setOnClickListener(new SongMenuClickListener(this, song));
     }
 
     public ArrayList<Integer> sectionPositions;
@@ -89,7 +89,7 @@ public class AlphabetIndexAdapter extends g.l0.a.a.a_2 implements SectionIndexer
                 sectionPositions = new ArrayList<>(26);
                 int size = b_3.size();
                 for (int i = 0; i < size; i++) {
-                    String title = ((SongInfo) b_3.get(i)).d;
+                    String title = ((SongInfo) b_3.get(i)).songName;
                     // An empty title throws here. The catch then returns the sections found so
                     // far.
                     title = String.valueOf(title.charAt(0)).toUpperCase();

@@ -27,7 +27,7 @@ public class BannerImageAdapter extends BannerAdapter<SheetDetail, BannerImageAd
 
        public BannerImageHolder(View view) {
           super(view);
-          this.imageView = (ImageView)view.findViewById(com.applovin.sdk.R.id.image);
+          this.imageView = (ImageView)view.findViewById(R.id.image);
        }
     }
 
@@ -38,15 +38,15 @@ public class BannerImageAdapter extends BannerAdapter<SheetDetail, BannerImageAd
 
     @Override
     public void onBindView(BannerImageHolder holder, SheetDetail data, int position, int size) {
-        g.i.a.i_2 requestBuilder;
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder;
         // A positive thumbnailsId loads a resource; zero or below falls back to the thumbnails
         // address.
         if (data.thumbnailsId > 0) {
-            requestBuilder = g.i.a.b.f(App.appContext).m(Integer.valueOf(data.thumbnailsId));
+            requestBuilder = com.bumptech.glide.Glide.with(App.appContext).load(Integer.valueOf(data.thumbnailsId));
         } else {
-            requestBuilder = g.i.a.b.f(App.appContext).n(data.thumbnails);
+            requestBuilder = com.bumptech.glide.Glide.with(App.appContext).load(data.thumbnails);
         }
-        ((g.i.a.i_2) ((g.i.a.i_2) requestBuilder.k(R.drawable.fj)).f(R.drawable.fj)).B(holder.imageView);
+        requestBuilder.placeholder(R.drawable.fj).error(R.drawable.fj).into(holder.imageView);
         // A new listener is set on each bind, so a recycled view always acts on its current item.
         holder.imageView.setOnClickListener(new YoutubeItemClick(data));
     }

@@ -30,8 +30,8 @@ public class BannerTitleAdapter extends BannerAdapter<SheetDetail, BannerTitleAd
 
        public BannerTitleHolder(View view) {
           super(view);
-          this.imageView = (ImageView)view.findViewById(com.applovin.sdk.R.id.image);
-          this.titleView = (TextView)view.findViewById(com.unity3d.ads.R.id.title);
+          this.imageView = (ImageView)view.findViewById(R.id.image);
+          this.titleView = (TextView)view.findViewById(R.id.title);
        }
     }
 
@@ -42,15 +42,15 @@ public class BannerTitleAdapter extends BannerAdapter<SheetDetail, BannerTitleAd
 
     @Override
     public void onBindView(BannerTitleHolder holder, SheetDetail data, int position, int size) {
-        g.i.a.i_2 requestBuilder;
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder;
         // A positive thumbnailsId loads a resource; zero or below falls back to the thumbnails
         // address.
         if (data.thumbnailsId > 0) {
-            requestBuilder = g.i.a.b.f(App.appContext).m(Integer.valueOf(data.thumbnailsId));
+            requestBuilder = com.bumptech.glide.Glide.with(App.appContext).load(Integer.valueOf(data.thumbnailsId));
         } else {
-            requestBuilder = g.i.a.b.f(App.appContext).n(data.thumbnails);
+            requestBuilder = com.bumptech.glide.Glide.with(App.appContext).load(data.thumbnails);
         }
-        ((g.i.a.i_2) ((g.i.a.i_2) requestBuilder.k(R.drawable.fj)).f(R.drawable.fj)).B(holder.imageView);
+        requestBuilder.placeholder(R.drawable.fj).error(R.drawable.fj).into(holder.imageView);
         holder.titleView.setText(data.name);
         // The title is made visible on every bind, since the shared layout may start with it
         // hidden.

@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 
-import e.j.a.d_2;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 /**
  * Cursor adapter that wraps each call in a try/catch so a closed or bad cursor degrades quietly
  * instead of crashing.
  */
-public class CursorSongAdapter extends d_2 {
+public class CursorSongAdapter extends SimpleCursorAdapter {
 
     public CursorSongAdapter(Context context, int layout, Cursor c, String[] from, int[] to, int flags) {
-        // The cursor passed in is ignored, and the adapter starts empty until g is called.
+        // The cursor passed in is ignored, and the adapter starts empty until swapCursor is called.
         super(context, layout, null, from, to, flags);
     }
 
@@ -38,9 +38,9 @@ public class CursorSongAdapter extends d_2 {
     }
 
     @Override
-    public Cursor g(Cursor cursor) {
+    public Cursor swapCursor(Cursor cursor) {
         try {
-            return super.g(cursor);
+            return super.swapCursor(cursor);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -29,13 +29,13 @@ public class DeleteRecordClickListener implements View.OnClickListener {
         adapter.recyclerView.getAdapter().notifyDataSetChanged();
         // The database delete and the change event run through the executor, off the click
         // handler.
-        g.e0.a.e_2.c(new Runnable() {
+        common.thread.ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                 String labelName = label.label;
                 // labelName is passed as a selection argument, not joined into the query.
                 App.appContext.getContentResolver().delete(GenreContract.CONTENT_URI, StringDecoder.decode("XFMVBkZORFo="), new String[]{labelName});
-                r.a.a.c.b().f(new RecordsChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RecordsChangedEvent());
             }
         });
     }

@@ -15,7 +15,7 @@ import app.model.SimpleLabel;
 /**
  * Lists saved history labels, each with a tap target and a delete button.
  */
-public class HistoryAdapter extends g.l0.a.a.a_2 {
+public class HistoryAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
     public RecyclerView recyclerView;
 
     public HistoryAdapter(Context context, int layoutId, List<SimpleLabel> list, RecyclerView recyclerView) {
@@ -24,11 +24,11 @@ public class HistoryAdapter extends g.l0.a.a.a_2 {
     }
 
     @Override
-    public void c(g.l0.a.a.e.c holder, Object item, int position) {
+    public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
         SimpleLabel label = (SimpleLabel) item;
         holder.itemView.setOnClickListener(new RecordClickListener(this, label));
-        ((TextView) holder.a(R.id.rs)).setText(label.label);
-        holder.a(R.id.g6).setOnClickListener(new DeleteRecordClickListener(this, label));
+        ((TextView) holder.findView(R.id.rs)).setText(label.label);
+        holder.findView(R.id.g6).setOnClickListener(new DeleteRecordClickListener(this, label));
     }
 
     /**

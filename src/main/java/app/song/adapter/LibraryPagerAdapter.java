@@ -9,14 +9,14 @@ import app.player.fragment.PlayerFragment;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 
-import e.o.a.c0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Player screen pager with two pages: the player, then the lyrics.
  */
-public class LibraryPagerAdapter extends c0 {
+public class LibraryPagerAdapter extends FragmentPagerAdapter {
    /**
     * The titles are read from the app context when the class loads, so App.appContext must be set
     * by then.
@@ -33,18 +33,18 @@ public class LibraryPagerAdapter extends c0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions must stay below 2 to match titles.
         return titles[position];
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -15,7 +15,7 @@ import app.music.browse.list.HomeFragment;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 
-import e.o.a.c0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Main tabs. The page list depends on whether the player is active: 7 pages when active, 4 when
  * not.
  */
-public class MainPagerAdapter extends c0 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> pageFragments = new ArrayList();
     /**
      * shortTitles must stay in the same order as the inactive pages: local, playlists, songs,
@@ -60,17 +60,17 @@ public class MainPagerAdapter extends c0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageFragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return PlayerSettings.getInstance().isActive() ? this.titles[position] : this.shortTitles[position];
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         return (Fragment)this.pageFragments.get(position);
     }
 }

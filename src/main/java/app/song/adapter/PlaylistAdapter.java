@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.SongQueue;
-import app.music.main.storage.AppUtils;
+import app.storage.AppUtils;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Playlist rows that pick an icon by playlist type.
  */
-public class PlaylistAdapter extends g.l0.a.a.a_2<SongQueue> {
+public class PlaylistAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<SongQueue> {
    public PlaylistAdapter(Context context, int layoutId, List<SongQueue> playlists) {
       super(context, layoutId, playlists);
    }
 
    @Override
-   public void c(g.l0.a.a.e.c holder, SongQueue playlist, int position) {
-      ImageView iconView = (ImageView)holder.a(R.id.rk);
+   public void convert(g.l0.a.a.e.ViewHolder holder, SongQueue playlist, int position) {
+      ImageView iconView = (ImageView)holder.findView(R.id.rk);
       // Types outside 2 to 7 set no icon, so a recycled view keeps its previous one.
       if(playlist.position == 5) {
          iconView.setImageResource(R.drawable.l4);
@@ -39,16 +39,16 @@ public class PlaylistAdapter extends g.l0.a.a.a_2<SongQueue> {
          iconView.setImageResource(R.drawable.m0);
       }
 
-      ((TextView)holder.a(com.unity3d.ads.R.id.title)).setText(playlist.artistName);
-      TextView countView = (TextView)holder.a(R.id.dx);
-      holder.a(R.id.q6).setOnClickListener(new PlaylistMenuClick(this, playlist));
+      ((TextView)holder.findView(R.id.title)).setText(playlist.artistName);
+      TextView countView = (TextView)holder.findView(R.id.dx);
+      holder.findView(R.id.q6).setOnClickListener(new PlaylistMenuClick(this, playlist));
       if(playlist.shuffle) {
-         holder.a(R.id.si).setVisibility(View.VISIBLE);
+         holder.findView(R.id.si).setVisibility(View.VISIBLE);
       } else {
-         holder.a(R.id.si).setVisibility(View.GONE);
+         holder.findView(R.id.si).setVisibility(View.GONE);
       }
 
-      ImageView coverView = (ImageView)holder.a(R.id.rl);
+      ImageView coverView = (ImageView)holder.findView(R.id.rl);
       List songs = playlist.songs;
       if(songs != null) {
          // The count text is set only when songs is not null; otherwise the recycled text stays.
@@ -56,13 +56,13 @@ public class PlaylistAdapter extends g.l0.a.a.a_2<SongQueue> {
          // An empty list leaves the cover's visibility as it was; only a null list hides it.
          if(songs.size() > 0) {
             coverView.setVisibility(View.VISIBLE);
-            String cover = ((SongInfo)songs.get(0)).f;
+            String cover = ((SongInfo)songs.get(0)).songCover;
             if(!TextUtils.isEmpty(cover)) {
                AppUtils.loadImageInto(cover, coverView, R.drawable.fj);
             } else {
                // With no cover address, the first song's n field is parsed as an album id for the
                // artwork.
-               AppUtils.loadAlbumArtInto(AppUtils.parseLongSafe(((SongInfo)songs.get(0)).n), coverView, R.drawable.fj);
+               AppUtils.loadAlbumArtInto(AppUtils.parseLongSafe(((SongInfo)songs.get(0)).albumId), coverView, R.drawable.fj);
             }
          }
       } else {

@@ -29,7 +29,7 @@ public class PlaylistDetailClick implements View.OnClickListener {
          this.adapter.notifyDataSetChanged();
       }
 
-      m.c.a.a_2 transaction = ((m.c.a.h_2) ((MainActivity) this.adapter.d).F()).p();
+      m.c.a.FragmentRouter transaction = ((m.c.a.BaseActivityHolder) ((MainActivity) this.adapter.d).getSession()).getRouter();
       SongQueue queue = this.playlist;
       int type = queue.position;
       // The title field is passed as the playlist id and artistName as the display name.
@@ -41,6 +41,6 @@ public class PlaylistDetailClick implements View.OnClickListener {
       bundle.putString("playlistid", playlistId);
       bundle.putString("name", name);
       fragment.setArguments(bundle);
-      transaction.a(fragment, 2);
+      transaction.navigate(fragment, 2);
    }
 }

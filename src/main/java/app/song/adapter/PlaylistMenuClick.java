@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.model.SongQueue;
-import app.music.main.storage.AppUtils;
+import app.storage.AppUtils;
 
 /**
  * Opens a playlist's menu; playlists of type 4 get the menu's true variant.

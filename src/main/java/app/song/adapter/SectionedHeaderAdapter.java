@@ -16,7 +16,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
  * types.
  */
 public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScrollRecyclerView.SectionedAdapter {
-   public e.f.i_2<SectionedHeaderAdapter.HeaderItem> headers = new e.f.i_2<>();
+   public androidx.collection.SparseArrayCompat<SectionedHeaderAdapter.HeaderItem> headers = new androidx.collection.SparseArrayCompat<>();
    public RecyclerView.Adapter wrappedAdapter;
 
    @Override
@@ -25,7 +25,7 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          if(this.wrappedAdapter instanceof SongCategoryFragment.SongAdapter) {
             // The section label is the first character of the item's d field. An empty string, a
             // bad index or any other wrapped adapter gives "".
-            String section = ((SongCategoryFragment.SongAdapter)this.wrappedAdapter).items.get(position).d.substring(0, 1);
+            String section = ((SongCategoryFragment.SongAdapter)this.wrappedAdapter).items.get(position).songName.substring(0, 1);
             return section;
          }
       } catch (Throwable error) {
@@ -40,10 +40,10 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
    // Returns the view type key of the header placed at this position, or -1
    public final int getHeaderPosition(int position) {
-      for(int index = 0; index < this.headers.i(); ++index) {
-         SectionedHeaderAdapter.HeaderItem header = (SectionedHeaderAdapter.HeaderItem)this.headers.j(index);
+      for(int index = 0; index < this.headers.size(); ++index) {
+         SectionedHeaderAdapter.HeaderItem header = (SectionedHeaderAdapter.HeaderItem)this.headers.valueAt(index);
          if(header != null && header.position == position) {
-            return this.headers.g(index);
+            return this.headers.keyAt(index);
          }
       }
 
@@ -57,8 +57,8 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    public int countHeadersBefore(int position) {
       int count = 0;
 
-      for(int index = 0; index < this.headers.i(); ++index) {
-         SectionedHeaderAdapter.HeaderItem header = (SectionedHeaderAdapter.HeaderItem)this.headers.j(index);
+      for(int index = 0; index < this.headers.size(); ++index) {
+         SectionedHeaderAdapter.HeaderItem header = (SectionedHeaderAdapter.HeaderItem)this.headers.valueAt(index);
          if(header != null && header.position < position) {
             ++count;
          }
@@ -74,9 +74,9 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          count = this.wrappedAdapter.getItemCount();
          // Headers add to the wrapped count. With no wrapped adapter, only the headers are
          // counted.
-         count = this.headers.i() + count;
+         count = this.headers.size() + count;
       } else {
-         count = this.headers.i();
+         count = this.headers.size();
       }
 
       return count;
@@ -129,10 +129,10 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       Object holder;
       // A view type that matches a header key builds a holder around that header's stored view.
       // Each header view can therefore back only one holder.
-      if(this.headers.f(viewType, null) != null) {
+      if(this.headers.get(viewType, null) != null) {
          Context context = parent.getContext();
-         View headerView = ((SectionedHeaderAdapter.HeaderItem)this.headers.f(viewType, null)).view;
-         holder = new g.l0.a.a.e.c(context, headerView);
+         View headerView = ((SectionedHeaderAdapter.HeaderItem)this.headers.get(viewType, null)).view;
+         holder = new g.l0.a.a.e.ViewHolder(context, headerView);
       } else {
          holder = this.wrappedAdapter.onCreateViewHolder(parent, viewType);
       }

@@ -18,7 +18,7 @@ import java.util.List;
  * Template adapter for song rows. A row tap opens the options dialog and the more button opens the
  * popup menu.
  */
-public class SongCommonAdapter extends g.l0.a.a.a_2 {
+public class SongCommonAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
     public Activity activity;
 
     public SongCommonAdapter(Activity context, int layoutId, List<SongInfo> list) {
@@ -32,16 +32,16 @@ public class SongCommonAdapter extends g.l0.a.a.a_2 {
     public String playingSongId;
 
     @Override
-    public void c(g.l0.a.a.e.c holder, Object item, int position) {
+    public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
         SongInfo song = (SongInfo) item;
-        AppUtils.loadImageInto(song.f, (ImageView) holder.a(R.id.nc), R.drawable.fj);
-        ((TextView) holder.a(com.unity3d.ads.R.id.title)).setText(song.d);
-        ((TextView) holder.a(R.id.dx)).setText(song.e);
+        AppUtils.loadImageInto(song.songCover, (ImageView) holder.findView(R.id.nc), R.drawable.fj);
+        ((TextView) holder.findView(R.id.title)).setText(song.songName);
+        ((TextView) holder.findView(R.id.dx)).setText(song.artist);
         // New listeners are made on every bind so each one refers to the row's current song.
-        holder.b.setOnClickListener(new SongDetailClickListener(this, song));
-        holder.a(R.id.q6).setOnClickListener(new SongMoreClickListener(this, song));
-        EqualizerView equalizerView = (EqualizerView) holder.a(R.id.ix);
-        if (song.b.equals(playingSongId)) {
+        holder.itemView.setOnClickListener(new SongDetailClickListener(this, song));
+        holder.findView(R.id.q6).setOnClickListener(new SongMoreClickListener(this, song));
+        EqualizerView equalizerView = (EqualizerView) holder.findView(R.id.ix);
+        if (song.songId.equals(playingSongId)) {
             equalizerView.setVisibility(View.VISIBLE);
             equalizerView.a();
         } else {

@@ -37,12 +37,12 @@ public class SongDetailClickListener implements View.OnClickListener {
         bundle.putInt("from", 1);
         bundle.putParcelableArrayList("songlist", songList);
         dialog.setArguments(bundle);
-        FragmentManager fm = ((e.b.a.h_2) adapter.activity).w();
+        FragmentManager fm = ((androidx.appcompat.app.AppCompatActivity) adapter.activity).getSupportFragmentManager();
         try {
             // The fragment tag check keeps a double tap from opening two dialogs.
-            if (fm.I(SongOptionsDialog.class.getName()) == null) {
+            if (fm.findFragmentByTag(SongOptionsDialog.class.getName()) == null) {
                 dialog.show(fm, SongOptionsDialog.class.getName());
-                g.i.a.b.c(App.appContext).b();
+                com.bumptech.glide.Glide.get(App.appContext).clearMemory();
             }
         } catch (Throwable e) {
             e.printStackTrace();

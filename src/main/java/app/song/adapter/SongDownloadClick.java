@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.chart.SongCacheHelper;
-import app.music.main.storage.AppUtils;
+import app.storage.AppUtils;
 import app.storage.SongUrlResolver;
 import app.ui.dialog.AdSongPicker;
 
@@ -28,7 +28,7 @@ public class SongDownloadClick implements View.OnClickListener {
    public void onClick(View view) {
       try {
          // If the picker throws, control falls through to the normal download path.
-         if("msv_ysmic_musdic".equals(this.song.l)) {
+         if("msv_ysmic_musdic".equals(this.song.sourceType)) {
             (new AdSongPicker(this.adapter.activity, this.song)).showDialog();
             return;
          }
@@ -39,10 +39,10 @@ public class SongDownloadClick implements View.OnClickListener {
       // A known address skips resolution and runs on the calling thread.
       if(!TextUtils.isEmpty(this.song.g_4)) {
          SongCacheHelper.addSong(this.song);
-         e.b0.s_2.a0(this.song.d, this.song.l);
+         common.util.MusicUtils.onSongReady(this.song.songName, this.song.sourceType);
       } else {
          // Resolve the song's address off the main thread before adding it
-         g.e0.a.e_2.c(new Runnable() {
+         common.thread.ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                try {
@@ -50,7 +50,7 @@ public class SongDownloadClick implements View.OnClickListener {
                   // an exception shows a toast.
                   if(SongUrlResolver.resolve(SongDownloadClick.this.song, true)) {
                      SongCacheHelper.addSong(SongDownloadClick.this.song);
-                     e.b0.s_2.a0(SongDownloadClick.this.song.d, SongDownloadClick.this.song.l);
+                     common.util.MusicUtils.onSongReady(SongDownloadClick.this.song.songName, SongDownloadClick.this.song.sourceType);
                   }
                } catch (Throwable error) {
                   error.printStackTrace();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.music.main.storage.AppUtils;
+import app.storage.AppUtils;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.lzx.starrysky.SongInfo;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Song list whose row matching playingId shows an animated equalizer.
  */
-public class SongListAdapter extends g.l0.a.a.a_2<SongInfo> {
+public class SongListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<SongInfo> {
    public String playingId;
 
    public SongListAdapter(Context context, int layoutId, List<SongInfo> songs) {
@@ -25,15 +25,15 @@ public class SongListAdapter extends g.l0.a.a.a_2<SongInfo> {
    }
 
    @Override
-   public void c(g.l0.a.a.e.c holder, SongInfo song, int position) {
-      ((TextView)holder.a(com.unity3d.ads.R.id.title)).setText(song.d);
-      ((TextView)holder.a(R.id.dx)).setText(song.e);
-      ImageView coverView = (ImageView)holder.a(R.id.nc);
-      AppUtils.loadImageInto(song.f, coverView, R.drawable.fj);
-      holder.a(R.id.q6).setOnClickListener(new SongMenuClick(this, song));
-      EqualizerView equalizerView = (EqualizerView)holder.a(R.id.ix);
+   public void convert(g.l0.a.a.e.ViewHolder holder, SongInfo song, int position) {
+      ((TextView)holder.findView(R.id.title)).setText(song.songName);
+      ((TextView)holder.findView(R.id.dx)).setText(song.artist);
+      ImageView coverView = (ImageView)holder.findView(R.id.nc);
+      AppUtils.loadImageInto(song.songCover, coverView, R.drawable.fj);
+      holder.findView(R.id.q6).setOnClickListener(new SongMenuClick(this, song));
+      EqualizerView equalizerView = (EqualizerView)holder.findView(R.id.ix);
       // song.b must not be null here. A null playingId just means no row matches.
-      if(song.b.equals(this.playingId)) {
+      if(song.songId.equals(this.playingId)) {
          equalizerView.setVisibility(View.VISIBLE);
          equalizerView.a();
       } else {

@@ -2,7 +2,7 @@ package app.song.adapter;
 
 import android.view.View;
 
-import app.music.main.storage.AppUtils;
+import app.storage.AppUtils;
 
 import com.lzx.starrysky.SongInfo;
 

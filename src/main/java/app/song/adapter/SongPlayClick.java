@@ -25,7 +25,7 @@ public class SongPlayClick implements View.OnClickListener {
          // The adapter's d field must be an Activity for this cast to work.
          GMusicYTActivity.launch((Activity) this.adapter.d, this.song);
       } else {
-         g.z.b.e_2.d().c(this.song);
+         media.player.PlayerManager.getInstance().playSong(this.song);
       }
    }
 }

@@ -21,6 +21,6 @@ public class SongPlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // indexOf relies on equals and gives -1 if the song has since been removed.
         int index = adapter.b_3.indexOf(song);
-        g.z.b.e_2.d().e(adapter.b_3, index);
+        media.player.PlayerManager.getInstance().playMusic(adapter.b_3, index);
     }
 }

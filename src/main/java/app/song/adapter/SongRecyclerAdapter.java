@@ -79,11 +79,11 @@ public class SongRecyclerAdapter extends BaseSongAdapter {
         // getSong may return null, and the next lines then throw, so position must lie inside the
         // list.
         final SongInfo song = getSong(position);
-        AppUtils.loadImageInto(song.f, songViewHolder.cover, R.drawable.fj);
+        AppUtils.loadImageInto(song.songCover, songViewHolder.cover, R.drawable.fj);
         songViewHolder.moreButton.setOnClickListener(new SongMoreClick(this, song));
-        songViewHolder.title.setText(song.d);
+        songViewHolder.title.setText(song.songName);
 
-        songViewHolder.artist.setText(song.e);
+        songViewHolder.artist.setText(song.artist);
 
         // When song.c() is true the action button is hidden. Otherwise it is shown and given a
         // fresh listener, because recycled holders keep the state of their last row.
@@ -95,7 +95,7 @@ public class SongRecyclerAdapter extends BaseSongAdapter {
         }
         EqualizerView equalizerView = songViewHolder.equalizer;
         // song.b must not be null. A null playingSongId simply matches no row.
-        if (song.b.equals(playingSongId)) {
+        if (song.songId.equals(playingSongId)) {
             equalizerView.setVisibility(View.VISIBLE);
             equalizerView.a();
         } else {
@@ -127,7 +127,7 @@ public class SongRecyclerAdapter extends BaseSongAdapter {
             // The n2 child and the whole row share this click handler.
             view.findViewById(R.id.n2).setOnClickListener(this);
             view.setOnClickListener(this);
-            title = view.findViewById(com.unity3d.ads.R.id.title);
+            title = view.findViewById(R.id.title);
             artist = view.findViewById(R.id.dx);
             moreButton = view.findViewById(R.id.q6);
             equalizer = view.findViewById(R.id.ix);
@@ -153,34 +153,7 @@ public class SongRecyclerAdapter extends BaseSongAdapter {
             // Only ACTION_DOWN starts a drag. The method always returns false so the touch still
             // reaches other handlers.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                recyclerView.f();
-                // Start dragging this row through the list's item touch helper
-                e.v.a.o_2 touchHelper = recyclerView.h;
-                String message;
-                // The drag flags sit in bits 16 to 23 of the movement flags. If all of them are
-                // zero, dragging is off for this row.
-                if ((touchHelper.n.d(touchHelper.s, this) & 0xff0000) == 0) {
-                    message = "Start drag has been called but dragging is not enabled";
-                } else {
-                    // A drag may start only for a row attached to the RecyclerView that this
-                    // helper controls.
-                    if (itemView.getParent() == touchHelper.s) {
-                        VelocityTracker tracker = touchHelper.u;
-                        if (tracker != null) {
-                            tracker.recycle();
-                        }
-                        // The old velocity tracker is recycled first, then a new one is taken and
-                        // the stored offsets are reset, so the new drag does not carry motion over
-                        // from the last one.
-                        touchHelper.u = VelocityTracker.obtain();
-                        touchHelper.j = 0.0F;
-                        touchHelper.i = 0.0F;
-                        touchHelper.m(this, 2);
-                        return false;
-                    }
-                    message = "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.";
-                }
-                Log.e("ItemTouchHelper", message);
+                recyclerView.startDrag(this);
             }
             return false;
         }

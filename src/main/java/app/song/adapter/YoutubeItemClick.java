@@ -23,15 +23,15 @@ public final class YoutubeItemClick implements View.OnClickListener {
         SheetDetail sheetDetail = this.item;
         if (PlayerSettings.getInstance().isActive()) {
             SongInfo songInfo = new SongInfo();
-            songInfo.r(sheetDetail.id);
+            songInfo.setSongId(sheetDetail.id);
             songInfo.q(sheetDetail.thumbnails);
             // This tag is the same one SongDownloadClick checks to send a song to the ad picker
             // instead of a download.
             songInfo.u("msv_ysmic_musdic");
-            songInfo.s(sheetDetail.name);
+            songInfo.setSongName(sheetDetail.name);
             // The item id doubles as the video id in the watch address.
             songInfo.v("https://www.youtube.com/watch?v=" + sheetDetail.id);
-            g.z.b.e_2.d().c(songInfo);
+            media.player.PlayerManager.getInstance().playSong(songInfo);
         }
     }
 }

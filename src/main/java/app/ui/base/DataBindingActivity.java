@@ -12,13 +12,13 @@ import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
 import app.search.PlayerActivityPresenter;
 import app.storage.AppUtils;
-import m.c.a.e_2;
+import m.c.a.FragmentHost;
 
 /**
  * Activity base that inflates a data-binding layout and pairs it with a PlayerActivityPresenter.
  */
 public abstract class DataBindingActivity<P extends MvpPresenter, D extends ViewDataBinding>
-    extends e_2
+    extends FragmentHost
     implements BaseView<P> {
   public D binding;
 
@@ -31,7 +31,7 @@ public abstract class DataBindingActivity<P extends MvpPresenter, D extends View
     AppUtils.setTransparentStatusBar(this);
 
     // The binding is set before the presenter and bindUI run, so both may read it.
-    binding = e.l.d_2.e(this, R.layout.a7);
+    binding = androidx.databinding.DataBindingUtil.e(this, R.layout.activity_player);
 
     getPresenter();
 

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
-import m.c.a.h_2;
+import m.c.a.BaseActivityHolder;
 
 /**
  * Fragment base that inflates a data-binding layout and keeps the presenter attached only while
  * the view exists.
  */
 public abstract class DataBindingFragment<P extends MvpPresenter, D extends ViewDataBinding>
-    extends h_2
+    extends BaseActivityHolder
     implements BaseView<P> {
   public P presenter;
   public D binding;
@@ -38,12 +38,12 @@ public abstract class DataBindingFragment<P extends MvpPresenter, D extends View
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-      binding = e.l.d_2.c(inflater, getLayoutId(), container, false);
+      binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
       // The binding's root view is both handed to bindUI and returned as the fragment view.
-      bindUI(binding.c);
+      bindUI(binding.getRoot());
 
-    return binding.c;
+    return binding.getRoot();
   }
 
   @Override

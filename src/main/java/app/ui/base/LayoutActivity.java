@@ -6,13 +6,13 @@ import android.view.View;
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
 import app.storage.AppUtils;
-import m.c.a.e_2;
+import m.c.a.FragmentHost;
 
 /**
  * Activity base whose layout comes from getLayoutId; the presenter comes from createModel.
  */
 public abstract class LayoutActivity<P extends MvpPresenter>
-    extends e_2
+    extends FragmentHost
     implements BaseView<P> {
 
   public P presenter;

@@ -12,11 +12,11 @@ import com.cyrilia.gamemp3.App;
 
 import app.StringDecoder;
 
-import m.c.a.h_2;
+import m.c.a.BaseActivityHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.media.AlbumSongsLoader;
 import app.media.AllSongsLoader;
@@ -26,37 +26,37 @@ import app.media.LocalSongLoader;
 import app.media.PlaylistSongLoader;
 import app.media.ScannedSongsLoader;
 import app.media.SongLoader;
-import app.model2.DataChangedEvent;
+import app.model2.PlaylistChangedEvent;
 import app.storage.AppUtils;
 
 /**
  * Base class for a fragment that runs a loader and restarts it on data change events.
  */
-public abstract class LoaderFragment extends h_2 {
+public abstract class LoaderFragment extends BaseActivityHolder {
   public static final String TAG = LoaderFragment.class.getSimpleName();
 
   /**
    * Picks the loader by id: 6, 7, 8, 5, 1, 3, 4 or 12. Any other id yields null.
    */
   public abstract class DataLoaderCallbacks<D>
-      implements e.r.a.a_2.a_3<D> {
+      implements androidx.loader.app.LoaderManager.LoaderCallbacks<D> {
 
     @Override
-    public e.r.b.c<D> i(int id, Bundle args) {
-      e.r.b.c<D> loader = null;
+    public androidx.loader.content.Loader<D> onCreateLoader(int id, Bundle args) {
+      androidx.loader.content.Loader<D> loader = null;
       String tag = TAG;
 
       if (6 == id) {
-        loader = (e.r.b.c<D>) new ScannedSongsLoader(App.appContext);
+        loader = (androidx.loader.content.Loader<D>) new ScannedSongsLoader(App.appContext);
       }
       else if (7 == id) {
-        loader = (e.r.b.c<D>) new CachedSongsLoader(App.appContext, 1);
+        loader = (androidx.loader.content.Loader<D>) new CachedSongsLoader(App.appContext, 1);
       }
       else if (8 == id) {
-        loader = (e.r.b.c<D>) new LocalSongLoader(App.appContext, 1);
+        loader = (androidx.loader.content.Loader<D>) new LocalSongLoader(App.appContext, 1);
       }
       else if (5 == id) {
-        loader = (e.r.b.c<D>) new AllSongsLoader(App.appContext);
+        loader = (androidx.loader.content.Loader<D>) new AllSongsLoader(App.appContext);
       }
       else if (1 == id) {
         SongLoader songLoader = new SongLoader(App.appContext);
@@ -67,7 +67,7 @@ public abstract class LoaderFragment extends h_2 {
         // A selection is built when there is a keyword or when tags are non-null, even if the
         // keyword is empty.
         if (!TextUtils.isEmpty(keyword) || tags != null) {
-          songLoader.selection = g.c.b.a.a_2.J(keyword).append(StringDecoder.decode("EnM2J0Y=")).append(StringDecoder.decode("VkcKAhIaCws="))
+          songLoader.selection = new StringBuilder(keyword).append(StringDecoder.decode("EnM2J0Y=")).append(StringDecoder.decode("VkcKAhIaCws="))
               .append(StringDecoder.decode("DA8=")).append(AppUtils.getSortOrder()).toString();
           // The tags become the bind arguments for the placeholders in the built selection.
           songLoader.selectionArgs = tags;
@@ -75,7 +75,7 @@ public abstract class LoaderFragment extends h_2 {
 
         final String sortOrder = getSource();
         songLoader.sortOrder = sortOrder;
-        loader = (e.r.b.c<D>) songLoader;
+        loader = (androidx.loader.content.Loader<D>) songLoader;
       }
       else if (3 == id) {
         ArtistLoader artistLoader = new ArtistLoader(App.appContext);
@@ -90,18 +90,18 @@ public abstract class LoaderFragment extends h_2 {
           artistLoader.selection = keyword;
           artistLoader.selectionArgs = tags;
         }
-        loader = (e.r.b.c<D>) artistLoader;
+        loader = (androidx.loader.content.Loader<D>) artistLoader;
       }
       // This starts a new if chain, so for ids 4 and 12 the earlier branches are skipped and only
       // this one sets the loader.
       if (4 == id) {
         AlbumSongsLoader albumLoader = new AlbumSongsLoader(App.appContext);
         albumLoader.albumName = String.valueOf(getSongId());
-        loader = (e.r.b.c<D>) albumLoader;
+        loader = (androidx.loader.content.Loader<D>) albumLoader;
       }
       else if (12 == id) {
         // The song id is parsed as a long playlist id.
-        loader = (e.r.b.c<D>) new PlaylistSongLoader(App.appContext, AppUtils.parseLongSafe(getSongId()));
+        loader = (androidx.loader.content.Loader<D>) new PlaylistSongLoader(App.appContext, AppUtils.parseLongSafe(getSongId()));
       }
 
       return loader;
@@ -148,36 +148,36 @@ public abstract class LoaderFragment extends h_2 {
 
     // An existing loader, for example after a view re-creation, is restarted instead of
     // initialized so it re-delivers to the current callbacks.
-    if (e.r.a.a_2.b(this).c(loaderId) == null) {
-      e.r.a.a_2.b(this).d(loaderId, null, loaderCallbacks);
+    if (androidx.loader.app.LoaderManager.getInstance(this).getLoader(loaderId) == null) {
+      androidx.loader.app.LoaderManager.getInstance(this).initLoader(loaderId, null, loaderCallbacks);
     } else {
-      e.r.a.a_2.b(this).e(loaderId, null, loaderCallbacks);
+      androidx.loader.app.LoaderManager.getInstance(this).restartLoader(loaderId, null, loaderCallbacks);
     }
 
     // Registration here is matched by unregistration in onDestroyView, so events only arrive while
     // a view exists.
-    r.a.a.c.b().k(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
 
-    r.a.a.c.b().n(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
   }
 
   /**
    * Must be set before onViewCreated; restartLoader does nothing while it is null.
    */
-  public e.r.a.a_2.a_3 loaderCallbacks;
+  public androidx.loader.app.LoaderManager.LoaderCallbacks loaderCallbacks;
 
   public abstract void initViews(View view);
 
   /**
    * Delivered on the main thread, as the loader manager requires.
    */
-  @m_2(threadMode = ThreadMode.MAIN)
-  public void updateData(DataChangedEvent event) {
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void updateData(PlaylistChangedEvent event) {
     restartLoader();
   }
 
@@ -189,7 +189,7 @@ public abstract class LoaderFragment extends h_2 {
 
   public void restartLoader() {
     if (loaderCallbacks != null) {
-      e.r.a.a_2.b(this).e(loaderId, null, loaderCallbacks);
+      androidx.loader.app.LoaderManager.getInstance(this).restartLoader(loaderId, null, loaderCallbacks);
     }
   }
 }

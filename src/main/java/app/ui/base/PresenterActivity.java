@@ -6,7 +6,7 @@ import android.view.View;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.ui.activitys.SearchActivity;
 
-import e.b.a.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
@@ -18,7 +18,7 @@ import app.storage.AppUtils;
  * for the activity's lifetime.
  */
 public abstract class PresenterActivity<P extends MvpPresenter>
-        extends h_2
+        extends AppCompatActivity
         implements BaseView<P> {
 
     public P presenter;

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
-import m.c.a.h_2;
+import m.c.a.BaseActivityHolder;
 
 /**
  * Fragment base whose layout comes from getLayoutId and presenter from createModel.
  */
 public abstract class PresenterViewFragment<P extends MvpPresenter>
-    extends h_2
+    extends BaseActivityHolder
     implements BaseView<P> {
 
   @Override

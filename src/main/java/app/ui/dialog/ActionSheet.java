@@ -10,7 +10,7 @@ import com.cyrilia.gamemp3.App;
 import com.umeng.analytics.MobclickAgent;
 
 import app.StringDecoder;
-import g.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Promo sheet built once in the constructor and shown by show(). Each show() creates a new dialog
@@ -18,7 +18,7 @@ import g.a.a.g_2;
  */
 public class ActionSheet {
 
-    public g_2 dialog;
+    public MaterialDialog dialog;
     public Activity activity;
     public View contentView;
 
@@ -35,9 +35,9 @@ public class ActionSheet {
     }
 
     public void show() {
-        g_2.a_2 dialogBuilder = new g_2.a_2(activity);
-        dialogBuilder.c(contentView, false);
-        dialog = new g_2(dialogBuilder);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
+        dialogBuilder.customView(contentView, false);
+        dialog = dialogBuilder.build();
         dialog.getWindow().setBackgroundDrawableResource(R.color.ir);
         // Not cancelable, so it closes only through its buttons.
         dialog.setCancelable(false);

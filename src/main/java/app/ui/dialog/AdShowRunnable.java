@@ -44,7 +44,7 @@ public class AdShowRunnable implements Runnable {
                 // fall back to a Unity interstitial while nothing is playing
                 Activity activity = owner.activity;
                 try {
-                    if (!g.z.b.e_2.d().isPlaying()) {
+                    if (!media.player.PlayerManager.getInstance().isPlaying()) {
                         UnityAds.show(activity, UnityAdsHelper.interstitialPlacementId, new ReloadOnFailShowListener());
                     }
                 } catch (Throwable t) {
@@ -54,8 +54,8 @@ public class AdShowRunnable implements Runnable {
         }
 
         // This runs whether or not an ad was shown. The ad listeners here do not gate playback.
-        owner.song.o(owner.url);
+        owner.song.setSongUrl(owner.url);
         SongCacheHelper.findIndex(owner.song);
-        e.b0.s_2.a0(owner.song.d, owner.song.l);
+        common.util.MusicUtils.onSongReady(owner.song.songName, owner.song.sourceType);
     }
 }

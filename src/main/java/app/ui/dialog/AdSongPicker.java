@@ -26,10 +26,11 @@ import app.chart.UrlResolver;
 import app.storage.AdLoadFailureLogger;
 import app.storage.ApiClient;
 import app.storage.UnityAdsHelper;
-import r.e.a.a.z.a_2;
-import r.e.a.a.z.o_2;
+import media.extractor.base.api.stream.AudioItem;
+import media.extractor.base.api.stream.TrackItem;
 
 import java.util.List;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog that looks up alternative tracks for a song and applies the chosen track's url once an ad
@@ -40,14 +41,14 @@ public class AdSongPicker {
     public static final String TAG = "v";
 
     public String url = "";
-    public g.a.a.g_2 dialog;
+    public MaterialDialog dialog;
 
     public Activity activity;
     public SongInfo song;
     public View rootView;
 
-    public g.e0.a.d_2<Pair<List<a_2>, List<o_2>>> loadTask;
-    public Pair<List<a_2>, List<o_2>> results;
+    public task.TaskCallback<Pair<List<AudioItem>, List<TrackItem>>> loadTask;
+    public Pair<List<AudioItem>, List<TrackItem>> results;
 
     public MaterialRadioButton primaryRadio;
     public MaterialRadioButton secondaryRadio;
@@ -70,7 +71,7 @@ public class AdSongPicker {
         rootView = inflater.inflate(R.layout.bq, null);
 
         TextView titleText = (TextView) rootView.findViewById(R.id.y7);
-        titleText.setText(song1.d);
+        titleText.setText(song1.songName);
 
         PlayerSettings settings = PlayerSettings.getInstance();
         boolean autoPlay;
@@ -193,9 +194,9 @@ public class AdSongPicker {
     }
 
     public void showDialog() {
-        g.a.a.g_2.a_2 builder = new g.a.a.g_2.a_2(activity);
-        builder.c(rootView, false);
-        dialog = new g.a.a.g_2(builder);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.customView(rootView, false);
+        dialog = builder.build();
         Window w = dialog.getWindow();
         int bg = R.color.ir;
         w.setBackgroundDrawableResource(bg);
@@ -205,7 +206,7 @@ public class AdSongPicker {
             public void onDismiss(DialogInterface dialog) {
                 // Cancels an unfinished lookup so it does not update a dismissed dialog.
                 if (loadTask != null)
-                    g.e0.a.e_2.a(loadTask);
+                    common.thread.ThreadUtils.cancel(loadTask);
             }
         });
     }
@@ -223,15 +224,15 @@ public class AdSongPicker {
 
         // Only one lookup runs at a time; starting a new one cancels the previous one.
         if (loadTask != null)
-            g.e0.a.e_2.a(loadTask);
+            common.thread.ThreadUtils.cancel(loadTask);
 
-        g.e0.a.d_2<Pair<List<a_2>, List<o_2>>> task = new g.e0.a.d_2<Pair<List<a_2>, List<o_2>>>() {
+        task.TaskCallback<Pair<List<AudioItem>, List<TrackItem>>> task = new task.TaskCallback<Pair<List<AudioItem>, List<TrackItem>>>() {
             @Override
-            public Pair<List<a_2>, List<o_2>> a() throws InterruptedException {
-                Pair<List<a_2>, List<o_2>> task = null;
+            public Pair<List<AudioItem>, List<TrackItem>> doInBackground() throws InterruptedException {
+                Pair<List<AudioItem>, List<TrackItem>> task = null;
 
                 try {
-                    task = MusicLookup.searchSongs(song.k_4);
+                    task = MusicLookup.searchSongs(song.mediaId);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -243,15 +244,15 @@ public class AdSongPicker {
                     // lookup failed: fall back to resolving a direct url
                     if (task == null) {
                         try {
-                            url = ApiClient.fetchSongUrl(ApiClient.stripPrefix(song.k_4));
+                            url = ApiClient.fetchSongUrl(ApiClient.stripPrefix(song.mediaId));
                         } catch (Throwable t) {
                             t.printStackTrace();
                         }
                         if (TextUtils.isEmpty(url)) {
-                            url = UrlResolver.resolveUrl(song.k_4);
+                            url = UrlResolver.resolveUrl(song.mediaId);
                         }
                         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(url)) {
-                            g.e0.a.e_2.h(new AdShowRunnable(AdSongPicker.this));
+                            common.thread.ThreadUtils.runOnMainThread(new AdShowRunnable(AdSongPicker.this));
                         }
 
                     }
@@ -261,17 +262,17 @@ public class AdSongPicker {
                 } else {
                     // With exactly a second list and no first list, its first item is used
                     // directly, and null is returned so the choice UI is never filled.
-                    url = task.second.get(0).c();
+                    url = task.second.get(0).getUrl();
 
                     if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(url)) {
-                        g.e0.a.e_2.h(new AdShowRunnable(AdSongPicker.this));
+                        common.thread.ThreadUtils.runOnMainThread(new AdShowRunnable(AdSongPicker.this));
                     }
                     return null;
                 }
             }
 
             @Override
-            public void e(Pair<List<a_2>, List<o_2>> task) {
+            public void onSuccess(Pair<List<AudioItem>, List<TrackItem>> task) {
                 try {
                     // The result is empty only when both lists are null or empty; one non-empty
                     // list is enough to show choices.
@@ -298,7 +299,7 @@ public class AdSongPicker {
             }
         };
         loadTask = task;
-        g.e0.a.e_2.b(task);
+        common.thread.ThreadUtils.execute(task);
     }
 
     /**
@@ -311,25 +312,25 @@ public class AdSongPicker {
 
         String url;
         if (primaryRadio.isChecked()) {
-            o_2 t = null;
+            TrackItem t = null;
             if (results.second.size() <= choice) {
                 t = results.second.get(0);
             } else {
                 t = results.second.get(choice);
             }
-            url = t.c();
+            url = t.getUrl();
         } else {
-            a_2 a = null;
+            AudioItem a = null;
             if (results.first.size() <= choice) {
                 a = results.first.get(0);
             } else {
                 a = results.first.get(choice);
             }
-            url = a.c();
+            url = a.getUrl();
         }
 
         if (song != null && !TextUtils.isEmpty(url)) {
-            song.o(url);
+            song.setSongUrl(url);
 
             // m records which list the url came from: true for the second list.
             if (primaryRadio.isChecked())
@@ -339,8 +340,8 @@ public class AdSongPicker {
 
             int detailIndex = SongCacheHelper.findIndex(song);
             if (detailIndex != -1)
-                MusicDetailActivity.launchWithId(App.appContext, song.d, detailIndex);
-            e.b0.s_2.a0(song.d, song.l);
+                MusicDetailActivity.launchWithId(App.appContext, song.songName, detailIndex);
+            common.util.MusicUtils.onSongReady(song.songName, song.sourceType);
         }
 
     }

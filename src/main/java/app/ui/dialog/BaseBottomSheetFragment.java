@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g.q.b.d.g.d_2;
-import g.q.b.d.g.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base for bottom-sheet fragments. Subclasses give the layout and bind views once.
  */
-public abstract class BaseBottomSheetFragment extends e_2 {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
 
     public BottomSheetBehavior behavior;
     public Dialog dialog;
@@ -28,7 +28,7 @@ public abstract class BaseBottomSheetFragment extends e_2 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        dialog = new d_2(getContext(), getTheme());
+        dialog = new BottomSheetDialog(getContext(), getTheme());
         // The content view is kept across dialog rebuilds, so bindViews runs only once per
         // fragment.
         if (contentView == null) {
@@ -38,8 +38,8 @@ public abstract class BaseBottomSheetFragment extends e_2 {
         }
         dialog.setContentView(contentView);
         // The parent exists only after setContentView, so this order is required.
-        behavior = BottomSheetBehavior.G((View) contentView.getParent());
-        behavior.J(true);
+        behavior = BottomSheetBehavior.from((View) contentView.getParent());
+        behavior.setHideable(true);
         ((View) contentView.getParent()).setBackgroundColor(Color.TRANSPARENT);
 
         // Posted because the height is zero until layout, and the peek height uses the measured
@@ -47,7 +47,7 @@ public abstract class BaseBottomSheetFragment extends e_2 {
         contentView .post(new Runnable() {
             @Override
             public void run() {
-                behavior.K(contentView.getHeight());
+                behavior.setPeekHeight(contentView.getHeight());
             }
         });
 
@@ -81,7 +81,7 @@ public abstract class BaseBottomSheetFragment extends e_2 {
         try {
             super.onStart();
             // Opens fully expanded. If behavior is not set yet, the failure is only logged.
-            behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }catch (Throwable throwable){
             throwable.printStackTrace();
         }

@@ -11,8 +11,8 @@ import com.lzx.starrysky.SongInfo;
 
 import app.model.SongQueue;
 import app.music.provider.SearchHistoryDao;
-import e.i.b.a_2;
-import g.a.a.g_2;
+import androidx.core.content.ContextCompat;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -20,15 +20,13 @@ import java.util.concurrent.Executor;
 /**
  * Picker of saved lists. Row 0 is a fixed extra entry ahead of the stored lists.
  */
-public class ChooseListDialogFragment extends e.o.a.k_2 {
+public class ChooseListDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public List<SongQueue> items;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context appContext = App.appContext;
-        Executor executor = e.r.b.d_2.i;
-        appContext.getApplicationContext();
         items = SearchHistoryDao.queryAllSearches();
         // One slot more than the number of lists; with 3 lists the array holds 4 entries, and list
         // i shows at index i+1.
@@ -40,16 +38,15 @@ public class ChooseListDialogFragment extends e.o.a.k_2 {
             charSequenceItems[i] = song.artistName;
         }
 
-        g_2.a_2 dialogBuilder = new g_2.a_2(this.getActivity());
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this.getActivity());
         dialogBuilder.j(R.string.ab);
         dialogBuilder.e(charSequenceItems);
-        dialogBuilder.H = a_2.b(App.appContext, R.color.bw);
-        dialogBuilder.f(a_2.b(App.appContext, R.color.c8));
+        dialogBuilder.H = ContextCompat.getColor(App.appContext, R.color.bw);
+        dialogBuilder.f(ContextCompat.getColor(App.appContext, R.color.c8));
         dialogBuilder.k(Color.WHITE);
-        dialogBuilder.w = new g_2.d_2() {
-        };
-        dialogBuilder.x = null;
-        g_2 dialog = new g_2(dialogBuilder);
+        dialogBuilder.itemsCallback(new MaterialDialog.d_2() {
+        });
+        MaterialDialog dialog = dialogBuilder.build();
         return dialog;
     }
 

@@ -47,10 +47,10 @@ public final class EditSongSaveListener implements View.OnClickListener {
 			lyricFragment.lrcView.setVisibility(View.VISIBLE);
 			lyricFragment.lrcContainer.setVisibility(View.VISIBLE);
 			// Clears the lyric view with an empty model before the new lookup fills it.
-			lyricFragment.lrcView.h(new m.b.a.b(lyricFragment.lrcView,"", null));
+			lyricFragment.lrcView.loadLrc("", null);
 			// Weak references stop the pending lyric lookup from keeping the fragment's views
 			// alive.
-			LyricStore.showLyric(song.d, song.e,
+			LyricStore.showLyric(song.songName, song.artist,
                     new WeakReference<>(((LyricFragment) playerHolder.getView()).lrcView),
                     new WeakReference<>(((LyricFragment) playerHolder.getView()).lrcContainer),
                     new WeakReference<>(((LyricFragment) playerHolder.getView()).searchButton),

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.model2.ValueHolder;
-import app.storage.AppPrefs;
+import app.storage.SettingsStore;
 
 /**
  * Selects sort mode 2.
@@ -23,8 +23,8 @@ public final class ModeTwoListener implements View.OnClickListener {
     static void lambda$onCreateDialog$3$ModeDialog(ModeDialog homeHolder, View v){
 		// Subscribers are notified before the value is saved, so they should not read it back from
 		// prefs.
-		r.a.a.c.b().f(new ValueHolder(2));
-		 AppPrefs.setSortMode(2);
+		org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder(2));
+		 SettingsStore.setSortMode(2);
 
 		homeHolder.dismiss();
 	}

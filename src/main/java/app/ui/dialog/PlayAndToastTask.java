@@ -25,8 +25,8 @@ public class PlayAndToastTask implements Runnable {
     @Override
     public void run() {
         // Uses result.title here but result.artistName in the toast.
-        e.b0.s_2.c(song, result.title);
-        r.a.a.c.b().f(new PlaylistChangedEvent());
+        common.util.MusicUtils.addSong(song, result.title);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PlaylistChangedEvent());
         AppUtils.showLongToast(App.appContext.getResources().getString(R.string.fm) + " " + result.artistName);
     }
 }

@@ -17,24 +17,24 @@ public final class PlayPauseListener implements View.OnClickListener {
 
 	// toggles playback and restarts the once-a-second progress timer when resuming
 	static void lambda$setView$0$BaseActivity(View v){
-		if (e.b0.s_2.b_3.isPlaying()){
-			e.b0.s_2.b_3.pause();
+		if (common.util.MusicUtils.mediaPlayer.isPlaying()){
+			common.util.MusicUtils.mediaPlayer.pause();
 			// The progress timer is cancelled on pause so it stops ticking while paused.
-			e.b0.s_2.c_3.e();
-			if (e.b0.s_2.d != null){
-				e.b0.s_2.d.cancel();
+			common.util.MusicUtils.playerView.e();
+			if (common.util.MusicUtils.timer != null){
+				common.util.MusicUtils.timer.cancel();
 			}
 
 		}else {
-			e.b0.s_2.b_3.start();
-			e.b0.s_2.c_3.d();
+			common.util.MusicUtils.mediaPlayer.start();
+			common.util.MusicUtils.playerView.d();
 			// Any old timer is cancelled before a new one is made, so there is never more than one
 			// tick per second.
-			if (e.b0.s_2.d != null){
-				e.b0.s_2.d.cancel();
+			if (common.util.MusicUtils.timer != null){
+				common.util.MusicUtils.timer.cancel();
 			}
-			e.b0.s_2.d = new Timer();
-			e.b0.s_2.d.scheduleAtFixedRate(new PlayerProgressTask(), 0L, 1000L);
+			common.util.MusicUtils.timer = new Timer();
+			common.util.MusicUtils.timer.scheduleAtFixedRate(new PlayerProgressTask(), 0L, 1000L);
 		}
 
 	}

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import media.preview.MusicUtils;
+import common.util.MusicUtils;
 
 /**
  * Frees the shared preview player, its view and its progress timer when the dialog closes.

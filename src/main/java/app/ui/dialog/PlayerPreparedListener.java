@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import media.preview.MusicUtils;
+import common.util.MusicUtils;
 
 /**
  * Starts playback once prepared and sizes the progress bar in whole seconds.

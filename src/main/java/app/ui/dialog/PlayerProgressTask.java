@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import java.util.TimerTask;
 
-import media.preview.MusicUtils;
+import common.util.MusicUtils;
 
 /**
  * Timer job that pushes playback position, in seconds, to the view on its UI thread.

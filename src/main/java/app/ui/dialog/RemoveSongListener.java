@@ -5,13 +5,13 @@ import android.view.View;
 import com.cyrilia.gamemp3.ui.activitys.GMusicYTActivity;
 import com.lzx.starrysky.SongInfo;
 
-import g.l0.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 /**
  * Removes the song from the shared static playlist and refreshes the adapter.
  */
 public class RemoveSongListener implements View.OnClickListener {
-    public final a_2 holder;
+    public final CommonAdapter holder;
     public final SongInfo song;
 
     @Override
@@ -26,7 +26,7 @@ public class RemoveSongListener implements View.OnClickListener {
         }
     }
 
-    public RemoveSongListener(a_2 holder, SongInfo song) {
+    public RemoveSongListener(CommonAdapter holder, SongInfo song) {
         this.holder = holder;
         this.song = song;
     }

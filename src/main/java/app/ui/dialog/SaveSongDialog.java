@@ -17,34 +17,35 @@ import app.model2.PlaylistChangedEvent;
 import app.music.provider.SearchHistoryContract;
 import app.music.provider.SearchHistoryDao;
 import app.storage.AppUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog that takes a name from the user and stores it as a new entry through SearchHistoryDao;
  * when a song is passed in the "song" argument, it is also added under that entry.
  */
-public class SaveSongDialog extends e.o.a.k_2 {
+public class SaveSongDialog extends androidx.fragment.app.DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final g.a.a.g_2.a_2 builder = new g.a.a.g_2.a_2(getActivity());
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.j(R.string.l1);
-        builder.H = e.i.b.a_2.b(App.appContext, R.color.bw);
-        builder.f(e.i.b.a_2.b(App.appContext, R.color.c8));
+        builder.H = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bw);
+        builder.f(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.c8));
         builder.k(Color.WHITE);
         builder.h(R.string.bx);
         builder.g(android.R.string.cancel);
         builder.N = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                 | InputType.TYPE_TEXT_FLAG_CAP_WORDS;
-        builder.b(e.i.b.a_2.b(App.appContext, R.color.c8));
+        builder.contentColor(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.c8));
 
         // The input allows an empty value, but empty or whitespace-only text is ignored in the
         // callback, so nothing is saved in that case.
         builder.d(builder.a.getText(R.string.mr),
                 null,
                 false,
-                new g.a.a.g_2.c() {
+                new MaterialDialog.c() {
                     @Override
-                    public void a(g.a.a.g_2 dialog, CharSequence input) {
+                    public void a(MaterialDialog dialog, CharSequence input) {
                         // The callback can run after the fragment has detached; in that case
                         // getActivity() is null and the input is dropped.
                         if (getActivity() == null) return;
@@ -54,7 +55,7 @@ public class SaveSongDialog extends e.o.a.k_2 {
                         final SongInfo song = getArguments().getParcelable("song");
                         if (!text.isEmpty()) {
                             //保存到数据库
-                            g.e0.a.e_2.c(new Runnable() {
+                            common.thread.ThreadUtils.runInBackground(new Runnable() {
                                 @Override
                                 public void run() {
                                     String msg = "";
@@ -90,7 +91,7 @@ public class SaveSongDialog extends e.o.a.k_2 {
                                         if (song != null) {
                                             // This must use the same hash-derived id as the insert
                                             // above, or the song is attached to a different entry.
-                                            e.b0.s_2.c(song, String.valueOf(text.hashCode()));
+                                            common.util.MusicUtils.addSong(song, String.valueOf(text.hashCode()));
                                             msg = App.appContext.getResources().getString(R.string.fm) + " " + text;
                                         }
                                         AppUtils.showLongToast(msg);
@@ -103,7 +104,7 @@ public class SaveSongDialog extends e.o.a.k_2 {
                                     // Listeners are notified only after a successful insert.
                                     // Duplicates post no event.
                                     if(save) {
-                                        r.a.a.c.b().f(new PlaylistChangedEvent());
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new PlaylistChangedEvent());
                                     }
                                 }
                             });
@@ -111,6 +112,6 @@ public class SaveSongDialog extends e.o.a.k_2 {
                     }
                 });
 
-        return new g.a.a.g_2(builder);
+        return builder.build();
     }
 }

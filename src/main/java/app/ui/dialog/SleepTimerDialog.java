@@ -18,6 +18,7 @@ import app.storage.TaskScheduler;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Sleep-timer dialog; one countdown is shared across all dialog instances.
@@ -30,13 +31,13 @@ public class SleepTimerDialog {
   public static SleepCountdownTimer countdownTimer;
 
   public static void show(Activity activity) {
-    g.a.a.g_2.a_2 builder = new g.a.a.g_2.a_2(activity);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
     
     View view = LayoutInflater.from(activity).inflate(R.layout.gt, null);
     
-    builder.c(view, false);
+    builder.customView(view, false);
     
-    final g.a.a.g_2 dialog = new g.a.a.g_2(builder);
+    final MaterialDialog dialog = builder.build();
     
     dialog.getWindow().setBackgroundDrawableResource(R.color.ir);
     dialog.show();
@@ -52,7 +53,7 @@ public class SleepTimerDialog {
         dialog.dismiss();
         TaskScheduler.cancelTask();
         // A zero delay accompanies every cancel path, in step with cancelTask.
-        g.z.b.e_2.d().x(0L, false);
+        media.player.PlayerManager.getInstance().x(0L, false);
         
         // Stop counting.
         
@@ -73,7 +74,7 @@ public class SleepTimerDialog {
         public void onClick(View v) {
           dialog.dismiss();
           TaskScheduler.cancelTask();
-          g.z.b.e_2.d().x(0L, false);
+          media.player.PlayerManager.getInstance().x(0L, false);
     
           // Stop counting.
     
@@ -124,7 +125,7 @@ public class SleepTimerDialog {
         // The chosen minutes are saved before scheduling, so the next dialog opens at this value.
         int minutes = seekBar.getProgress();
         String tag = SettingsStore.TAG;
-        PrefsManager.getInstance(App.appContext).putInt(StringDecoder.decode("QV4dBhYsEAwVVw=="), minutes);
+        PrefsManager.getInstance(App.appContext).put(StringDecoder.decode("QV4dBhYsEAwVVw=="), minutes);
         
         dialog.dismiss();
         TaskScheduler.cancelTask();
@@ -135,7 +136,7 @@ public class SleepTimerDialog {
         TaskScheduler.future = TaskScheduler.executor.schedule(new TaskScheduler.SleepTask(App.appContext), delay, TimeUnit.MILLISECONDS);
         TaskScheduler.running = true;
         
-        g.z.b.e_2.d().x(delay, false);
+        media.player.PlayerManager.getInstance().x(delay, false);
         
         // Stop counting if count-down is running.
         

@@ -16,7 +16,7 @@ import app.search.MusicPagePresenter;
 public class SongEditDialog {
   public Activity activity;
   public View view;
-  public g.a.a.g_2 dialog;
+  public com.afollestad.materialdialogs.MaterialDialog dialog;
 
   public SongEditDialog(Activity activity,
                         SongInfo song,
@@ -28,10 +28,10 @@ public class SongEditDialog {
     view = LayoutInflater.from(activity).inflate(R.layout.cz, null);
 
     final EditText title = view.findViewById(R.id.im);
-    title.setText(song.d);
+    title.setText(song.songName);
 
     EditText songUrl = view.findViewById(R.id.il);
-    songUrl.setText(song.e);
+    songUrl.setText(song.artist);
 
     View close = view.findViewById(R.id.fc);
     close.setOnClickListener(new DismissClickListener(this));

@@ -15,12 +15,12 @@ import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
 import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
-import g.q.b.d.g.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Lists the static shared playlist. The current song is highlighted by matching id.
  */
-public class SongListDialog extends d_2 {
+public class SongListDialog extends BottomSheetDialog {
     public RecyclerView recyclerView;
 
     public SongListDialog(Context context, SongInfo currentSong, GMusicYTActivity playerActivityHandler) {
@@ -29,34 +29,34 @@ public class SongListDialog extends d_2 {
         recyclerView = (RecyclerView) findViewById(R.id.v7);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
         recyclerView.setHasFixedSize(true);
-        recyclerView.setAdapter(new g.l0.a.a.a_2(context, R.layout.gm, GMusicYTActivity.playlist) {
+        recyclerView.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter(context, R.layout.gm, GMusicYTActivity.playlist) {
             @Override
-            public void c(g.l0.a.a.e.c holder, Object item, int position) {
+            public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
 
                 SongInfo song = (SongInfo) item;
                 // A cover URL is preferred; otherwise the album art is found from song.n parsed as
                 // a long.
-                if (!TextUtils.isEmpty(song.f)){
-                    AppUtils.loadImageInto(song.f, (ImageView) holder.a(R.id.rj),R.drawable.fj);
+                if (!TextUtils.isEmpty(song.songCover)){
+                    AppUtils.loadImageInto(song.songCover, (ImageView) holder.findView(R.id.rj),R.drawable.fj);
                 }else {
-                    AppUtils.loadAlbumArtInto(AppUtils.parseLongSafe(song.n), (ImageView) holder.a(R.id.rj),R.drawable.fj);
+                    AppUtils.loadAlbumArtInto(AppUtils.parseLongSafe(song.albumId), (ImageView) holder.findView(R.id.rj),R.drawable.fj);
                 }
 
                 // Compares ids rather than objects, so a copy of the current song still
                 // highlights. currentSong.b must be non-null.
-                if (currentSong.b.equals(song.b)) {
-                    ((TextView) holder.a(R.id.title)).setTextColor(e.i.b.a_2.b(App.appContext, R.color.bl));
+                if (currentSong.songId.equals(song.songId)) {
+                    ((TextView) holder.findView(R.id.title)).setTextColor(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bl));
                 } else {
-                    ((TextView) holder.a(R.id.title)).setTextColor(e.i.b.a_2.b(App.appContext, R.color.is));
+                    ((TextView) holder.findView(R.id.title)).setTextColor(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.is));
                 }
-                holder.a(R.id.q6).setOnClickListener(new SongMenuListener(context, song));
-                ((TextView) holder.a(R.id.title)).setText(song.d);
-                ((TextView) holder.a(R.id.dx)).setText(song.e);
-                holder.a(R.id.v8).setVisibility(View.VISIBLE);
+                holder.findView(R.id.q6).setOnClickListener(new SongMenuListener(context, song));
+                ((TextView) holder.findView(R.id.title)).setText(song.songName);
+                ((TextView) holder.findView(R.id.dx)).setText(song.artist);
+                holder.findView(R.id.v8).setVisibility(View.VISIBLE);
                 // Passing the adapter lets the listener refresh this list after removal.
-                holder.a(R.id.v8).setOnClickListener(new RemoveSongListener(this,song));
+                holder.findView(R.id.v8).setOnClickListener(new RemoveSongListener(this,song));
 
-                holder.b.setOnClickListener(new PlaySongListener(SongListDialog.this, playerActivityHandler, song));
+                holder.itemView.setOnClickListener(new PlaySongListener(SongListDialog.this, playerActivityHandler, song));
             }
         });
         // If the song is missing, the index is -1; the try keeps a failed scroll from breaking the

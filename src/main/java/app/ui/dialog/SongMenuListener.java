@@ -24,12 +24,12 @@ public class SongMenuListener implements View.OnClickListener {
             // The cast requires an Activity context; any failure is only logged, and no menu
             // appears.
             Activity activity = (Activity) context;
-            Handler handler = AppUtils.handler;
-            e.b.f.z popupMenu = new e.b.f.z(activity, v);
+            Handler handler = AppUtils.mainHandler;
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(activity, v);
             // The menu items are handled by SongMenuListener's item listener with the same song.
-            popupMenu.a().inflate(R.menu.s, popupMenu.b);
-            popupMenu.e = new SongMenuItemClickListener(song, activity);
-            popupMenu.b();
+            popupMenu.getMenuInflater().inflate(R.menu.s, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new SongMenuItemClickListener(song, activity));
+            popupMenu.show();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
 

@@ -12,7 +12,7 @@ import com.lzx.starrysky.SongInfo;
 import app.ads.AdManager;
 import app.ads.EmptyVungleLoadCallback;
 import app.ads.VungleHelper;
-import app.ads.view.AdListHolder;
+import app.ads.nativead.AdListHolder;
 import app.chart.PlayerSettings;
 import app.storage.AppUtils;
 
@@ -67,7 +67,7 @@ public class SongOptionsDialog extends BaseBottomSheetFragment {
         contentView.findViewById(R.id.kr).setOnClickListener(ResetPlayerClickListener.INSTANCE);
         TextView songTV = (TextView) contentView.findViewById(R.id.a1m);
         // song must be non-null here, or binding fails with a NullPointerException.
-        songTV.setText(song.d);
+        songTV.setText(song.songName);
 
         contentView.findViewById(R.id.i4).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class SongOptionsDialog extends BaseBottomSheetFragment {
         });
 
         // Only songs from this source get the extra action. Every other source hides it.
-        if ("msv_ysmic_musdic".equals(song.l)) {
+        if ("msv_ysmic_musdic".equals(song.sourceType)) {
             contentView.findViewById(R.id.a31).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.a31).setOnClickListener(new PlayYoutubeClickListener(this));
         } else {
@@ -100,9 +100,9 @@ public class SongOptionsDialog extends BaseBottomSheetFragment {
                     // indexOf returns -1 if the song is not in the list.
                     if (songList != null && songList.size() > 0) {
                         int nextPlay = songList.indexOf(song);
-                        g.z.b.e_2.d().e(songList, nextPlay);
+                        media.player.PlayerManager.getInstance().playMusic(songList, nextPlay);
                     } else {
-                        g.z.b.e_2.d().c(song);
+                        media.player.PlayerManager.getInstance().playSong(song);
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();
@@ -119,7 +119,7 @@ public class SongOptionsDialog extends BaseBottomSheetFragment {
                             ChooseListDialogFragment.newInstance(
                                     song
                             );
-                    dialogFragment.show(getActivity().w(), "add_playlist");
+                    dialogFragment.show(getActivity().getSupportFragmentManager(), "add_playlist");
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -129,16 +129,16 @@ public class SongOptionsDialog extends BaseBottomSheetFragment {
 
 
     /**
-     * Shows a toast when the check on e.b0.s_2 fails. When the song is null, nothing happens.
+     * Shows a toast when the MusicUtils.J0 check fails. When the song is null, nothing happens.
      */
     public static void downloadOrAd(final SongOptionsDialog dialog) {
-        if (!e.b0.s_2.J0(App.appContext)) {
+        if (!common.util.MusicUtils.J0(App.appContext)) {
             AppUtils.showLongToastRes(R.string.cv);
         } else {
             if (dialog.song != null) {
                 // For this source the picker dialog replaces the normal download path. If the
                 // picker throws, the code falls through to that path.
-                if ("msv_ysmic_musdic".equals(dialog.song.l)) {
+                if ("msv_ysmic_musdic".equals(dialog.song.sourceType)) {
                     try {
                         new AdSongPicker(dialog.getActivity(), dialog.song).showDialog();
                         return;
@@ -155,7 +155,7 @@ public class SongOptionsDialog extends BaseBottomSheetFragment {
                     VungleHelper.loadAd(VungleHelper.nativePlacementId, r);
                 }
 
-                g.e0.a.e_2.c(new DownloadRunnable(dialog));
+                common.thread.ThreadUtils.runInBackground(new DownloadRunnable(dialog));
             }
         }
     }

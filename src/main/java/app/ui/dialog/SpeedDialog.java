@@ -11,9 +11,9 @@ import com.jaygoo.widget.RangeSeekBar;
 
 import app.StringDecoder;
 import app.model2.SpeedChangedEvent;
-import app.storage.AppPrefs;
+import app.storage.SettingsStore;
 import app.storage.PrefsManager;
-import g.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.text.DecimalFormat;
 
@@ -34,14 +34,14 @@ public class SpeedDialog {
      * confirm button is pressed.
      */
     public static void showSpeedDialog(Activity context) {
-        g_2.a_2 dialogBuilder = new g_2.a_2(context);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.bl, null);
-        dialogBuilder.c(view, false);
-        final g_2 dialog = new g_2(dialogBuilder);
+        dialogBuilder.customView(view, false);
+        final MaterialDialog dialog = dialogBuilder.build();
         dialog.getWindow().setBackgroundDrawableResource(R.color.ir);
         dialog.show();
         // Reloads the stored speed each time, so an earlier cancelled change is discarded.
-        speed = AppPrefs.getSpeed();
+        speed = SettingsStore.getSpeed();
         final TextView titleView = (TextView) view.findViewById(R.id.title);
         titleView.setText(App.appContext.getString(R.string.mj) +" "+ decimalFormat.format(speed));
         RangeSeekBar seekBar = (RangeSeekBar) view.findViewById(R.id.x2);
@@ -70,14 +70,14 @@ public class SpeedDialog {
         view.findViewById(R.id.ta).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String speedKey = AppPrefs.key_speed;
+                String speedKey = SettingsStore.speedKey;
                 // Writes under a decoded key literal rather than speedKey, which is read but not
                 // used.
-                PrefsManager.getInstance(App.appContext).putFloat(StringDecoder.decode("QUIdBgI="), speed);
-                g.z.b.e_2.d().b(false, speed);
+                PrefsManager.getInstance(App.appContext).put(StringDecoder.decode("QUIdBgI="), speed);
+                media.player.PlayerManager.getInstance().b(false, speed);
                 dialog.dismiss();
                 // Posted after dismiss so subscribers see the new speed already applied.
-                r.a.a.c.b().f(new SpeedChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SpeedChangedEvent());
             }
         });
 

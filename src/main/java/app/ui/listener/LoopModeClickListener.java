@@ -19,7 +19,7 @@ public final class LoopModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int mode = (SettingsStore.getCounter() + 1) % 3;
-        PrefsManager.getInstance(App.appContext).putInt(StringDecoder.decode(""), mode);
+        PrefsManager.getInstance(App.appContext).put(StringDecoder.decode(""), mode);
         switch (mode) {
             case 0:
                 this.activity.videoView.setLooping(false);

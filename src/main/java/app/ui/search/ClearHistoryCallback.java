@@ -6,7 +6,7 @@ import com.cyrilia.gamemp3.App;
 
 import app.music.provider.GenreContract;
 
-public class ClearHistoryCallback implements g.a.a.g_2.g_3 {
+public class ClearHistoryCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final SearchTabFragment fragment;
 
     public ClearHistoryCallback(final SearchTabFragment fragment) {
@@ -14,12 +14,12 @@ public class ClearHistoryCallback implements g.a.a.g_2.g_3 {
     }
 
     @Override
-    public void a(g.a.a.g_2 dialog, g.a.a.b action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         dialog.dismiss();
         this.fragment.history.clear();
         this.fragment.recyclerView.getAdapter().notifyDataSetChanged();
         this.fragment.recyclerView.setVisibility(View.GONE);
-        g.e0.a.e_2.c(new Runnable() {
+        common.thread.ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                 App.appContext.getContentResolver().delete(GenreContract.CONTENT_URI, null, null);

@@ -11,12 +11,18 @@ import java.util.List;
 import app.StringDecoder;
 import app.ui.search.results.SearchResultFragment;
 
-import r.e.a.a.n_2;
-import r.e.a.a.z.m_2;
+import media.adapter.service.factory.ApiFactory;
+import media.extractor.base.api.PageResult;
+import media.extractor.base.api.SearchItem;
+import media.extractor.base.api.paging.NextPage;
+import media.extractor.base.api.search.SearchApi;
+import media.extractor.base.api.stream.SongEntry;
+import media.extractor.base.api.stream.SongType;
+import r.e.a.a.PageCursor;
 
 public class CloudSongListLoader extends SearchResultFragment {
     public static final ArrayList<String> keywords = new ArrayList<>(1);
-    public n_2 pageToken;
+    public PageCursor pageToken;
     public volatile boolean hasMore = false;
 
     public CloudSongListLoader() {
@@ -33,26 +39,26 @@ public class CloudSongListLoader extends SearchResultFragment {
             ArrayList<SongInfo> newSongList = new ArrayList<>();
             List songItemList;
             if (this.pageToken == null) {
-                r.e.a.a.j_2 result = r.e.a.a.x.b.i(r.a.a.g_2.a_2.o(0), r.a.a.g_2.a_2.o(0).f().k(keyword, keywords, ""));
-                this.pageToken = result.e();
-                songItemList = result.f();
+                PageResult result = SearchApi.search(ApiFactory.get(0), ApiFactory.get(0).searchQuery().build(keyword, keywords, ""));
+                this.pageToken = result.getCursor();
+                songItemList = result.getItems();
             } else {
-                r.e.a.a.i_2.a_2 nextPage = r.e.a.a.x.b.j(r.a.a.g_2.a_2.o(0), r.a.a.g_2.a_2.o(0).f().k(keyword, keywords, ""), this.pageToken);
-                this.pageToken = nextPage.b;
-                songItemList = nextPage.a;
+                NextPage nextPage = SearchApi.searchFrom(ApiFactory.get(0), ApiFactory.get(0).searchQuery().build(keyword, keywords, ""), this.pageToken);
+                this.pageToken = nextPage.cursor;
+                songItemList = nextPage.items;
             }
 
             this.hasMore = (this.pageToken != null);
             if (songItemList != null) {
                 ArrayList<SongInfo> oldSongList = new ArrayList<>();
 
-                for (r.e.a.a.f_2 item : (List<r.e.a.a.f_2>) songItemList) {
-                    r.e.a.a.z.h_2 song = (r.e.a.a.z.h_2) item;
+                for (SearchItem item : (List<SearchItem>) songItemList) {
+                    SongEntry song = (SongEntry) item;
 
                     // skip the three item types that cannot be played
-                    if (song.g() != m_2.e &&
-                            song.g() != m_2.f &&
-                            song.g() != m_2.b_3
+                    if (song.getType() != SongType.UNAVAILABLE &&
+                            song.getType() != SongType.RESTRICTED &&
+                            song.getType() != SongType.PREMIUM
                     ) {
 
                         SongInfo songInfo = new SongInfo();
@@ -61,11 +67,11 @@ public class CloudSongListLoader extends SearchResultFragment {
                                         ""
                                 )
                         );
-                        songInfo.r(song.e());
-                        songInfo.s(song.b());
-                        songInfo.m(song.h());
-                        songInfo.q(song.d());
-                        songInfo.v(item.e());
+                        songInfo.setSongId(song.getUrl());
+                        songInfo.setSongName(song.getName());
+                        songInfo.setArtist(song.getAlbumName());
+                        songInfo.q(song.getThumbnailUrl());
+                        songInfo.v(item.getUrl());
                         oldSongList.add(songInfo);
                     }
                 }

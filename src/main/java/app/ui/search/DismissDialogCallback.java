@@ -1,11 +1,11 @@
 package app.ui.search;
 
-public class DismissDialogCallback implements g.a.a.g_2.g_3 {
+public class DismissDialogCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public DismissDialogCallback(SearchTabFragment searchTabFragment) {
     }
 
     @Override
-    public void a(g.a.a.g_2 dialog, g.a.a.b action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         dialog.dismiss();
     }
 }

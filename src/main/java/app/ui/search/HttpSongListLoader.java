@@ -72,10 +72,10 @@ public class HttpSongListLoader extends SearchResultFragment {
                 JSONObject obj = info.getJSONObject(i);
                 SongInfo song = new SongInfo();
                 song.u(StringDecoder.decode(""));
-                song.s(obj.getString(StringDecoder.decode("")));
+                song.setSongName(obj.getString(StringDecoder.decode("")));
                 song.q(obj.getString(StringDecoder.decode("")));
-                song.m(obj.getString(StringDecoder.decode("")));
-                song.r(
+                song.setArtist(obj.getString(StringDecoder.decode("")));
+                song.setSongId(
                         String.valueOf(
                                 obj.getLong(StringDecoder.decode(""))
                         )

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lzx.starrysky.SongInfo;
 
-import e.b0.s_2;
+import common.util.MusicUtils;
 
 import app.StringDecoder;
 import app.chart.PreferenceKeys;
@@ -33,16 +33,16 @@ public class PostSongListLoader extends SearchResultFragment {
         ArrayList<SongInfo> songList = null;
         try {
             String url = StringDecoder.decode("");
-            g.d.b.d_2.d_3 request = new g.d.b.d_2.d_3<>(url);
-            request.b = PreferenceKeys.class.getName();
-            request.j = AppUtils.secondaryHttpClient;
-            request.c(StringDecoder.decode(""), String.valueOf(page));
-            request.c(StringDecoder.decode(""), keyword);
-            request.b(StringDecoder.decode(""), StringDecoder.decode(""));
-            request.b(StringDecoder.decode(""), StringDecoder.decode(""));
-            g.d.b.e_2 response = new g.d.b.d_2<>(request).h();
-            if (response.a()) {
-                JSONArray json = ((JSONObject) response.a).getJSONObject(StringDecoder.decode("")).getJSONArray(StringDecoder.decode(""));
+            network.HttpCall.Builder request = new network.HttpCall.Builder<>(url);
+            request.tag = PreferenceKeys.class.getName();
+            request.client = AppUtils.secondaryHttpClient;
+            request.addQueryParam(StringDecoder.decode(""), String.valueOf(page));
+            request.addQueryParam(StringDecoder.decode(""), keyword);
+            request.header(StringDecoder.decode(""), StringDecoder.decode(""));
+            request.header(StringDecoder.decode(""), StringDecoder.decode(""));
+            network.HttpResponse response = new network.HttpCall<>(request).execute();
+            if (response.isSuccessful()) {
+                JSONArray json = ((JSONObject) response.result).getJSONObject(StringDecoder.decode("")).getJSONArray(StringDecoder.decode(""));
                 songList = new ArrayList<>();
                 for (int i = 0; i < json.length(); i++) {
                     JSONObject obj = json.getJSONObject(i);
@@ -55,11 +55,11 @@ public class PostSongListLoader extends SearchResultFragment {
                     if (song_title.contains(StringDecoder.decode(""))) {
                         song_title = song_title.replaceAll(StringDecoder.decode(""), "");
                     }
-                    info.s(song_title);
+                    info.setSongName(song_title);
                     String artist = obj.getString(StringDecoder.decode(""));
                     if (!TextUtils.isEmpty(artist)) {
-                        info.r(artist);
-                        info.j(obj.getString(StringDecoder.decode("")));
+                        info.setSongId(artist);
+                        info.setAlbum(obj.getString(StringDecoder.decode("")));
                         String song_info = obj.getString(StringDecoder.decode(""));
                         if (song_info.contains(StringDecoder.decode(""))) {
                             song_info = song_info.replaceAll(StringDecoder.decode(""), "");
@@ -67,7 +67,7 @@ public class PostSongListLoader extends SearchResultFragment {
                         if (song_info.contains(StringDecoder.decode(""))) {
                             song_info = song_info.replaceAll(StringDecoder.decode(""), "");
                         }
-                        info.m(song_info);
+                        info.setArtist(song_info);
                         info.q(TipRotator.nextTip());
                         songList.add(info);
                     }
@@ -94,7 +94,7 @@ public class PostSongListLoader extends SearchResultFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        s_2.i(PreferenceKeys.class.getName());
+        MusicUtils.i(PreferenceKeys.class.getName());
     }
 
     @Override

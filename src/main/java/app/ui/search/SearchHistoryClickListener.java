@@ -16,7 +16,7 @@ public class SearchHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SimpleLabel item = (SimpleLabel) view.getTag();
-        e.b.a.h_2 activity = fragment.activity;
+        androidx.appcompat.app.AppCompatActivity activity = fragment.activity;
         if (activity != null && ((SearchActivity) activity).searchView != null) {
             ((SearchActivity) activity).searchView.setQuery(item.label, true);
         }

@@ -3,7 +3,7 @@ package app.ui.search;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.o.a.c0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.StringDecoder;
 import app.chart.PlayerSettings;
@@ -11,7 +11,7 @@ import app.ui.search.results.SearchResultFragment;
 
 import java.util.ArrayList;
 
-public class SearchPagerAdapter extends c0 {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<SearchResultFragment> fragments = new ArrayList<>();
     public String[] titles = new String[]{
             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
@@ -44,17 +44,17 @@ public class SearchPagerAdapter extends c0 {
 
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 }

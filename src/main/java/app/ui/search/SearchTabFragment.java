@@ -13,11 +13,11 @@ import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b0.s_2;
+import common.util.MusicUtils;
 
 import app.StringDecoder;
 import app.chart.PlayerSettings;
-import app.event.SearchHistoryEvent;
+import app.event.RecordsChangedEvent;
 import app.model.SimpleLabel;
 import app.search.PlayerListUpdater;
 import app.search.RecentListLoader;
@@ -30,13 +30,13 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SearchTabFragment extends PresenterFragment {
 
     public RecyclerView recyclerView;
     public ArrayList<SimpleLabel> history = new ArrayList<>();
-    public e.b.a.h_2 activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     public View clearButton;
     public g.l0.a.a.g.a_2 adapter;
 
@@ -79,10 +79,10 @@ public class SearchTabFragment extends PresenterFragment {
 
         // load the search history in the background and deliver it on the main thread
         SearchRequestHolder presenter = (SearchRequestHolder) bindPresenter();
-        presenter.disposable = new j.a.k.d.a.a_2<>(RecentListLoader.INSTANCE)
-                .f(j.a.l.a_2.a)
-                .a(j.a.g.a.a_2.a())
-                .b(new PlayerListUpdater(presenter));
+        presenter.disposable = io.reactivex.Observable.create(RecentListLoader.INSTANCE)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PlayerListUpdater(presenter));
 
         // disable Tabs-Search if inactive
         if (PlayerSettings.getInstance().isActive()) {
@@ -90,7 +90,7 @@ public class SearchTabFragment extends PresenterFragment {
             if (viewPager != null && tabLayout != null) {
                 this.pagerAdapter = new SearchPagerAdapter(getChildFragmentManager(), 0);
                 viewPager.setAdapter(pagerAdapter);
-                viewPager.setOffscreenPageLimit(pagerAdapter.c());
+                viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
                 tabLayout.setupWithViewPager(viewPager);
                 try {
@@ -101,7 +101,7 @@ public class SearchTabFragment extends PresenterFragment {
             }
         }
 
-        r.a.a.c.b().k(SearchTabFragment.this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(SearchTabFragment.this);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SearchTabFragment extends PresenterFragment {
             int currentTab = this.viewPager.getCurrentItem();
             PrefsManager.getInstance(App.appContext).put(StringDecoder.decode(""), currentTab);
         }
-        r.a.a.c.b().n(SearchTabFragment.this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(SearchTabFragment.this);
 
     }
 
@@ -125,7 +125,7 @@ public class SearchTabFragment extends PresenterFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.activity = (e.b.a.h_2) this.getActivity();
+        this.activity = (androidx.appcompat.app.AppCompatActivity) this.getActivity();
     }
 
     @Override
@@ -133,16 +133,16 @@ public class SearchTabFragment extends PresenterFragment {
     }
 
 
-    @m_2(
+    @Subscribe(
             threadMode = ThreadMode.BACKGROUND
     )
-    public void updateSearchHistory(SearchHistoryEvent event) {
+    public void updateSearchHistory(RecordsChangedEvent event) {
 
 
-        final ArrayList<SimpleLabel> tempList = s_2.w();
+        final ArrayList<SimpleLabel> tempList = MusicUtils.getSearchHistory();
 
 
-        g.e0.a.e_2.f(this.activity, new Runnable() {
+        common.thread.ThreadUtils.runOnUiThread(this.activity, new Runnable() {
             @Override
             public void run() {
                 if (tempList == null || tempList.size() == 0) {

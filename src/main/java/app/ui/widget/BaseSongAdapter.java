@@ -37,7 +37,7 @@ public abstract class BaseSongAdapter<TData, TViewHolder extends RecyclerView.Vi
                 PlaylistAdapter adapter = playlistListener.outer;
                 try {
                     SongInfo song = adapter.songAdapter.getSong(position);
-                    g.z.b.e_2.d().c(song);
+                    media.player.PlayerManager.getInstance().playSong(song);
                 } catch (Throwable e) {
                     e.getMessage();
                 }

@@ -12,8 +12,8 @@ public final class MiniProgressUpdater implements Runnable {
 	@Override
 	public final void run() {
 		SMusicMiniView view = this.view;
-		long position = g.z.b.e_2.d().z();
-		long duration = g.z.b.e_2.d().getDuration();
+		long position = media.player.PlayerManager.getInstance().getPlayingPosition();
+		long duration = media.player.PlayerManager.getInstance().getDuration();
 		if (view.progressBar.getMax() != duration) {
 			view.progressBar.setMax((int) duration);
 		}

@@ -15,7 +15,7 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.torritra.StarLeveView;
 import com.torritra.view.StarView;
 
-import g.i.a.b;
+import com.bumptech.glide.Glide;
 import lib.ads.AdManager;
 import lib.ads.data.AdInfo;
 import lib.platform.common.app.api.base.utils.CommonUtils;
@@ -102,7 +102,7 @@ public class GInsAdDialogActivity extends Activity {
         // The icon is loaded from a URL only when one is given; otherwise the layout's own image
         // stays.
         if (!TextUtils.isEmpty(adData.icon_url)) {
-            b.f(AdManager.context).n(adData.icon_url).k(R.drawable.r0).B(styledIcon);
+            Glide.with(AdManager.context).load(adData.icon_url).placeholder(R.drawable.r0).into(styledIcon);
         }
         styledIcon.setOnClickListener(adClickListener);
 

@@ -11,13 +11,13 @@ import java.util.List;
 import app.model.SongSheet.SheetDetail;
 import app.music.browse.list.HomeFragment.HorizontalListDelegate;
 import app.storage.AppUtils;
-import g.l0.a.a.BaseAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import g.l0.a.a.e.ViewHolder;
 
 /**
  * Card adapter showing a cover, a title and up to three track names per album.
  */
-public class AlbumCardAdapter extends BaseAdapter {
+public class AlbumCardAdapter extends CommonAdapter {
     public final HorizontalListDelegate owner;
 
     public AlbumCardAdapter(HorizontalListDelegate owner, Context context, int layoutResId, List data) {
@@ -25,7 +25,7 @@ public class AlbumCardAdapter extends BaseAdapter {
         this.owner = owner;
     }
 
-    @Override public void bindView(final ViewHolder holder, Object viewData, final int position) {
+    @Override public void convert(final ViewHolder holder, Object viewData, final int position) {
         final SheetDetail item = (SheetDetail)viewData;
         RoundedImageView thumbnailView = holder.findView(R.id.gn);
         AppUtils.loadImageInto(item.thumbnails, thumbnailView, R.drawable.fj);

@@ -21,7 +21,7 @@ import app.storage.AppUtils;
 
 import java.util.ArrayList;
 
-public class AlbumDetailFragment extends m.c.a.h_2 {
+public class AlbumDetailFragment extends m.c.a.BaseActivityHolder {
     public String albumId;
     public String thumbUrl;
 
@@ -73,13 +73,13 @@ public class AlbumDetailFragment extends m.c.a.h_2 {
         viewPager.setAdapter(pagerAdapter);
 
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) view.findViewById(R.id.g9);
-        collapsingToolbarLayout.setContentScrimColor(e.i.b.a_2.b(c_3, R.color.c1));
+        collapsingToolbarLayout.setContentScrimColor(androidx.core.content.ContextCompat.getColor(host, R.color.c1));
 
         appBarLayout = (AppBarLayout) view.findViewById(R.id.dp);
         // Fades the cover out as the app bar collapses.
-        appBarLayout.a(new AppBarLayout.c() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 try {
                     if (verticalOffset == 0) {
                         coverImage.setAlpha(1f);
@@ -98,7 +98,7 @@ public class AlbumDetailFragment extends m.c.a.h_2 {
         });
     }
 
-    public class TabPagerAdapter extends e.o.a.c0 {
+    public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final String[] titles = new String[]{
                 App.globalAppContext.getString(R.string.o9),
                 App.globalAppContext.getString(R.string.ag),
@@ -106,17 +106,17 @@ public class AlbumDetailFragment extends m.c.a.h_2 {
         public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -27,7 +27,7 @@ public class AlbumItemClickListener implements View.OnClickListener {
         }
         BaseActivityHolder holder = adapter.owner.host;
         int i = HomeFragment.START_INDEX;
-        FragmentRouter router = holder.fragmentHost.getSession().getRouter();
+        FragmentRouter router = holder.host.getSession().getRouter();
         SheetDetail detail = item;
         // The card's id and name become the fragment's arguments.
         RemoteSongFragment remote = RemoteSongFragment.newInstance(detail.id, detail.name);

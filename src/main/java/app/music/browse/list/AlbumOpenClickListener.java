@@ -26,7 +26,7 @@ public final class AlbumOpenClickListener implements View.OnClickListener {
         SongSheet sheet = this.item;
         BaseActivityHolder baseActivityHolder = delegate.host;
         int i = HomeFragment.START_INDEX;
-        FragmentRouter fragmentRouter = baseActivityHolder.fragmentHost.getSession().getRouter();
+        FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
         // Both id and name are passed; PlaylistFragment takes its toolbar title from "name".
         String id = sheet.id;
         String name = sheet.name;

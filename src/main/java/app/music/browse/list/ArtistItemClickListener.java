@@ -21,7 +21,7 @@ public class ArtistItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PlaylistFragment fragment = this.fragment;
         int i = PlaylistFragment.DEFAULT_PAGE;
-        FragmentRouter fragmentRouter = fragment.fragmentHost.getSession().getRouter();
+        FragmentRouter fragmentRouter = fragment.host.getSession().getRouter();
         SheetSummary sheetSummary = this.item;
         // coverUrl is used as the id and description as the title.
         RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetSummary.coverUrl, sheetSummary.description);

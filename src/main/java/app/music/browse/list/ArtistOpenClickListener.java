@@ -21,7 +21,7 @@ public final class ArtistOpenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ArtistListFragment listFragment = this.holder;
         SheetSummary sheetSummary = this.item;
-        FragmentRouter fragmentRouter = listFragment.fragmentHost.getSession().getRouter();
+        FragmentRouter fragmentRouter = listFragment.host.getSession().getRouter();
         // The fields coverUrl, creator and description are passed as id, name and description
         // respectively.
         String id = sheetSummary.coverUrl;

@@ -14,12 +14,12 @@ import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
 import com.paginate.Paginate;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import g.l0.a.a.e.ViewHolder;
 
 import app.ads.AdManager;
 import app.song.adapter.SectionedHeaderAdapter;
-import app.task.TaskCallback;
-import app.task.ThreadUtils;
+import task.TaskCallback;
+import common.thread.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Paged list screen. Subclasses supply the rows (getItems), the row layout and binding, and
  * whether more pages exist.
  */
-public abstract class BaseListFragment<T> extends m.c.a.h_2 {
+public abstract class BaseListFragment<T> extends m.c.a.BaseActivityHolder {
     public ArrayList<T> items = new ArrayList();
     public boolean loading = false;
     public boolean hasMore = false;
@@ -108,7 +108,7 @@ public abstract class BaseListFragment<T> extends m.c.a.h_2 {
 
         // Rows are wrapped in SectionedHeaderAdapter, so positions in recyclerView may differ from
         // indexes in items.
-        ListItemAdapter listItemAdapter = new ListItemAdapter(c_3, items);
+        ListItemAdapter listItemAdapter = new ListItemAdapter(host, items);
         itemAdapter = new SectionedHeaderAdapter(listItemAdapter);
 
         recyclerView.setAdapter(itemAdapter);

@@ -14,13 +14,13 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.paginate.Paginate;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import g.l0.a.a.e.ViewHolder;
 
 import app.storage.AppUtils;
 import app.ui.widget.UniformSpaceDecoration;
-import async.TaskCallback;
-import async.ThreadUtils;
-import support.fragment.BaseActivityHolder;
+import task.TaskCallback;
+import common.thread.ThreadUtils;
+import m.c.a.BaseActivityHolder;
 
 import java.util.ArrayList;
 import java.util.List;

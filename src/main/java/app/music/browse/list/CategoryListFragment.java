@@ -10,23 +10,23 @@ import com.cyrilia.gamemp3.App;
 
 import app.model.SongSheet;
 import app.storage.AppUtils;
-import g.l0.a.a.e.c;
+import g.l0.a.a.e.ViewHolder;
 
 import java.util.ArrayList;
 
 public class CategoryListFragment extends BaseListFragment2 {
 
-    public void bindItem(c holder, SongSheet.SheetDetail detail) {
+    public void bindItem(ViewHolder holder, SongSheet.SheetDetail detail) {
 
-        TextView titleView = (TextView) holder.a(R.id.a1n);
-        ImageView coverView = (ImageView) holder.a(R.id.y4);
+        TextView titleView = (TextView) holder.findView(R.id.a1n);
+        ImageView coverView = (ImageView) holder.findView(R.id.y4);
         AppUtils.loadImageInto(detail.thumbnails, coverView, R.drawable.fj);
         titleView.setText(detail.name);
         holder.itemView.setOnClickListener(new SongCardClickListener(this, detail));
     }
 
     @Override
-    public void bindHolder(c holder, Object o, int t) {
+    public void bindHolder(ViewHolder holder, Object o, int t) {
         bindItem(holder, (SongSheet.SheetDetail) o);
     }
 

@@ -11,37 +11,37 @@ import com.lzx.starrysky.SongInfo;
 
 import app.chart.MusicLookup;
 import app.storage.AppUtils;
-import g.l0.a.a.e.c;
+import g.l0.a.a.e.ViewHolder;
 
 import java.util.ArrayList;
 
 public class CloudSongFragment extends BaseListFragment {
     public static final String TAG = CloudSongFragment.class.getSimpleName();
 
-    public void bindSong(c holder, SongInfo song) {
-        ImageView artistPicture = (ImageView) holder.a(R.id.gp);
-        AppUtils.loadImageInto(song.f, artistPicture, R.drawable.fj);
+    public void bindSong(ViewHolder holder, SongInfo song) {
+        ImageView artistPicture = (ImageView) holder.findView(R.id.gp);
+        AppUtils.loadImageInto(song.songCover, artistPicture, R.drawable.fj);
 
-        TextView songName = (TextView) holder.a(R.id.a1o);
-        songName.setText(song.d);
-        TextView artistName = (TextView) holder.a(R.id.e1);
-        artistName.setText(song.e);
+        TextView songName = (TextView) holder.findView(R.id.a1o);
+        songName.setText(song.songName);
+        TextView artistName = (TextView) holder.findView(R.id.e1);
+        artistName.setText(song.artist);
         holder.itemView.setOnClickListener(new CloudSongItemClickListener(this, song));
 
-        View moreImageView = holder.a(R.id.q6);
+        View moreImageView = holder.findView(R.id.q6);
         moreImageView.setVisibility(View.VISIBLE);
         moreImageView.setOnClickListener(new CloudSongMoreClickListener(this, song));
     }
 
     @Override
-    public void bindHolder(c holder, Object item, int t) {
+    public void bindHolder(ViewHolder holder, Object item, int t) {
         bindSong(holder, (SongInfo) item);
     }
 
     @Override
     public ArrayList<SongInfo> getItems() {
         try {
-            Pair<r.e.a.a.n_2, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(playlistName, cursor);
+            Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(playlistName, cursor);
             if (result != null) {
                 cursor = result.first;
                 String message = "music playlist cursor: " + cursor;
@@ -69,7 +69,7 @@ public class CloudSongFragment extends BaseListFragment {
     }
 
     public String playlistName;
-    public r.e.a.a.n_2 cursor = null;
+    public r.e.a.a.PageCursor cursor = null;
 
     @Override
     public boolean hasMoreItems() {

@@ -15,7 +15,7 @@ public class CloudSongItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        g.z.b.h.a_2 queue = g.z.b.e_2.d();
-        queue.e(fragment.items, fragment.items.indexOf(song));
+        media.player.PlayerManager queue = media.player.PlayerManager.getInstance();
+        queue.playMusic(fragment.items, fragment.items.indexOf(song));
     }
 }

@@ -17,6 +17,6 @@ public class CloudSongMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.showSongMenuDefault(fragment.c_3, view, song);
+        AppUtils.showSongMenuDefault(fragment.host, view, song);
     }
 }

@@ -10,7 +10,7 @@ import app.ads.AdManager;
 import app.ads.nativead.AdListHolder;
 import app.chart.PlayerSettings;
 import app.song.adapter.SectionedHeaderAdapter;
-import async.TaskCallback;
+import task.TaskCallback;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class DataLoadTask extends TaskCallback {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
 
         // The spinner is hidden on every result, empty ones included.

@@ -32,7 +32,7 @@ public final class GatedPlayClickListener implements View.OnClickListener {
         if (PlayerSettings.getInstance().isActive()) {
             BaseActivityHolder baseActivityHolder = delegate.host;
             int i = HomeFragment.START_INDEX;
-            FragmentRouter fragmentRouter = baseActivityHolder.fragmentHost.getSession().getRouter();
+            FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
             // The fragment is keyed by the detail's id and titled by its name.
             RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetDetail.id, sheetDetail.name);
             FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;

@@ -17,7 +17,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import g.l0.a.a.e.ViewHolder;
 
 import app.model.SongSheet;
 import app.search.SongListPresenter;
@@ -57,7 +57,7 @@ public class HomeFragment extends PresenterViewFragment {
         swipeRefresh.setColorSchemeColors(ContextCompat.getColor(App.appContext, R.color.bl));
         recyclerView = rootView.findViewById(R.id.v7);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
-        MultiItemTypeAdapter adaptor = new MultiItemTypeAdapter<>(c_3, items);
+        MultiItemTypeAdapter adaptor = new MultiItemTypeAdapter<>(host, items);
         adaptor.addItemViewDelegate(new BannerDelegate());
         adaptor.addItemViewDelegate(new BannerSliderDelegate());
         adaptor.addItemViewDelegate(new GridSectionDelegate());
@@ -105,9 +105,9 @@ public class HomeFragment extends PresenterViewFragment {
         @Override
         public void convert(ViewHolder holder, Object objís, int position) {
             SongSheet sheet = (SongSheet) objís;
-            holder.getView(R.id.qj).setOnClickListener(new QueueClickListener(this, sheet));
-            ((TextView) holder.getView(com.unity3d.ads.R.id.title)).setText(sheet.name);
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.v7);
+            holder.findView(R.id.qj).setOnClickListener(new QueueClickListener(this, sheet));
+            ((TextView) holder.findView(R.id.title)).setText(sheet.name);
+            RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.v7);
             // A recycled row already has its adapter and decoration, so the decoration is added
             // only once, on first bind, to keep spacing from stacking.
             if (recyclerView.getAdapter() == null) {
@@ -120,7 +120,7 @@ public class HomeFragment extends PresenterViewFragment {
             // The subList is a view of sheet.list, not a copy. For example, 10 entries show as 0
             // to 5, while 4 entries show all 4.
             List subList = detailList.size() > 6 ? sheet.list.subList(0, 6) : detailList;
-            recyclerView.setAdapter(new SongThumbnailAdapter2(this, c_3, R.layout.ch, subList));
+            recyclerView.setAdapter(new SongThumbnailAdapter2(this, HomeFragment.this.host, R.layout.ch, subList));
         }
 
         @Override
@@ -147,10 +147,10 @@ public class HomeFragment extends PresenterViewFragment {
         @Override
         public void convert(ViewHolder holder, Object objís, int position) {
             SongSheet sheet = (SongSheet) objís;
-            holder.getView(R.id.qj).setOnClickListener(new OpenDetailListener(this, sheet));
-            ((TextView) holder.getView(com.unity3d.ads.R.id.title)).setText(sheet.name);
+            holder.findView(R.id.qj).setOnClickListener(new OpenDetailListener(this, sheet));
+            ((TextView) holder.findView(R.id.title)).setText(sheet.name);
 
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.v7);
+            RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.v7);
             if (recyclerView.getAdapter() == null) {
                 recyclerView.addItemDecoration(new UniformSpaceDecoration(AppUtils.dpToPx(8f)));
             }
@@ -158,7 +158,7 @@ public class HomeFragment extends PresenterViewFragment {
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new GridLayoutManager(App.appContext, 3));
 
-            recyclerView.setAdapter(new ThumbnailAdapter(this, c_3, R.layout.ag, sheet.list));
+            recyclerView.setAdapter(new ThumbnailAdapter(this, HomeFragment.this.host, R.layout.ag, sheet.list));
         }
 
         @Override
@@ -179,14 +179,14 @@ public class HomeFragment extends PresenterViewFragment {
         @Override
         public void convert(ViewHolder holder, Object o, int positio) {
             SongSheet sheet = (SongSheet) o;
-            Banner banner = (Banner) holder.getView(R.id.ee);
+            Banner banner = (Banner) holder.findView(R.id.ee);
             ViewGroup.LayoutParams params = banner.getLayoutParams();
             // Banner height is a third of the screen minus 45dp; for example, a 1920px screen at
             // 3x density gives 640 - 135 = 505px.
             params.height = AppUtils.getScreenHeight() / 3 - AppUtils.dpToPx(45f);
-            banner.addBannerLifecycleObserver(c_3)
+            banner.addBannerLifecycleObserver(HomeFragment.this.host)
                     .setBannerGalleryMZ(AppUtils.dpToPx(10f))
-                    .setAdapter(new BannerImageAdapter(c_3, sheet.list))
+                    .setAdapter(new BannerImageAdapter(HomeFragment.this.host, sheet.list))
                     .setIndicator(new CircleIndicator(App.appContext));
         }
 
@@ -215,13 +215,13 @@ public class HomeFragment extends PresenterViewFragment {
             if (sheet.list.size() >= 1) {
                 // Each slot uses a different click listener, so the three positions are not
                 // interchangeable.
-                holder.getView(R.id.a1t).setOnClickListener(new GatedPlayClickListener(this, sheet.list.get(0)));
+                holder.findView(R.id.a1t).setOnClickListener(new GatedPlayClickListener(this, sheet.list.get(0)));
             }
             if (sheet.list.size() >= 2) {
-                holder.getView(R.id.np).setOnClickListener(new LoginGatedPlayClickListener(this, sheet.list.get(1)));
+                holder.findView(R.id.np).setOnClickListener(new LoginGatedPlayClickListener(this, sheet.list.get(1)));
             }
             if (sheet.list.size() >= 3) {
-                holder.getView(R.id.a3f).setOnClickListener(new PlayClickListener(this, sheet.list.get(2)));
+                holder.findView(R.id.a3f).setOnClickListener(new PlayClickListener(this, sheet.list.get(2)));
             }
         }
 
@@ -247,12 +247,12 @@ public class HomeFragment extends PresenterViewFragment {
         @Override
         public void convert(ViewHolder holder, Object o, int i) {
             SongSheet sheet = (SongSheet) o;
-            Banner banner = (Banner) holder.getView(R.id.ee);
+            Banner banner = (Banner) holder.findView(R.id.ee);
             ViewGroup.LayoutParams params = banner.getLayoutParams();
             params.height = AppUtils.getScreenHeight() / 3 - AppUtils.dpToPx(45f);
-            banner.addBannerLifecycleObserver(c_3)
+            banner.addBannerLifecycleObserver(HomeFragment.this.host)
                     .setBannerGalleryMZ(AppUtils.dpToPx(10f))
-                    .setAdapter(new BannerTitleAdapter(c_3, sheet.list))
+                    .setAdapter(new BannerTitleAdapter(HomeFragment.this.host, sheet.list))
                     .setIndicator(new CircleIndicator(App.appContext));
         }
 
@@ -274,16 +274,16 @@ public class HomeFragment extends PresenterViewFragment {
         @Override
         public void convert(ViewHolder holder, Object o, int position) {
             SongSheet sheet = (SongSheet) o;
-            holder.getView(R.id.qj).setOnClickListener(new IdFragmentClickListener(this, sheet));
-            ((TextView) holder.getView(com.unity3d.ads.R.id.title)).setText(sheet.name);
-            RecyclerView grid = (RecyclerView) holder.getView(R.id.v7);
+            holder.findView(R.id.qj).setOnClickListener(new IdFragmentClickListener(this, sheet));
+            ((TextView) holder.findView(R.id.title)).setText(sheet.name);
+            RecyclerView grid = (RecyclerView) holder.findView(R.id.v7);
             if (grid.getAdapter() == null) {
                 grid.addItemDecoration(new UniformSpaceDecoration(AppUtils.dpToPx(8f)));
             }
             grid.setPadding(AppUtils.dpToPx(8f), AppUtils.dpToPx(8f), AppUtils.dpToPx(8f), AppUtils.dpToPx(8f));
             grid.setHasFixedSize(true);
             grid.setLayoutManager(new GridLayoutManager(App.appContext, 3));
-            SongThumbnailAdapter gridAdapter = new SongThumbnailAdapter(this, c_3, R.layout.ch, sheet.list);
+            SongThumbnailAdapter gridAdapter = new SongThumbnailAdapter(this, HomeFragment.this.host, R.layout.ch, sheet.list);
             grid.setAdapter(gridAdapter);
         }
 
@@ -308,16 +308,16 @@ public class HomeFragment extends PresenterViewFragment {
         @Override
         public void convert(ViewHolder holder, Object o, int position) {
             SongSheet sheet = (SongSheet) o;
-            holder.getView(R.id.qj).setOnClickListener(new AlbumOpenClickListener(this, sheet));
-            ((TextView) holder.getView(com.unity3d.ads.R.id.title)).setText(sheet.name);
-            RecyclerView grid = (RecyclerView) holder.getView(R.id.v7);
+            holder.findView(R.id.qj).setOnClickListener(new AlbumOpenClickListener(this, sheet));
+            ((TextView) holder.findView(R.id.title)).setText(sheet.name);
+            RecyclerView grid = (RecyclerView) holder.findView(R.id.v7);
             if (grid.getAdapter() == null) {
                 grid.addItemDecoration(new EdgeSpaceDecoration(AppUtils.dpToPx(12f)));
             }
             grid.setHasFixedSize(true);
             grid.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext, RecyclerView.HORIZONTAL, false));
             grid.setPadding(AppUtils.dpToPx(8f), 0, AppUtils.dpToPx(8f), 0);
-            AlbumCardAdapter gridAdapter = new AlbumCardAdapter(this, c_3, R.layout.hy, sheet.list);
+            AlbumCardAdapter gridAdapter = new AlbumCardAdapter(this, HomeFragment.this.host, R.layout.hy, sheet.list);
             grid.setAdapter(gridAdapter);
         }
 

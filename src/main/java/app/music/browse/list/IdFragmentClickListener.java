@@ -27,7 +27,7 @@ public final class IdFragmentClickListener implements View.OnClickListener {
         SongSheet sheet = this.item;
         BaseActivityHolder baseActivityHolder = sectionDelegate.host;
         int i = HomeFragment.START_INDEX;
-        FragmentRouter fragmentRouter = baseActivityHolder.fragmentHost.getSession().getRouter();
+        FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
         String id = sheet.id;
         // The new fragment reads its sheet id from the "id" argument, so the key must match what
         // it expects.

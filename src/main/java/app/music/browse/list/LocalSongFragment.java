@@ -13,41 +13,41 @@ import com.lzx.starrysky.SongInfo;
 
 import app.chart.MusicLookup;
 import app.storage.AppUtils;
-import g.l0.a.a.e.c;
+import g.l0.a.a.e.ViewHolder;
 
 import java.util.ArrayList;
 
 public class LocalSongFragment extends BaseListFragment {
     public static final int START_INDEX = 0;
 
-    public void bindSong(c holder, SongInfo song) {
-        ImageView artistPicture = (ImageView) holder.a(R.id.gp);
-        if (TextUtils.isEmpty(song.f)) {
+    public void bindSong(ViewHolder holder, SongInfo song) {
+        ImageView artistPicture = (ImageView) holder.findView(R.id.gp);
+        if (TextUtils.isEmpty(song.songCover)) {
             // No cover URL: load the artwork derived from the song itself.
-            g.i.a.i_2 thumbnailRequest = (g.i.a.i_2) g.i.a.b.f(App.globalAppContext)
-                    .l(AppUtils.coverSourceFor(AppUtils.parseCoverKey(song.n)))
-                    .k(R.drawable.fj);
-            ((g.i.a.i_2) thumbnailRequest
-                    .f(R.drawable.fj))
-                    .B(artistPicture);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> thumbnailRequest = com.bumptech.glide.Glide.with(App.globalAppContext)
+                    .load(AppUtils.buildAlbumUri(AppUtils.parseLongSafe(song.albumId)))
+                    .placeholder(R.drawable.fj);
+            thumbnailRequest
+                    .error(R.drawable.fj)
+                    .into(artistPicture);
         }
         else
         {
-            AppUtils.loadImageInto(song.f, artistPicture, R.drawable.fj);
+            AppUtils.loadImageInto(song.songCover, artistPicture, R.drawable.fj);
         }
-        TextView songName = (TextView) holder.a(R.id.a1o);
-        songName.setText(song.d);
-        TextView artistName = (TextView) holder.a(R.id.e1);
-        artistName.setText(song.e);
+        TextView songName = (TextView) holder.findView(R.id.a1o);
+        songName.setText(song.songName);
+        TextView artistName = (TextView) holder.findView(R.id.e1);
+        artistName.setText(song.artist);
         holder.itemView.setOnClickListener(new LocalSongItemClickListener(this, song));
 
-        View moreImageView = holder.a(R.id.q6);
+        View moreImageView = holder.findView(R.id.q6);
         moreImageView.setVisibility(View.VISIBLE);
         moreImageView.setOnClickListener(new LocalSongMoreClickListener(this, song));
     }
 
     @Override
-    public void bindHolder(c holder, Object item, int t) {
+    public void bindHolder(ViewHolder holder, Object item, int t) {
         bindSong(holder, (SongInfo) item);
     }
 
@@ -55,7 +55,7 @@ public class LocalSongFragment extends BaseListFragment {
     @Override
     public ArrayList<SongInfo> getItems() {
         try {
-            Pair<r.e.a.a.n_2, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(name, cursor);
+            Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(name, cursor);
             if (result != null) {
                 cursor = result.first;
                 return result.second;
@@ -81,7 +81,7 @@ public class LocalSongFragment extends BaseListFragment {
     }
 
     public String name;
-    public r.e.a.a.n_2 cursor = null;
+    public r.e.a.a.PageCursor cursor = null;
 
     @Override
     public boolean hasMoreItems() {

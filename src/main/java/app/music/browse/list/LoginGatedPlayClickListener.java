@@ -32,7 +32,7 @@ public final class LoginGatedPlayClickListener implements View.OnClickListener {
         if (PlayerSettings.getInstance().isActive()) {
             BaseActivityHolder baseActivityHolder = delegate.host;
             int i = HomeFragment.START_INDEX;
-            FragmentRouter fragmentRouter = baseActivityHolder.fragmentHost.getSession().getRouter();
+            FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
             // The item's id and name become the new fragment's arguments.
             RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetDetail.id, sheetDetail.name);
             FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;

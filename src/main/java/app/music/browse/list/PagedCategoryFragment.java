@@ -12,7 +12,7 @@ import com.cyrilia.gamemp3.App;
 import app.chart.ChartLoader;
 import app.model.SheetSummary;
 import app.storage.AppUtils;
-import g.l0.a.a.e.c;
+import g.l0.a.a.e.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -20,17 +20,17 @@ public class PagedCategoryFragment extends BaseListFragment2 {
     public static final int START_PAGE = 0;
     public int page = START_PAGE;
 
-    public void bindItem(c holder, SheetSummary detail) {
+    public void bindItem(ViewHolder holder, SheetSummary detail) {
 
-        TextView titleView = (TextView) holder.a(R.id.a1n);
-        ImageView coverView = (ImageView) holder.a(R.id.y4);
+        TextView titleView = (TextView) holder.findView(R.id.a1n);
+        ImageView coverView = (ImageView) holder.findView(R.id.y4);
         AppUtils.loadImageInto(detail.creator, coverView, R.drawable.fk);
         titleView.setText(detail.description);
         holder.itemView.setOnClickListener(new PlaylistItemClickListener(this, detail));
     }
 
     @Override
-    public void bindHolder(c holder, Object o, int t) {
+    public void bindHolder(ViewHolder holder, Object o, int t) {
         bindItem(holder, (SheetSummary) o);
     }
 

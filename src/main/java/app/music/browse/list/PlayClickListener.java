@@ -32,7 +32,7 @@ public final class PlayClickListener implements View.OnClickListener {
         if (PlayerSettings.getInstance().isActive()) {
             BaseActivityHolder baseActivityHolder = delegate.host;
             int i = HomeFragment.START_INDEX;
-            FragmentRouter fragmentRouter = baseActivityHolder.fragmentHost.getSession().getRouter();
+            FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
             // Uses the SheetDetail id, not its url, as the lookup key.
             RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetDetail.id, sheetDetail.name);
             FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;

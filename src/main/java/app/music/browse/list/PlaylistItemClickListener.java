@@ -21,7 +21,7 @@ public class PlaylistItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PagedCategoryFragment fragment = this.fragment;
         int i = PagedCategoryFragment.START_PAGE;
-        FragmentRouter fragmentRouter = fragment.fragmentHost.getSession().getRouter();
+        FragmentRouter fragmentRouter = fragment.host.getSession().getRouter();
         SheetSummary sheetSummary = this.item;
         // coverUrl serves as the id and description as the title.
         RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetSummary.coverUrl, sheetSummary.description);

@@ -23,7 +23,7 @@ public class PlaylistOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String tag = PlaylistSongFragment.TAG;
-        FragmentHost fragmentHost = fragment.fragmentHost;
+        FragmentHost fragmentHost = fragment.host;
         FragmentRouter fragmentRouter = fragmentHost.getSession().getRouter();
         SheetSummary sheetSummary = this.item;
         // coverUrl travels under "id" and description under "name", the keys SongListFragment

@@ -25,7 +25,7 @@ public final class QueueClickListener implements View.OnClickListener {
         SongSheet sheet = this.item;
         BaseActivityHolder baseActivityHolder = delegate.host;
         int i = HomeFragment.START_INDEX;
-        FragmentRouter fragmentRouter = baseActivityHolder.fragmentHost.getSession().getRouter();
+        FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
         // the list is handed to the new fragment through a static field
         CategoryListFragment.pendingItems = sheet.list;
         // No arguments bundle is attached; the fragment depends solely on pendingItems.

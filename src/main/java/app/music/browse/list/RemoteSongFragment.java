@@ -13,7 +13,7 @@ import com.lzx.starrysky.SongInfo;
 import app.StringDecoder;
 import app.chart.ChartLoader;
 import app.storage.AppUtils;
-import g.l0.a.a.e.c;
+import g.l0.a.a.e.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -23,17 +23,17 @@ import org.json.JSONObject;
 public class RemoteSongFragment extends BaseListFragment {
     public static final String TAG = RemoteSongFragment.class.getSimpleName();
 
-    public void bindSong(c holder, SongInfo song) {
-        ImageView artistPicture = (ImageView) holder.a(R.id.gp);
-        AppUtils.loadImageInto(song.f, artistPicture, R.drawable.fj);
+    public void bindSong(ViewHolder holder, SongInfo song) {
+        ImageView artistPicture = (ImageView) holder.findView(R.id.gp);
+        AppUtils.loadImageInto(song.songCover, artistPicture, R.drawable.fj);
 
-        TextView songName = (TextView) holder.a(R.id.a1o);
-        songName.setText(song.d);
-        TextView artistName = (TextView) holder.a(R.id.e1);
-        artistName.setText(song.e);
+        TextView songName = (TextView) holder.findView(R.id.a1o);
+        songName.setText(song.songName);
+        TextView artistName = (TextView) holder.findView(R.id.e1);
+        artistName.setText(song.artist);
         holder.itemView.setOnClickListener(new RemoteSongItemClickListener(this, song));
 
-        View moreImageView = holder.a(R.id.q6);
+        View moreImageView = holder.findView(R.id.q6);
         moreImageView.setVisibility(View.VISIBLE);
         moreImageView.setOnClickListener(new RemoteSongMoreClickListener(this, song));
     }
@@ -56,11 +56,11 @@ public class RemoteSongFragment extends BaseListFragment {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     SongInfo song = new SongInfo();
-                    song.r(jsonObject.getString(StringDecoder.decode("")));
+                    song.setSongId(jsonObject.getString(StringDecoder.decode("")));
                     song.q(jsonObject.getJSONObject(StringDecoder.decode("")).getString(StringDecoder.decode("")));
                     song.u(StringDecoder.decode(""));
-                    song.s(jsonObject.getString(StringDecoder.decode("")));
-                    song.v(StringDecoder.decode("") + song.b);
+                    song.setSongName(jsonObject.getString(StringDecoder.decode("")));
+                    song.v(StringDecoder.decode("") + song.songId);
                     list.add(song);
                 }
                 if (jsonArray.length() > 0) {
@@ -93,7 +93,7 @@ public class RemoteSongFragment extends BaseListFragment {
     }
 
     @Override
-    public void bindHolder(c holder, Object item, int t) {
+    public void bindHolder(ViewHolder holder, Object item, int t) {
         bindSong(holder, (SongInfo) item);
     }
 

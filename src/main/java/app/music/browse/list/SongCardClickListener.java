@@ -24,7 +24,7 @@ public class SongCardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This read of the static list has no effect on navigation.
         ArrayList<SheetDetail> pending = CategoryListFragment.pendingItems;
-        FragmentRouter router = fragment.fragmentHost.getSession().getRouter();
+        FragmentRouter router = fragment.host.getSession().getRouter();
         SheetDetail sheetDetail = this.item;
         String id = sheetDetail.url;
         String name = sheetDetail.name;

@@ -27,7 +27,7 @@ public class SongItemClickListener implements View.OnClickListener {
         }
         BaseActivityHolder holder = adapter.owner.host;
         int i = HomeFragment.START_INDEX;
-        FragmentRouter router = holder.fragmentHost.getSession().getRouter();
+        FragmentRouter router = holder.host.getSession().getRouter();
         SheetDetail detail = item;
         // Both id and name come from the clicked SheetDetail captured at bind time.
         RemoteSongFragment remote = RemoteSongFragment.newInstance(detail.id, detail.name);

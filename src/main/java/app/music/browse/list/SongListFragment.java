@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.chart.MusicLookup;
 import app.storage.AppUtils;
-import g.i.a.Glide;
+import com.bumptech.glide.Glide;
 import g.l0.a.a.e.ViewHolder;
 import r.e.a.a.PageCursor;
 
@@ -65,20 +65,20 @@ public class SongListFragment extends BaseListFragment {
 
     public void bindSong(ViewHolder holder, SongInfo item) {
         // Without an image url, falls back to an album-art uri built from item.n parsed as a long.
-        if (TextUtils.isEmpty(item.f)) {
+        if (TextUtils.isEmpty(item.songCover)) {
             Glide.with(App.appContext)
-                    .load(AppUtils.buildAlbumUri(AppUtils.parseLongSafe(item.n)))
+                    .load(AppUtils.buildAlbumUri(AppUtils.parseLongSafe(item.albumId)))
                     .placeholder(R.drawable.fj)
                     .error(R.drawable.fj)
                     .into((ImageView)holder.findView(R.id.gp));
         } else {
             AppUtils.loadImageInto(
-                    item.f, (ImageView)holder.findView(R.id.gp), R.drawable.fj);
+                    item.songCover, (ImageView)holder.findView(R.id.gp), R.drawable.fj);
         }
         TextView name = holder.findView(R.id.a1o);
-        name.setText(item.d);
+        name.setText(item.songName);
         TextView info = holder.findView(R.id.e1);
-        info.setText(item.e);
+        info.setText(item.artist);
         // A click on the row plays from this song, and the q6 button opens its menu.
         holder.itemView.setOnClickListener(new SongPlayClickListener(this, item));
         // Made visible explicitly because the same h_ layout is shown with q6 hidden elsewhere.

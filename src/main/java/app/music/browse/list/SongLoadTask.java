@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public class SongLoadTask extends g.e0.a.d_2 {
+public class SongLoadTask extends task.TaskCallback {
     public final BaseListFragment2 owner;
 
     @Override
-    public Object a() throws InterruptedException {
+    public Object doInBackground() throws InterruptedException {
         return owner.fetchItems();
     }
 
     @Override
-    public void e(Object o) {
+    public void onSuccess(Object o) {
         ArrayList list = (ArrayList) o;
         this.owner.loadingView.setVisibility(View.GONE);
         if (list != null && list.size() > 0) {
@@ -36,30 +36,20 @@ public class SongLoadTask extends g.e0.a.d_2 {
                     // Lazily attach the paginator once the list has an adapter and layout manager.
                     RecyclerView recyclerView = owner.recyclerView;
                     if (recyclerView != null) {
-                        g.d0.a_2.a_3 paginationCallback = owner.paginationCallback;
-                        if (recyclerView.getAdapter() == null) {
-                            throw new IllegalStateException("Adapter needs to be set!");
-                        } else if (recyclerView.getLayoutManager() == null) {
-                            throw new IllegalStateException("LayoutManager needs to be set on the RecyclerView");
-                        }
-
-                        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                        g.d0.b.c defaultConfig = g.d0.b.c.a;
-                        g.d0.b.a_2 helper = new g.d0.b.a_2(layoutManager);
-                        owner.paginator = new g.d0.b.e_2(recyclerView, paginationCallback, 5, true, defaultConfig, helper);
+                        owner.paginator = com.paginate.Paginate.with(recyclerView, owner.paginationCallback).setLoadingTriggerThreshold(5).addLoadingListItem(true).build();
                     }
                 }
-                owner.paginator.a(true);
+                owner.paginator.setHasMoreDataToLoad(true);
                 owner.loading = false;
                 owner.endReached = false;
             } else if (owner.paginator != null) {
-                owner.paginator.a(false);
+                owner.paginator.setHasMoreDataToLoad(false);
                 owner.loading = false;
                 owner.endReached = true;
             }
         } else if (owner.loading) {
             if (owner.paginator != null) {
-                owner.paginator.a(false);
+                owner.paginator.setHasMoreDataToLoad(false);
                 owner.loading = false;
                 owner.endReached = true;
             }

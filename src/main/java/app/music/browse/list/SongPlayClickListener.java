@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.lzx.starrysky.SongInfo;
 
-import g.z.b.PlayerManager;
-import g.z.b.h.PlayerQueue;
+import media.player.PlayerManager;
 
 /**
  * Starts playback of the whole list from the clicked song.
@@ -20,8 +19,8 @@ public class SongPlayClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        PlayerQueue queue = PlayerManager.getQueue();
+        PlayerManager queue = PlayerManager.getInstance();
         // If the song is no longer in items, indexOf returns -1 and that index is passed on.
-        queue.play(songList.items, songList.items.indexOf(song));
+        queue.playMusic(songList.items, songList.items.indexOf(song));
     }
 }

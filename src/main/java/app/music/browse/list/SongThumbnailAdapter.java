@@ -12,13 +12,13 @@ import java.util.List;
 import app.model.SongSheet.SheetDetail;
 import app.music.browse.list.HomeFragment.GridSectionDelegate;
 import app.storage.AppUtils;
-import g.l0.a.a.BaseAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import g.l0.a.a.e.ViewHolder;
 
 /**
  * Grid adapter of three-column thumbnails whose clicks open RemoteSongFragment.
  */
-public class SongThumbnailAdapter extends BaseAdapter {
+public class SongThumbnailAdapter extends CommonAdapter {
     public final GridSectionDelegate owner;
 
     public SongThumbnailAdapter(GridSectionDelegate owner, Context context, int layoutResId, List data) {
@@ -26,7 +26,7 @@ public class SongThumbnailAdapter extends BaseAdapter {
         this.owner = owner;
     }
 
-    @Override public void bindView(final ViewHolder holder, Object viewData, final int position) {
+    @Override public void convert(final ViewHolder holder, Object viewData, final int position) {
         final SheetDetail item = (SheetDetail)viewData;
         RoundedImageView thumbnailView = holder.findView(R.id.gn);
         ViewGroup.LayoutParams params = thumbnailView.getLayoutParams();
@@ -35,7 +35,7 @@ public class SongThumbnailAdapter extends BaseAdapter {
         params.height = (int)((AppUtils.getScreenWidth() - AppUtils.dpToPx(8f) * 4) / 3f);
         // Falls back to the fj drawable while loading or when no thumbnail is available.
         AppUtils.loadImageInto(item.thumbnails, thumbnailView, R.drawable.fj);
-        TextView name = holder.findView(com.unity3d.ads.R.id.title);
+        TextView name = holder.findView(R.id.title);
         name.setText(item.name);
         // A fresh listener per bind so recycled views always open the item now bound.
         holder.itemView.setOnClickListener(new SongItemClickListener(this, item));

@@ -12,13 +12,13 @@ import java.util.List;
 import app.model.SongSheet.SheetDetail;
 import app.music.browse.list.HomeFragment.LimitedGridDelegate;
 import app.storage.AppUtils;
-import g.l0.a.a.BaseAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import g.l0.a.a.e.ViewHolder;
 
 /**
  * Three-column thumbnail adapter whose clicks open CloudSongFragment by url.
  */
-public class SongThumbnailAdapter2 extends BaseAdapter {
+public class SongThumbnailAdapter2 extends CommonAdapter {
     public final LimitedGridDelegate owner;
 
     public SongThumbnailAdapter2(LimitedGridDelegate owner, Context context, int layoutResId, List data) {
@@ -26,7 +26,7 @@ public class SongThumbnailAdapter2 extends BaseAdapter {
         this.owner = owner;
     }
 
-    @Override public void bindView(final ViewHolder holder, final Object viewData, final int position) {
+    @Override public void convert(final ViewHolder holder, final Object viewData, final int position) {
         final SheetDetail item = (SheetDetail)viewData;
         RoundedImageView thumbnailView = holder.findView(R.id.gn);
         ViewGroup.LayoutParams params = thumbnailView.getLayoutParams();
@@ -35,7 +35,7 @@ public class SongThumbnailAdapter2 extends BaseAdapter {
         params.height = (int)((AppUtils.getScreenWidth() - AppUtils.dpToPx(8f) * 4) / 3f);
         // Shows the fj drawable as a placeholder or fallback image.
         AppUtils.loadImageInto(item.thumbnails, thumbnailView, R.drawable.fj);
-        TextView name = holder.findView(com.unity3d.ads.R.id.title);
+        TextView name = holder.findView(R.id.title);
         name.setText(item.name);
 
         // Rebinding replaces the listener so recycled rows navigate to the current item.

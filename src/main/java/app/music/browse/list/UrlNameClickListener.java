@@ -28,7 +28,7 @@ public class UrlNameClickListener implements View.OnClickListener {
         }
         BaseActivityHolder holder = adapter.owner.host;
         int i = HomeFragment.START_INDEX;
-        FragmentRouter router = holder.fragmentHost.getSession().getRouter();
+        FragmentRouter router = holder.host.getSession().getRouter();
         SheetDetail detail = item;
         String url = detail.url;
         String name = detail.name;

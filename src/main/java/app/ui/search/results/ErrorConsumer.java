@@ -10,7 +10,7 @@ import java.util.Objects;
  * Handles an empty or failed page. The empty message is shown only for a fresh search, so a failed
  * load-more leaves the list in place.
  */
-public final class ErrorConsumer implements j.a.j.a_2<Throwable> {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
         public final SearchResultFragment fragment;
 
         public ErrorConsumer(SearchResultFragment fragment) {

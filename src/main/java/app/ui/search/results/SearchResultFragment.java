@@ -21,7 +21,7 @@ import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.lzx.starrysky.SongInfo;
 
-import e.b.a.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.StringDecoder;
 import app.model2.SongRef;
@@ -35,11 +35,11 @@ import app.ui.search.PostSongListLoader;
 
 import java.util.ArrayList;
 
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent$setEventListener$1;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class SearchResultFragment extends LazyFragment {
 
@@ -60,13 +60,13 @@ public abstract class SearchResultFragment extends LazyFragment {
 
     public SongCommonAdapter searchAdapter;
 
-    public h_2 host;
+    public AppCompatActivity host;
 
     public SearchActivity activity;
 
-    public j.a.h.b request;
+    public io.reactivex.disposables.Disposable request;
 
-    public g.d0.a_2 loadMoreHelper;
+    public com.paginate.Paginate loadMoreHelper;
 
     public boolean isLoading;
 
@@ -80,14 +80,14 @@ public abstract class SearchResultFragment extends LazyFragment {
 
     public LoadingEmptyView loadingView;
 
-    public g.d0.a_2.a_3 loadMoreListener = new g.d0.a_2.a_3() {
+    public com.paginate.Paginate.Callbacks loadMoreListener = new com.paginate.Paginate.Callbacks() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             isLoading = true;
             requestSongs();
         }
         @Override
-        public boolean b() {
+        public boolean hasLoadedAllItems() {
             return noMore;
         }
         @Override
@@ -106,17 +106,17 @@ public abstract class SearchResultFragment extends LazyFragment {
         // Requests made before attach are dropped.
         if(activity == null) return;
 
-        j.a.h.b local_request = this.request;
+        io.reactivex.disposables.Disposable local_request = this.request;
         // A still-running earlier request is disposed, so only one page load is ever in flight.
-        if(local_request != null && !local_request.a()){
-            this.request.b();
+        if(local_request != null && !local_request.isDisposed()){
+            this.request.dispose();
         }
         SongLoader emiter = new SongLoader(this);
         // Loading runs on the worker scheduler and the results are delivered on the main thread.
-        this.request = new j.a.k.d.a.a_2<>(emiter)
-                .f(j.a.l.a_2.a)
-                .a(j.a.g.a.a_2.a())
-                .c(new SongsConsumer(this),
+        this.request = io.reactivex.Observable.create(emiter)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SongsConsumer(this),
                         new ErrorConsumer(this));
     }
 
@@ -125,7 +125,7 @@ public abstract class SearchResultFragment extends LazyFragment {
         super.onAttach(context);
         // The host activity must be a SearchActivity, or this cast throws.
         this.activity = (SearchActivity) getActivity();
-        this.host = (h_2) activity;
+        this.host = (AppCompatActivity) activity;
     }
 
     public SearchResultFragment() {
@@ -140,7 +140,7 @@ public abstract class SearchResultFragment extends LazyFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        r.a.a.c.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         this.loadingView = (LoadingEmptyView) view.findViewById(R.id.oa);
         // Restores the keyword, so a recreated view reloads the last search below.
         if (savedInstanceState != null) {
@@ -168,25 +168,11 @@ public abstract class SearchResultFragment extends LazyFragment {
 
         // keyboard visibility listener; its callback does nothing
         SearchActivity activity = this.activity;
-        n.a.a.a.b keyboardListener = new n.a.a.a.b() {};
-        Window window = activity.getWindow();
-        // This check mirrors the keyboard library. With a window that never resizes, keyboard
-        // visibility cannot be detected.
-        if ((window.getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
-            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
-        }
-        View contentView = activity.findViewById(android.R.id.content);
-        View rootView = ((ViewGroup) contentView).getRootView();
-        n.a.a.a.a_2 layoutListener = new n.a.a.a.a_2(activity, keyboardListener);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        n.a.a.a.c unregistrar = new n.a.a.a.c(activity, layoutListener);
-        // The layout listener is removed through the activity lifecycle, so it does not outlive
-        // the activity.
-        activity.getLifecycle().a(new KeyboardVisibilityEvent$setEventListener$1(activity, unregistrar));
+        KeyboardVisibilityEvent.setEventListener(activity, isOpen -> {});
 
         searchAdapter = new SongCommonAdapter(host, R.layout.fm, songs);
         searchAdapter.registerAdapterDataObserver(
-                new RecyclerView.i_2() {
+                new RecyclerView.AdapterDataObserver() {
                     @Override
                     public void onChanged() {
                         super.onChanged();
@@ -222,16 +208,16 @@ public abstract class SearchResultFragment extends LazyFragment {
 
         this.recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The button is shrunk while scrolling down and expanded while scrolling up. dy of
                 // 0 leaves it unchanged.
                 if (dy > 0) {
-                    fab.j(fab.v, null);
+                    fab.shrink();
                 } else if (dy < 0) {
-                    fab.j(fab.w, null);
+                    fab.extend();
                 }
             }
         });
@@ -276,7 +262,7 @@ public abstract class SearchResultFragment extends LazyFragment {
         if (this.loadMoreHelper != null) {
             // The paging helper is released here, not in onDestroyView, but it holds the old
             // RecyclerView.
-            this.loadMoreHelper.b();
+            this.loadMoreHelper.unbind();
             this.loadMoreHelper = null;
         }
     }
@@ -286,17 +272,17 @@ public abstract class SearchResultFragment extends LazyFragment {
         super.onDestroyView();
         this.recyclerView = null;
         // Event bus registration is tied to the view, because updateUI touches the adapter.
-        r.a.a.c.b().n(this);
-        j.a.h.b local_request = this.request;
-        if (local_request != null && !local_request.a()) {
-            this.request.b();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        io.reactivex.disposables.Disposable local_request = this.request;
+        if (local_request != null && !local_request.isDisposed()) {
+            this.request.dispose();
         }
     }
 
     @Override
     public void onHidden() {
         try {
-            r.a.a.c.b().n(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         } catch (Throwable x) {
             x.printStackTrace();
         }
@@ -307,7 +293,7 @@ public abstract class SearchResultFragment extends LazyFragment {
         loadData();
     }
 
-    @m_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void updateUI(SongRef songRef) {

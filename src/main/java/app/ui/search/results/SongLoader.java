@@ -12,7 +12,7 @@ import java.util.Objects;
  * Emitter for one page of search results. It runs on the scheduler's worker thread and ends the
  * stream with exactly one success or one error.
  */
-public final class SongLoader implements j.a.e_2 {
+public final class SongLoader implements io.reactivex.ObservableOnSubscribe {
         public final SearchResultFragment fragment;
 
         public SongLoader(SearchResultFragment fragment) {
@@ -21,7 +21,7 @@ public final class SongLoader implements j.a.e_2 {
 
 
         @Override
-        public final void a(j.a.c source) {
+        public final void subscribe(io.reactivex.ObservableEmitter source) {
             SearchResultFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);
 
@@ -36,15 +36,15 @@ public final class SongLoader implements j.a.e_2 {
                 // An empty or null page is reported as an error, so the success path always gets
                 // at least one song.
                 if (songs != null && songs.size() > 0) {
-                    ((j.a.k.d.a.a_2.a_3) source).d(songs);
+                    source.onNext(songs);
                 } else {
-                    ((j.a.k.d.a.a_2.a_3) source).c(new Throwable(StringDecoder.decode("XlsLF0YWCRUMSw==")));
+                    source.onError(new Throwable(StringDecoder.decode("XlsLF0YWCRUMSw==")));
                 }
             } catch (Throwable error) {
                 // Any failure, including one thrown by getSongs, goes to the error consumer
                 // instead of escaping the thread.
                 error.printStackTrace();
-                ((j.a.k.d.a.a_2.a_3) source).c(error);
+                source.onError(error);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
-import app.ads.holder.AdListHolder;
+import app.ads.nativead.AdListHolder;
 import app.chart.PlayerSettings;
 import app.song.adapter.SectionedHeaderAdapter;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Main-thread consumer that puts a loaded page into the adapter and then turns paging on or off.
  */
-public final class SongsConsumer implements j.a.j.a_2<ArrayList<SongInfo>> {
+public final class SongsConsumer implements io.reactivex.functions.Consumer<ArrayList<SongInfo>> {
         public final SearchResultFragment fragment;
 
         public SongsConsumer(SearchResultFragment fragment) {
@@ -48,7 +48,7 @@ public final class SongsConsumer implements j.a.j.a_2<ArrayList<SongInfo>> {
                     fragment.loadRequested = false;
                     // Old headers, including earlier ad rows, are dropped before the list is
                     // replaced.
-                    fragment.adapter.headers.b();
+                    fragment.adapter.headers.clear();
                     final int insertPosition = fragment.adapter.getItemCount();
 
                     // An ad row is added only when the page holds more than 4 songs. A pooled
@@ -61,7 +61,7 @@ public final class SongsConsumer implements j.a.j.a_2<ArrayList<SongInfo>> {
                             }
                         }
                         if (ad != null) {
-                            fragment.adapter.headers.h(insertPosition + 2,
+                            fragment.adapter.headers.put(insertPosition + 2,
                                     new SectionedHeaderAdapter.HeaderItem(ad, 2));
                         }
                     }
@@ -85,7 +85,7 @@ public final class SongsConsumer implements j.a.j.a_2<ArrayList<SongInfo>> {
                             }
                         }
                         if (ad != null) {
-                            fragment.adapter.headers.h(insertPosition + 2, new SectionedHeaderAdapter.HeaderItem(ad, insertPosition + 2));
+                            fragment.adapter.headers.put(insertPosition + 2, new SectionedHeaderAdapter.HeaderItem(ad, insertPosition + 2));
                             ++ insertItemCount;
                         }
                     }
@@ -100,24 +100,16 @@ public final class SongsConsumer implements j.a.j.a_2<ArrayList<SongInfo>> {
                         RecyclerView recyclerView = fragment.recyclerView;
                         if (recyclerView != null) {
                             // load-more paging: trigger threshold 2, with a loading row
-                            g.d0.a_2.a_3 loadMoreListener = fragment.loadMoreListener;
-                            if (recyclerView.getAdapter() == null) {
-                                throw new IllegalStateException("Adapter needs to be set!");
-                            }
-                            if (recyclerView.getLayoutManager() == null) {
-                                throw new IllegalStateException("LayoutManager needs to be set on the RecyclerView");
-                            }
-                            g.d0.b.c loadingItemCreator = g.d0.b.c.a;
-                            g.d0.b.a_2 spanLookup = new g.d0.b.a_2(recyclerView.getLayoutManager());
-                            fragment.loadMoreHelper = new g.d0.b.e_2(recyclerView, loadMoreListener, 2, true, loadingItemCreator, spanLookup);
+                            com.paginate.Paginate.Callbacks loadMoreListener = fragment.loadMoreListener;
+                            fragment.loadMoreHelper = com.paginate.Paginate.with(recyclerView, loadMoreListener).setLoadingTriggerThreshold(2).addLoadingListItem(true).build();
                         }
                     }
                     // If recyclerView was null the helper stays null here and this call fails.
-                    fragment.loadMoreHelper.a(true);
+                    fragment.loadMoreHelper.setHasMoreDataToLoad(true);
                     fragment.isLoading = false;
                     fragment.noMore = false;
                 } else if (fragment.loadMoreHelper != null) {
-                    fragment.loadMoreHelper.a(false);
+                    fragment.loadMoreHelper.setHasMoreDataToLoad(false);
                     fragment.isLoading = false;
                     fragment.noMore = true;
                 }

@@ -1,8 +1,8 @@
 package com.cyrilia.gamemp3.jiagou;
 
-import e.q.f_2;
-import e.q.h_2;
-import e.q.j_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.presenter.BasePresenter;
 
@@ -10,7 +10,7 @@ import app.presenter.BasePresenter;
  * Same forwarding as AppPresent$1: lifecycle events go to the held presenter, and other events are
  * ignored.
  */
-public class AppPresent$2 implements h_2 {
+public class AppPresent$2 implements LifecycleEventObserver {
     public final BasePresenter presenter;
 
     public AppPresent$2(BasePresenter presenter) {
@@ -18,14 +18,14 @@ public class AppPresent$2 implements h_2 {
     }
 
     @Override
-    public void onStateChanged(j_2 source, f_2.a_2 event) {
-        if (event == f_2.a_2.ON_RESUME) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             this.presenter.onResume();
-        } else if (event == f_2.a_2.ON_PAUSE) {
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
             this.presenter.onPause();
-        } else if (event == f_2.a_2.ON_DESTROY) {
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
             this.presenter.onDestroy();
-        } else if (event == f_2.a_2.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             this.presenter.onStop();
         }
     }

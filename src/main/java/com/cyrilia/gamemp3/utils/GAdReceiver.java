@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.cyrilia.gamemp3.App;
 
-import app.core.util.StringDecoder;
-import app.core.util.storage.AppUtils;
+import app.StringDecoder;
+import app.storage.AppUtils;
 
 /**
  * Passes the string extra delivered with the broadcast on to the app.
@@ -22,7 +22,7 @@ public class GAdReceiver extends BroadcastReceiver {
             }
 
             try {
-                AppUtils.reportUsage(App.appContext, extra);
+                AppUtils.handleInstallReferrer(App.appContext, extra);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

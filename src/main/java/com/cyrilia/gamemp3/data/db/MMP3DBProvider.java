@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.cyrilia.gamemp3.data.db.base.BaseContentProvider;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.music.provider.FavoriteContract;
 import app.music.provider.SongContract;
 import app.music.provider.PlayHistoryContract;

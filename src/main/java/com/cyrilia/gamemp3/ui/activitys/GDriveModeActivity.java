@@ -17,10 +17,10 @@ import com.cyrilia.gamemp3.App;
 import com.lzx.basecode.TimerTaskManager;
 import com.lzx.starrysky.SongInfo;
 
-import e.b.a.h_2;
-import e.b0.s_2;
+import androidx.appcompat.app.AppCompatActivity;
+import common.util.MusicUtils;
 
-import e.q.f_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.ui.listener.DriveModeCloseClickListener;
 import app.ui.listener.DriveModeMuteClickListener;
@@ -30,22 +30,22 @@ import app.ui.listener.PlayPauseClickListener;
 import app.ui.listener.PlayerSkipClickListener;
 import app.ui.listener.PlayerStopClickListener;
 import app.model2.PlaybackState;
-import app.storage.AppPrefs;
-import app.music.core.util.AppUtils;
+import app.storage.SettingsStore;
+import app.storage.AppUtils;
 import app.storage.BitmapCallback;
 
-import g.z.b.e_2;
+import media.player.PlayerManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.c;
-import r.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen drive-mode player screen: shows the current song, a seek bar, and repeat and shuffle
  * controls, and follows playback through a player listener and sticky PlaybackState events.
  */
-public class GDriveModeActivity extends h_2 {
+public class GDriveModeActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
 
@@ -75,7 +75,7 @@ public class GDriveModeActivity extends h_2 {
         @Override
         public void onBitmapLoaded(Bitmap bitmap) {
             try {
-                s_2.g(App.context, bitmap, coverImage);
+                MusicUtils.setBackgroundBitmap(App.context, bitmap, coverImage);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -84,7 +84,7 @@ public class GDriveModeActivity extends h_2 {
         @Override
         public void onBitmapFailed(Bitmap bitmap) {
             try {
-                s_2.g(App.context, bitmap, coverImage);
+                MusicUtils.setBackgroundBitmap(App.context, bitmap, coverImage);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -98,51 +98,51 @@ public class GDriveModeActivity extends h_2 {
 
 
     /**
-     * Only f() starts the progress timer and shows the pause icon; every other callback stops the
+     * Only onPlay() starts the progress timer and shows the pause icon; every other callback stops the
      * timer, so the position only advances while this state holds.
      */
-    public g.z.b.a_2 playerListener = new g.z.b.a_2() {
+    public app.player.core.PlayerCallback playerListener = new app.player.core.PlayerCallback() {
 
         @Override
-        public void b() {
-            timerTaskManager.f();
+        public void onReset() {
+            timerTaskManager.stopToUpdateProgress();
         }
 
         @Override
-        public void c(int errorCode, String errorMsg) {
+        public void onError(int errorCode, String errorMsg) {
             playButton.setImageResource(R.drawable.m_);
-            timerTaskManager.f();
+            timerTaskManager.stopToUpdateProgress();
         }
 
         @Override
-        public void d(SongInfo songInfo) {
+        public void onPause(SongInfo songInfo) {
             playButton.setImageResource(R.drawable.m_);
-            timerTaskManager.f();
+            timerTaskManager.stopToUpdateProgress();
         }
 
         @Override
-        public void e() {
+        public void onStopped() {
             playButton.setImageResource(R.drawable.m_);
-            timerTaskManager.f();
+            timerTaskManager.stopToUpdateProgress();
             loadingView.setVisibility(View.GONE);
             playButton.setClickable(true);
         }
 
         @Override
-        public void f() {
+        public void onPlay() {
             playButton.setImageResource(R.drawable.m5);
-            timerTaskManager.e();
+            timerTaskManager.startToUpdateProgress();
             // A zero or negative duration keeps the previous duration text instead of showing
             // 00:00 for a stream whose length is not known yet.
-            long duration = e_2.d().getDuration();
+            long duration = PlayerManager.getInstance().getDuration();
             if (duration > 0) {
                 durationText.setText(AppUtils.formatDuration(duration));
             }
         }
 
         @Override
-        public void g() {
-            timerTaskManager.f();
+        public void onPrepared() {
+            timerTaskManager.stopToUpdateProgress();
         }
     };
 
@@ -153,12 +153,12 @@ public class GDriveModeActivity extends h_2 {
      */
     public final void refreshSongInfo() {
         if (currentSong == null) return;
-        titleText.setText(currentSong.d);
-        artistText.setText(currentSong.e);
-        if (TextUtils.isEmpty(currentSong.f)) {
-            AppUtils.loadAlbumArtBitmap(AppUtils.parseLongSafe(currentSong.n), R.drawable.fm, artworkCallback);
+        titleText.setText(currentSong.songName);
+        artistText.setText(currentSong.artist);
+        if (TextUtils.isEmpty(currentSong.songCover)) {
+            AppUtils.loadAlbumArtBitmap(AppUtils.parseLongSafe(currentSong.albumId), R.drawable.fm, artworkCallback);
         } else {
-            AppUtils.loadImageBitmap(currentSong.f, R.drawable.fm, artworkCallback);
+            AppUtils.loadImageBitmap(currentSong.songCover, R.drawable.fm, artworkCallback);
         }
     }
 
@@ -169,10 +169,10 @@ public class GDriveModeActivity extends h_2 {
         super.onCreate(savedInstanceState);
         // inactiveColor stays gray while activeColor is read from a resource, so the two tints
         // differ.
-        activeColor = e.i.b.a_2.b(App.context, R.color.bl);
+        activeColor = androidx.core.content.ContextCompat.getColor(App.context, R.color.bl);
 
         setContentView(R.layout.a3);
-        coverImage = findViewById(com.applovin.sdk.R.id.image);
+        coverImage = findViewById(R.id.image);
         findViewById(R.id.g3).setOnClickListener(new DriveModeCloseClickListener(this));
         playButton = findViewById(R.id.ty);
         playButton.setOnClickListener(PlayPauseClickListener.INSTANCE);
@@ -186,25 +186,25 @@ public class GDriveModeActivity extends h_2 {
         repeatButton.setOnClickListener(new DriveModeToggleClickListener(this));
 
         // restore the saved repeat mode
-        int index = AppPrefs.getIndex();
+        int index = SettingsStore.getIndex();
         switch (index) {
             case 0:
                 repeatOne=true;
-                e_2.d().h(100 ,false);
+                PlayerManager.getInstance().setRepeatMode(100 ,false);
                 repeatButton.setImageResource(R.drawable.mr);
                 repeatButton.setColorFilter(activeColor, PorterDuff.Mode.SRC_IN);
                 shuffleButton.setColorFilter(inactiveColor, PorterDuff.Mode.SRC_IN);
                 break;
             case 1:
                 repeatOne=false;
-                e_2.d().h(200 ,true);
+                PlayerManager.getInstance().setRepeatMode(200 ,true);
                 repeatButton.setImageResource(R.drawable.mu);
                 repeatButton.setColorFilter(activeColor, PorterDuff.Mode.SRC_IN);
                 shuffleButton.setColorFilter(inactiveColor, PorterDuff.Mode.SRC_IN);
                 break;
             // Case 2 does not assign repeatOne, so it keeps whatever value it had before.
             case 2:
-                e_2.d().h(300 ,false);
+                PlayerManager.getInstance().setRepeatMode(300 ,false);
                 repeatButton.setImageResource(R.drawable.mr);
                 repeatButton.setColorFilter(activeColor, PorterDuff.Mode.SRC_IN);
                 shuffleButton.setColorFilter(inactiveColor, PorterDuff.Mode.SRC_IN);
@@ -220,19 +220,19 @@ public class GDriveModeActivity extends h_2 {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    e_2.d().seekTo(seekBar.getProgress());
+                    PlayerManager.getInstance().seekTo(seekBar.getProgress());
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                timerTaskManager.f();
+                timerTaskManager.stopToUpdateProgress();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                timerTaskManager.e();
-                e_2.d().seekTo(seekBar.getProgress());
+                timerTaskManager.startToUpdateProgress();
+                PlayerManager.getInstance().seekTo(seekBar.getProgress());
             }
         });
         positionText = findViewById(R.id.xz);
@@ -241,7 +241,7 @@ public class GDriveModeActivity extends h_2 {
 
         // The song must be read before the first refresh; the screen starts from the player's
         // current song, not from a passed-in value.
-        currentSong = e_2.d().q();
+        currentSong = PlayerManager.getInstance().getCurrentSong();
         refreshSongInfo();
 
 
@@ -249,29 +249,29 @@ public class GDriveModeActivity extends h_2 {
         timerTaskManager = new TimerTaskManager();
         // The timer manager is added as a lifecycle observer in both calls, so the lifecycle can
         // stop it along with the screen.
-        f_2 lifecycle = getLifecycle();
+        Lifecycle lifecycle = getLifecycle();
         if (lifecycle != null) {
-            lifecycle.c(timerTaskManager);
+            lifecycle.removeObserver(timerTaskManager);
         }
         if (lifecycle != null) {
-            lifecycle.a(timerTaskManager);
+            lifecycle.addObserver(timerTaskManager);
         }
 
-        // The updater must be set before the listener is registered below, because an f() callback
+        // The updater must be set before the listener is registered below, because an onPlay() callback
         // starts the timer right away.
-        timerTaskManager.d = new DriveProgressUpdater(this);
+        timerTaskManager.setUpdateProgressTask(new DriveProgressUpdater(this));
 
-        e_2.d().k().e(this, playerListener);
+        PlayerManager.getInstance().playbackState().observe(this, playerListener);
 
         // Registration comes last because the event is sticky: it may be delivered at once and
         // needs every view found above.
-        c.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * Runs on the main thread; being sticky, the last state is replayed on registration.
      */
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onUpdateUI(PlaybackState playbackState) {
         if (playbackState == null) return;
         try {
@@ -284,7 +284,7 @@ public class GDriveModeActivity extends h_2 {
                 if (songInfo != null) {
                     currentSong = songInfo;
                 }
-                if (!e_2.d().isPlaying()) {
+                if (!PlayerManager.getInstance().isPlaying()) {
                     playButton.setImageResource(R.drawable.m_);
                 }
                 // 重置进度和总时长
@@ -310,6 +310,6 @@ public class GDriveModeActivity extends h_2 {
     public void onDestroy() {
         super.onDestroy();
         // Unregistering stops sticky and later events from reaching this destroyed screen.
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -9,9 +9,9 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.umeng.analytics.MobclickAgent;
 
-import e.o.a.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.chart.PlayerSettings;
 import app.databinding.TabPagerBinding;
 import app.search.PlayerActivityPresenter;
@@ -36,7 +36,7 @@ public class GMusicPlayerActivity extends DataBindingActivity {
     @Override
     public void bindUI(View view) {
         if (PlayerSettings.getInstance().isActive()) {
-            pagerAdapter = new LibraryPagerAdapter(w(), 0);
+            pagerAdapter = new LibraryPagerAdapter(getSupportFragmentManager(), 0);
             ((TabPagerBinding) binding).viewPager.setAdapter(pagerAdapter);
 
             ((TabPagerBinding) binding).tabLayout.setupWithViewPager(((TabPagerBinding) binding).viewPager);
@@ -53,10 +53,10 @@ public class GMusicPlayerActivity extends DataBindingActivity {
             // A failed fragment transaction is printed, leaving the container empty instead of
             // crashing the screen.
             try {
-                FragmentManager fragmentManager = w();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.h(R.id.wv, new PlayerFragment(), null);
-                transaction.d();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.wv, new PlayerFragment(), null);
+                transaction.commit();
             } catch (Throwable th) {
                 th.printStackTrace();
             }

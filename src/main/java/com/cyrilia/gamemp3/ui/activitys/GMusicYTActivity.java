@@ -16,20 +16,20 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videocontroller.component.CompleteView;
-import com.dueeeke.videocontroller.component.ErrorView;
-import com.dueeeke.videocontroller.component.GestureView;
-import com.dueeeke.videocontroller.component.PrepareView;
-import com.dueeeke.videocontroller.component.TitleView;
-import com.dueeeke.videocontroller.component.VodControlView;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.ui.view.MusicPlayPauseView;
 import com.bratevio.GRateActivity;
 import com.lzx.starrysky.SongInfo;
 
-import app.ads.feed.holder.AdListHolder;
-import app.music.core.StringDecoder;
+import app.ads.nativead.AdListHolder;
+import app.StringDecoder;
 import app.chart.MusicLookup;
 import app.chart.PlayerSettings;
 import app.chart.SongCacheHelper;
@@ -37,8 +37,8 @@ import app.chart.UrlResolver;
 import app.music.provider.FavoriteContract;
 import app.rewardad.RewardState;
 import app.storage.ApiClient;
-import app.storage.AppPrefs;
-import app.music.core.storage.AppUtils;
+import app.storage.SettingsStore;
+import app.storage.AppUtils;
 import app.storage.BitmapCallback;
 import app.storage.UnityAdsHelper;
 import app.ui.dialog.ChooseListDialogFragment;
@@ -49,9 +49,9 @@ import app.ui.listener.YtPlayClickListener;
 import app.ui.listener.YtSaveClickListener;
 import app.ui.listener.YtSecondActionClickListener;
 import app.ui.listener.YtSongDialogClickListener;
-import app.player.control.PlayerManager;
-import app.task.runner.TaskCallback;
-import app.task.runner.ThreadUtils;
+import media.player.PlayerManager;
+import task.TaskCallback;
+import common.thread.ThreadUtils;
 
 import common.util.MusicUtils;
 
@@ -62,7 +62,7 @@ import java.util.Random;
 /**
  * Plays a song as a video, with next/previous over a filtered playlist.
  */
-public class GMusicYTActivity extends m.c.a.e_2 {
+public class GMusicYTActivity extends m.c.a.FragmentHost {
 
     public static boolean isResumed = false;
     public static ArrayList<SongInfo> playlist = new ArrayList<>();
@@ -133,7 +133,7 @@ public class GMusicYTActivity extends m.c.a.e_2 {
         isResumed = true;
 
         if (PlayerManager.getInstance().isPlaying()) {
-            PlayerManager.getInstance().stopPlayback();
+            PlayerManager.getInstance().stopMusic();
         }
 
         AppUtils.setTransparentStatusBar(this);
@@ -149,16 +149,16 @@ public class GMusicYTActivity extends m.c.a.e_2 {
                 int id = item.getItemId();
                 if (id == com.downloader18.newmusic.musicdownloader.music.R.id.bv) {
                     if (currentSong != null && !TextUtils.isEmpty(currentSong.c)) {
-                        currentSong.o(currentSong.c);
+                        currentSong.setSongUrl(currentSong.c);
                         currentSong.m = true;
                         SongCacheHelper.save(currentSong);
-                        MusicUtils.showFavoriteAdded(currentSong.d, currentSong.l);
+                        MusicUtils.onSongReady(currentSong.songName, currentSong.sourceType);
                     }
                 } else if (id == com.downloader18.newmusic.musicdownloader.music.R.id.ci) {
                     AppUtils.shareSong(currentSong, GMusicYTActivity.this);
                 } else if (id == com.downloader18.newmusic.musicdownloader.music.R.id.c7) {
                     ChooseListDialogFragment.newInstance(currentSong).show(
-                            w(),
+                            getSupportFragmentManager(),
                             StringDecoder.decode("")
                     );
                 }
@@ -325,21 +325,21 @@ public class GMusicYTActivity extends m.c.a.e_2 {
         boolean added = false;
         if (songList != null && songList.size() > 0) {
             for (SongInfo f : songList) {
-                if (StringDecoder.decode("").equals(f.l)) {
+                if (StringDecoder.decode("").equals(f.sourceType)) {
                     playlist.add(f);
                 }
             }
         } else {
-            List<SongInfo> q = PlayerManager.getInstance().getQueue();
+            List<SongInfo> q = PlayerManager.getInstance().getPlayList();
             if (q.size() > 0) {
                 for (SongInfo f : q) {
-                    if (StringDecoder.decode("").equals(f.l)) {
+                    if (StringDecoder.decode("").equals(f.sourceType)) {
                         playlist.add(f);
                     }
                 }
                 added = true;
                 for (SongInfo f : playlist) {
-                    if (f.k_4.equals(currentSong.k_4)) {
+                    if (f.mediaId.equals(currentSong.mediaId)) {
                         added = false;
                     }
                 }
@@ -351,7 +351,7 @@ public class GMusicYTActivity extends m.c.a.e_2 {
             }
         }
 
-        switch (AppPrefs.getCounter()) {
+        switch (SettingsStore.getCounter()) {
             case 0:
                 videoView.setLooping(false);
                 loopModeButton.setImageResource(com.downloader18.newmusic.musicdownloader.music.R.drawable.mx);
@@ -380,27 +380,27 @@ public class GMusicYTActivity extends m.c.a.e_2 {
         }
 
         currentSong = song;
-        titleText.setText(song.d);
+        titleText.setText(song.songName);
 
-        if (!TextUtils.isEmpty(song.e)) {
+        if (!TextUtils.isEmpty(song.artist)) {
             artistText.setVisibility(View.VISIBLE);
-            artistText.setText(song.e);
+            artistText.setText(song.artist);
         } else {
             artistText.setVisibility(View.GONE);
         }
 
-        if (TextUtils.isEmpty(song.f)) {
-            AppUtils.loadAlbumArtBitmap(AppUtils.parseLongSafe(song.n),
+        if (TextUtils.isEmpty(song.songCover)) {
+            AppUtils.loadAlbumArtBitmap(AppUtils.parseLongSafe(song.albumId),
                     com.downloader18.newmusic.musicdownloader.music.R.drawable.fm, imageLoadCallback);
         } else {
-            AppUtils.loadImageBitmap(song.f,
+            AppUtils.loadImageBitmap(song.songCover,
                     com.downloader18.newmusic.musicdownloader.music.R.drawable.fm, imageLoadCallback);
         }
 
-        videoController.setTitle(song.d);
+        videoController.setTitle(song.songName);
         ImageView thumbView = videoController.getImageThumb();
         if (thumbView != null) {
-            AppUtils.loadImageInto(song.f, thumbView, com.downloader18.newmusic.musicdownloader.music.R.drawable.sh);
+            AppUtils.loadImageInto(song.songCover, thumbView, com.downloader18.newmusic.musicdownloader.music.R.drawable.sh);
         }
 
         loadAndPlay(song);
@@ -428,17 +428,17 @@ public class GMusicYTActivity extends m.c.a.e_2 {
                     FavoriteContract.CONTENT_URI,
                     null,
                     StringDecoder.decode(""),
-                    new String[]{song.b},
+                    new String[]{song.songId},
                     null
             );
             while (c != null && c.moveToNext()) {
                 SongInfo f = new SongInfo();
                 f.u(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                f.s(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                f.t(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                f.m(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                f.j(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
-                f.r(String.valueOf(c.getInt(c.getColumnIndexOrThrow(StringDecoder.decode("")))));
+                f.setSongName(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                f.setPath(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                f.setArtist(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                f.setAlbum(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
+                f.setSongId(String.valueOf(c.getInt(c.getColumnIndexOrThrow(StringDecoder.decode("")))));
                 f.q(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
                 f.m = c.getInt(c.getColumnIndexOrThrow(StringDecoder.decode(""))) == 1;
                 f.v(c.getString(c.getColumnIndexOrThrow(StringDecoder.decode(""))));
@@ -461,29 +461,29 @@ public class GMusicYTActivity extends m.c.a.e_2 {
             return;
         }
 
-        if (TextUtils.isEmpty(song.k_4)) return;
+        if (TextUtils.isEmpty(song.mediaId)) return;
 
         if (urlTask != null) ThreadUtils.cancel(urlTask);
         urlTask = new TaskCallback<String>() {
             @Override
             public String doInBackground() throws InterruptedException {
-                String url = MusicLookup.getAlbumCover(song.k_4);
+                String url = MusicLookup.getAlbumCover(song.mediaId);
                 if (TextUtils.isEmpty(url)) {
-                    url = ApiClient.fetchSongLink(ApiClient.stripPrefix(song.k_4));
+                    url = ApiClient.fetchSongLink(ApiClient.stripPrefix(song.mediaId));
                 }
                 if (TextUtils.isEmpty(url)) {
-                    url = UrlResolver.fetchBackupUrl(song.k_4);
+                    url = UrlResolver.fetchBackupUrl(song.mediaId);
                 }
                 return url;
             }
 
             @Override
-            public void onResult(String url) {
+            public void onSuccess(String url) {
                 if (!TextUtils.isEmpty(url) && !isFinishing() && !isCancelled()) {
-                    String proxyUrl = MusicUtils.getProxy(App.appContext).buildProxyUrl(url);
+                    String proxyUrl = MusicUtils.getProxy(App.appContext).getProxyUrl(url);
                     videoView.setUrl(proxyUrl);
                     videoView.start();
-                    currentSong.t(url);
+                    currentSong.setPath(url);
                     MenuItem item = toolbar.getMenu().findItem(com.downloader18.newmusic.musicdownloader.music.R.id.bv);
                     item.setVisible(true);
                 } else if (TextUtils.isEmpty(url)) {
@@ -502,7 +502,7 @@ public class GMusicYTActivity extends m.c.a.e_2 {
 
     public final void playNext() {
         try {
-            if (AppPrefs.getCounter() == 2) {
+            if (SettingsStore.getCounter() == 2) {
                 playlistIndex = random.nextInt(playlist.size());
             } else {
                 playlistIndex = playlist.indexOf(currentSong);
@@ -524,7 +524,7 @@ public class GMusicYTActivity extends m.c.a.e_2 {
 
     public final void playPrevious() {
         try {
-            if (AppPrefs.getCounter() == 2) {
+            if (SettingsStore.getCounter() == 2) {
                 playlistIndex = random.nextInt(playlist.size());
             } else {
                 playlistIndex = playlist.indexOf(currentSong);
@@ -545,9 +545,9 @@ public class GMusicYTActivity extends m.c.a.e_2 {
     }
 
     @Override
-    public void a() {
+    public void handleBackPressed() {
         if (!videoView.onBackPressed()) {
-            super.a();
+            super.handleBackPressed();
         }
     }
 

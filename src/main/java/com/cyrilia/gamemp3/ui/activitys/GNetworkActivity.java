@@ -12,7 +12,7 @@ import android.view.Window;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.chart.NetworkSourceLoader;
 import app.ui.listener.NetworkIntentClickListener;
 import app.ui.listener.NetworkSettingsClickListener;

@@ -14,40 +14,37 @@ import com.cyrilia.gamemp3.App;
 import com.torritra.SmallRecommend;
 import com.umeng.analytics.MobclickAgent;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.music.core.data.ChartLoadTask;
 import app.music.core.data.ChartSources;
 import app.chart.PlayerSettings;
-import app.music.core.event.ThemeChangeEvent;
+import app.event.ThemeChangedEvent;
 import app.search.MainActivityPresenter;
 import app.ui.base.LayoutActivity;
 import app.music.browse.HomeFragment;
-import app.music.core.util.AppUtils;
+import app.storage.AppUtils;
 import app.storage.BackgroundHelper;
 import app.storage.DisableAutoShowClick;
 import app.storage.FloatingPlayerManager;
 import app.storage.OpenAppSettingsClick;
 import app.promo.core.ResumeHook;
 import app.promo.core.store.RecommendStore;
-import app.recommend.RecommendManager;
-import app.recommend.model.RecommendItem;
+import lib.ads.AdManager;
+import lib.ads.data.AdInfo;
 import app.remote.core.RemoteFetchListener;
 import app.remote.core.RemoteFetcher;
 import ui.anim.FloatingWindow;
-import g.d.b.ResponseType;
+import network.HttpCall;
 import m.c.a.d_2;
-import m.c.a.g_2;
-import m.c.a.h_2;
-import m.c.a.o_2;
-import m.c.a.q_2;
-import m.c.a.r_2;
-import r.a.a.EventBus;
-import r.a.a.Subscribe;
+import m.c.a.BaseActivityHolder;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class MainActivity extends LayoutActivity {
 
@@ -60,12 +57,12 @@ public class MainActivity extends LayoutActivity {
         BackgroundHelper.applyBackground(getWindow().getDecorView(), -1.0F, -1.0F);
 
         // register event bus
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         // look for an existing home fragment, newest first
-        FragmentManager fm = w();
+        FragmentManager fm = getSupportFragmentManager();
         Object existing = null;
-        List<Fragment> fragments = fm.P();
+        List<Fragment> fragments = fm.getFragments();
         if (fragments != null) {
             int index = fragments.size();
             while (--index >= 0) {
@@ -78,13 +75,10 @@ public class MainActivity extends LayoutActivity {
             existing = (d_2) existing;
         }
 
-        if ((h_2) existing == null) {
+        if ((BaseActivityHolder) existing == null) {
 
             HomeFragment fragment = homeFragment = new HomeFragment();
-            g_2 delegate = this.delegate;
-            r_2 transactionDelegate = delegate.e;
-            FragmentManager manager = delegate.a();
-            transactionDelegate.b(manager, new o_2(transactionDelegate, 4, R.id.gb, fragment, manager, true, false));
+            loadRootFragment(R.id.gb, fragment);
         }
     }
 
@@ -103,19 +97,19 @@ public class MainActivity extends LayoutActivity {
     public void restoreState(Bundle savedInstanceState) {
         MobclickAgent.onEvent(App.appContext, StringDecoder.decode(""));
         if (PlayerSettings.getInstance().isActive()) {
-            RecommendManager recommendManager = RecommendManager.getInstance();
+            AdManager recommendManager = AdManager.getInstance();
             try {
                 if (!isFinishing()) {
-                    RecommendItem item = recommendManager.source.current();
+                    AdInfo item = recommendManager.source.current();
                     if (item == null) {
                         item = RecommendStore.getCached();
                     }
-                    if (item != null && recommendManager.canShow(item) && !g.p.c.a.a.b.d.a_2.l0(item.package_name)) {
-                        int state = SmallRecommend.state;
+                    if (item != null && recommendManager.canShow(item) && !promo.prefs.AdPrefs.isPackageInstalled(item.package_name)) {
+                        int state = SmallRecommend.ZERO;
                         SmallRecommend recommend = (SmallRecommend) LayoutInflater.from(this).inflate(R.layout.h9, null);
-                        recommend.host = this;
-                        recommend.bind(item);
-                        recommend.show();
+                        recommend.activity = this;
+                        recommend.show(item);
+                        recommend.attach();
                     }
                 }
             } catch (Throwable e) {
@@ -137,12 +131,10 @@ public class MainActivity extends LayoutActivity {
                 if (due != 0) {
                     try {
                         String requestUrl = RemoteFetcher.url;
-                        g.d.b.d_2.d_3 builder = new g.d.b.d_2.d_3<>(requestUrl);
-                        g.d.b.d_2 request = new g.d.b.d_2<>(builder);
+                        HttpCall.Builder builder = new HttpCall.Builder<>(requestUrl);
+                        HttpCall request = new HttpCall<>(builder);
                         RemoteFetchListener listener = new RemoteFetchListener(fetcher);
-                        request.g_4 = ResponseType.STRING;
-                        request.v_2 = listener;
-                        g.d.g.d_2.c().a(request);
+                        request.getAsString(listener);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -159,20 +151,20 @@ public class MainActivity extends LayoutActivity {
         if (PlayerSettings.getInstance().isActive() && App.prefs.getBoolean(StringDecoder.decode(""), true)
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
 
-            g.a.a.g_2.a_2 builder = new g.a.a.g_2.a_2(this);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.j(R.string.mg);
-            builder.a(R.string.cw);
+            builder.content(R.string.cw);
             builder.k(-1);
             builder.h(R.string.me);
-            g.a.a.g_2.a_2 dialogBuilder = builder.g(R.string.b0);
-            dialogBuilder.b(e.i.b.a_2.b(App.appContext, R.color.c8));
-            dialogBuilder.H = e.i.b.a_2.b(App.appContext, R.color.bw);
+            MaterialDialog.Builder dialogBuilder = builder.g(R.string.b0);
+            dialogBuilder.contentColor(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.c8));
+            dialogBuilder.H = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bw);
             dialogBuilder.A = true;
-            dialogBuilder.u = new OpenAppSettingsClick(this);
-            dialogBuilder.v = new DisableAutoShowClick();
+            dialogBuilder.onPositive = new OpenAppSettingsClick(this);
+            dialogBuilder.onNegative = new DisableAutoShowClick();
 
             if (hasWindowFocus() || !isFinishing()) {
-                dialogBuilder.i();
+                dialogBuilder.show();
             }
         }
     }
@@ -183,13 +175,10 @@ public class MainActivity extends LayoutActivity {
         HomeFragment fragment = homeFragment;
         if (fragment != null && !fragment.onBackPressed()) {
 
-            int entryCount = w().L();
+            int entryCount = getSupportFragmentManager().getBackStackEntryCount();
             int handled = 1;
             if (entryCount > 1) {
-                g_2 delegate = this.delegate;
-                r_2 transactionDelegate = delegate.e;
-                FragmentManager manager = delegate.a();
-                transactionDelegate.b(manager, new q_2(transactionDelegate, 1, manager, manager));
+                pop();
                 return;
             }
             FloatingPlayerManager fpm = FloatingPlayerManager.getInstance();
@@ -210,7 +199,7 @@ public class MainActivity extends LayoutActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangeTheme(ThemeChangeEvent event) {
+    public void onChangeTheme(ThemeChangedEvent event) {
 
         if (isFinishing()) {
             return;
@@ -243,6 +232,6 @@ public class MainActivity extends LayoutActivity {
         super.onDestroy();
 
         // remove event bus
-        EventBus.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -16,20 +16,20 @@ import android.widget.TextView;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.music.provider.FavoriteContract;
 import app.music.provider.SongContract;
 import app.music.core.event.DownloadErrorEvent;
-import app.music.core.event.DownloadNumEvent;
+import app.event.DownloadCountEvent;
 import app.model.SongRecord;
 import app.ui.listener.DetailCloseClickListener;
 import app.ui.listener.SongDetailLoader;
-import app.thread.core.ThreadUtils;
+import common.thread.ThreadUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.EventBus;
-import r.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MusicDetailActivity extends Activity {
 
@@ -123,7 +123,7 @@ public class MusicDetailActivity extends Activity {
         try {
 
             // register
-            EventBus.b().k(this);
+            EventBus.getDefault().register(this);
 
             setContentView(R.layout.bn);
 
@@ -136,7 +136,7 @@ public class MusicDetailActivity extends Activity {
             detailId = getIntent().getIntExtra(StringDecoder.decode(""), 0);
             String songName = getIntent().getStringExtra(StringDecoder.decode(""));
 
-            ((TextView) findViewById(com.unity3d.ads.R.id.title)).setText(songName);
+            ((TextView) findViewById(R.id.title)).setText(songName);
 
             progressBar = findViewById(R.id.ut);
             progressBar.setMax(100);
@@ -177,14 +177,14 @@ public class MusicDetailActivity extends Activity {
         try {
 
             // unregister
-            EventBus.b().n(this);
+            EventBus.getDefault().unregister(this);
         } catch (Throwable ignored) {
             ignored.printStackTrace();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateDownlaodNum(DownloadNumEvent event) {
+    public void updateDownlaodNum(DownloadCountEvent event) {
 
         if (isFinishing()) {
             return;

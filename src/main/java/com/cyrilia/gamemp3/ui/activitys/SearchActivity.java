@@ -17,19 +17,19 @@ import androidx.fragment.app.FragmentManager;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.search.SearchActivityPresenter;
 import app.song.adapter.CursorSongAdapter;
 import app.ui.base.PresenterActivity;
 import app.ui.listener.SearchCloseClickListener;
 import app.ui.listener.SearchQueryListener;
 import app.ui.search.SearchTabFragment;
-import app.music.core.util.AppUtils;
+import app.storage.AppUtils;
 import app.storage.BackgroundHelper;
 
 import java.lang.reflect.Field;
 
-public class SearchActivity extends PresenterActivity implements SearchView.l_2 {
+public class SearchActivity extends PresenterActivity implements SearchView.OnQueryTextListener {
 
     public SearchView searchView;
     public SearchTabFragment resultFragment;
@@ -66,7 +66,7 @@ public class SearchActivity extends PresenterActivity implements SearchView.l_2 
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.onActionViewExpanded();
 
-        searchView.setQueryHint(getString(com.applovin.sdk.R.string.abc_search_hint));
+        searchView.setQueryHint(getString(androidx.appcompat.R.string.abc_search_hint));
         searchView.setOnQueryTextListener(this);
         searchView.setSubmitButtonEnabled(true);
 
@@ -74,7 +74,7 @@ public class SearchActivity extends PresenterActivity implements SearchView.l_2 
         searchView.setFocusable(true);
 
         AutoCompleteTextView searchText = searchView
-                .findViewById(com.applovin.sdk.R.id.search_src_text);
+                .findViewById(androidx.appcompat.R.id.search_src_text);
         try {
             Field mCursorDrawableRes = TextView.class
                     .getDeclaredField(StringDecoder.decode(""));
@@ -104,12 +104,12 @@ public class SearchActivity extends PresenterActivity implements SearchView.l_2 
         }
 
         // if fragment has added, never add a same type of fragment to activity
-        if (w().H(R.id.gb) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.gb) == null) {
             resultFragment = new SearchTabFragment();
-            FragmentManager fragmentManager = w();
-            e.o.a.a_2 fragmentTransaction = new e.o.a.a_2(fragmentManager);
-            fragmentTransaction.h(R.id.gb, resultFragment, null);
-            fragmentTransaction.d();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.gb, resultFragment, null);
+            fragmentTransaction.commit();
         }
     }
 

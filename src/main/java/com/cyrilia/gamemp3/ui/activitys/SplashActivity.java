@@ -14,17 +14,17 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.umeng.commonsdk.UMConfigure;
 
-import music.player.app.StringDecoder;
-import music.player.app.config.AppConfig;
+import app.StringDecoder;
+import app.chart.PlayerSettings;
 import app.search.LaunchMainRunnable;
 import app.search.SplashPresenter;
-import app.storage.AppPrefs;
-import music.player.app.storage.AppUtils;
+import app.storage.SettingsStore;
+import app.storage.AppUtils;
 import app.storage.InstallReferrerCallback;
 import app.storage.PrefsManager;
 import app.ui.base.LayoutActivity;
 
-import e.b0.s_2;
+import common.util.MusicUtils;
 
 public class SplashActivity extends LayoutActivity {
     public static final int INITIAL_PAGE = 0;
@@ -33,13 +33,13 @@ public class SplashActivity extends LayoutActivity {
     public void bindUI(View rootView) {
         getWindow().setNavigationBarColor(ContextCompat.getColor(App.appContext, R.color.ir));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            if (!s_2.R(App.appContext)){
+            if (!MusicUtils.R(App.appContext)){
                 ActivityCompat.requestPermissions(this, new String[]{
                         StringDecoder.decode("U1wcEQkaAEsIV0AVChUADQoWHGUqKjI2OyAgZncqLSc/OzYsfWA5JCM=")}, 111);
             }
         }
         // First launch: show the welcome screen until the user taps to continue
-        if (PrefsManager.getInstance(App.appContext).getBoolean(AppPrefs.sortKey, true)) {
+        if (PrefsManager.getInstance(App.appContext).getBoolean(SettingsStore.sortKey, true)) {
             findViewById(R.id.gc).setVisibility(View.GONE);
             findViewById(R.id.gb).setVisibility(View.VISIBLE);
             // This flag is cleared before the referrer query so the install referrer is requested
@@ -48,11 +48,8 @@ public class SplashActivity extends LayoutActivity {
                 PrefsManager.getInstance(App.appContext).put(StringDecoder.decode("QVYeEAI="),false);
                 try {
                     Context context = App.appContext;
-                    if (context == null) {
-                        throw new IllegalArgumentException("Please provide a valid Context.");
-                    }
-                    g.c.a.a.b referrerClient = new g.c.a.a.b(context);
-                    referrerClient.c(new InstallReferrerCallback(referrerClient));
+                    com.android.installreferrer.api.InstallReferrerClient referrerClient = com.android.installreferrer.api.InstallReferrerClient.newBuilder(context).build();
+                    referrerClient.startConnection(new InstallReferrerCallback(referrerClient));
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -85,7 +82,7 @@ public class SplashActivity extends LayoutActivity {
     public void initView() {
         // Same first-launch check as bindUI; both must agree or the welcome screen gets no tap
         // handler.
-        if (PrefsManager.getInstance(App.appContext).getBoolean(AppPrefs.sortKey, true)) {
+        if (PrefsManager.getInstance(App.appContext).getBoolean(SettingsStore.sortKey, true)) {
             findViewById(R.id.un).postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -97,13 +94,13 @@ public class SplashActivity extends LayoutActivity {
                     @Override
                     public void onClick(View v) {
                         SplashActivity activity = SplashActivity.this;
-                        activity.startActivity(AppConfig.getInstance().useMainActivity() ? new Intent(activity, MainActivity.class)
+                        activity.startActivity(PlayerSettings.getInstance().isActive() ? new Intent(activity, MainActivity.class)
                                 : new Intent(activity, CMainMusicActivity.class));
                         activity.overridePendingTransition(0, R.anim.ad);
                         activity.finish();
                         // The first-launch flag is cleared only when the user taps through, so
                         // leaving before tapping shows the welcome screen again next time.
-                        PrefsManager.getInstance(App.appContext).put(AppPrefs.sortKey, false);
+                        PrefsManager.getInstance(App.appContext).put(SettingsStore.sortKey, false);
                         UMConfigure.init(App.appContext, "YOUR_UMENG_APP_KEY", "google_play", UMConfigure.DEVICE_TYPE_PHONE, null);
                         // Marks the SDK as initialised so the later non-first-launch path skips a
                         // second init.

@@ -13,25 +13,25 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.dueeeke.videoplayer.controller.BaseVideoController;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.controller.BaseVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.ui.activitys.GMusicYTActivity;
 import com.lzx.starrysky.SongInfo;
 
-import ext.app.base.StringDecoder;
+import app.StringDecoder;
 import app.chart.MusicLookup;
 import app.chart.UrlResolver;
 import app.storage.ApiClient;
-import ext.app.base.util.AppUtils;
+import app.storage.AppUtils;
 import app.storage.PrefsManager;
 import ext.floating.window.FloatWindow;
 import ext.floating.window.manager.helper.FloatWindowHelper;
 import ext.floating.window.manager.helper.FloatWindowManager;
-import ext.tasks.core.TaskCallback;
-import ext.tasks.core.ThreadUtils;
-import support.media.MusicUtils;
+import task.TaskCallback;
+import common.thread.ThreadUtils;
+import common.util.MusicUtils;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class FloatVideoController extends BaseVideoController {
         loadingView = findViewById(R.id.o8);
         sizeButton = findViewById(R.id.vw);
         // Defaults to 1 when nothing is stored, which opens at the middle, 6/9 width size.
-        int playerRatio = PrefsManager.getInstance(App.appContext).preferences.getInt(StringDecoder.decode("VF4XAhIsFwYZXlc="), 1);
+        int playerRatio = PrefsManager.getInstance(App.appContext).prefs.getInt(StringDecoder.decode("VF4XAhIsFwYZXlc="), 1);
         aspectMode = playerRatio;
         // The stored value is a click counter; its remainder by 3 selects the window size
         switch (aspectMode % 3) {
@@ -328,17 +328,17 @@ public class FloatVideoController extends BaseVideoController {
                 @Override
                 public String doInBackground() throws InterruptedException {
                     // Try each source in turn until one yields a playable link
-                    String result = MusicLookup.getAlbumCover(currentSong.k_4);
+                    String result = MusicLookup.getAlbumCover(currentSong.mediaId);
                     if (TextUtils.isEmpty(result))
-                        result = ApiClient.fetchSongLink(ApiClient.stripPrefix(currentSong.k_4));
+                        result = ApiClient.fetchSongLink(ApiClient.stripPrefix(currentSong.mediaId));
                     if (TextUtils.isEmpty(result)) {
-                        result = UrlResolver.fetchBackupUrl(currentSong.k_4);
+                        result = UrlResolver.fetchBackupUrl(currentSong.mediaId);
                     }
                     return result;
                 }
 
                 @Override
-                public void onResult(String result) {
+                public void onSuccess(String result) {
                     // The result is used only while the controller is still attached and the task
                     // was not cancelled. A late result after detaching is dropped.
                     if (!TextUtils.isEmpty(result) && isAttachedToWindow()) {
@@ -349,7 +349,7 @@ public class FloatVideoController extends BaseVideoController {
                         String proxyUrl = MusicUtils.getProxy(App.appContext).getProxyUrl(result);
                         videoView.setUrl(proxyUrl);
                         videoView.start();
-                        currentSong.t(result);
+                        currentSong.setPath(result);
                     } else {
                         // An empty result from all three sources is reported as a player error. A
                         // non-empty result that arrives after detaching is ignored silently.

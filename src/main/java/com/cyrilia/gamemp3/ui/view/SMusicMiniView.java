@@ -25,10 +25,10 @@ import com.lzx.basecode.TimerTaskManager;
 import com.lzx.starrysky.SongInfo;
 
 import app.model2.PlaybackState;
-import app.music.base.util.AppUtils;
+import app.storage.AppUtils;
 import app.ui.widget.MiniProgressUpdater;
 import app.player.core.PlayerCallback;
-import app.player.core.PlayerManager;
+import media.player.PlayerManager;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class SMusicMiniView extends LinearLayout
                         {
                             if (currentSong != null)
                             {
-                                PlayerManager.getInstance().playMusic(currentSong);
+                                PlayerManager.getInstance().playSong(currentSong);
                                 playIcon.setImageResource(R.drawable.m7);
                             }
                         }
@@ -145,7 +145,7 @@ public class SMusicMiniView extends LinearLayout
                         }
                         else
                         {
-                            PlayerManager.getInstance().restoreMusic();
+                            PlayerManager.getInstance().resumeMusic();
                             rotateAnimator.resume();
                             playIcon.setImageResource(R.drawable.m7);
                         }
@@ -161,7 +161,7 @@ public class SMusicMiniView extends LinearLayout
 
 
             progressBar = (ProgressBar) findViewById(R.id.un);
-            titleView = (TextView) findViewById(com.unity3d.ads.R.id.title);
+            titleView = (TextView) findViewById(R.id.title);
             artistView = (TextView) findViewById(R.id.e2);
 
             coverView = (ImageView) findViewById(R.id.nc);
@@ -180,7 +180,7 @@ public class SMusicMiniView extends LinearLayout
             nextButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (PlayerManager.getInstance().isSkipToNextEnabled())
+                    if (PlayerManager.getInstance().canSkip())
                     {
                         PlayerManager.getInstance().skipToNext();
                     }
@@ -194,7 +194,7 @@ public class SMusicMiniView extends LinearLayout
             // Observing with the activity as owner ties the callback's lifetime to the activity,
             // not to this view.
             PlayerManager.getInstance().playbackState().observe((AppCompatActivity) getContext(), playerListener);
-            SongInfo item = PlayerManager.getInstance().getNowPlayingSongInfo();
+            SongInfo item = PlayerManager.getInstance().getCurrentSong();
             if (item != null)
             {
                 bindSong(item);
@@ -260,14 +260,14 @@ public class SMusicMiniView extends LinearLayout
             return;
         }
 
-        if (state.hasSong)
+        if (state.loading)
         {
             bindSong(state.songInfo);
         }
 
         // The loading spinner and the play toggle take the same spot, so exactly one of them is
         // visible.
-        if (state.loading)
+        if (state.playing)
         {
             loadingView.setVisibility(View.VISIBLE);
             playToggleView.setVisibility(View.GONE);

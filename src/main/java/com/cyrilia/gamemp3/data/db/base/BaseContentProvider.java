@@ -16,7 +16,7 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import app.music.core.StringDecoder;
+import app.StringDecoder;
 import app.database.DatabaseHelper;
 import app.database.TableDefinition;
 

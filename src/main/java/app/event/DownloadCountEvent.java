@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Marker event with no data; its type alone identifies it.
+ */
+public final class DownloadCountEvent {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+public class SimpleLabel {
+    public String label;
+}

@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Marker event with no data; its type alone identifies it.
+ */
+public final class PlaylistChangedEvent {
+}

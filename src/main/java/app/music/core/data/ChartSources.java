@@ -1,0 +1,7 @@
+package app.music.core.data;
+
+import java.util.ArrayList;
+
+public class ChartSources {
+    public static ArrayList<String> names = new ArrayList<>();
+}

@@ -1,0 +1,7 @@
+package app.music.core.event;
+
+/**
+ * Marker event with no data; its type alone identifies it.
+ */
+public final class DownloadErrorEvent {
+}

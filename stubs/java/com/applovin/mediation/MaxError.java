@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX's MaxError (com.applovin.mediation), written from this app's callers: no ads; nothing loads and no callback fires by itself.
+package com.applovin.mediation;
+
+public interface MaxError {
+    String getMessage();
+}

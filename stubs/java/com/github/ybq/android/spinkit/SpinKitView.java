@@ -1,0 +1,15 @@
+// Stand-in for SpinKit's SpinKitView (com.github.ybq.android.spinkit), written from this app's callers: an
+// indeterminate progress spinner.
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}

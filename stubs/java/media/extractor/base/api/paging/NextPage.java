@@ -1,0 +1,17 @@
+// Stand-in for the NewPipe extractor's further page of a list, written from this app's callers.
+package media.extractor.base.api.paging;
+
+import java.util.List;
+
+import media.extractor.base.api.SearchItem;
+import r.e.a.a.PageCursor;
+
+public class NextPage {
+    public final List<SearchItem> items;
+    public final PageCursor cursor;
+
+    public NextPage(List<SearchItem> items, PageCursor cursor) {
+        this.items = items;
+        this.cursor = cursor;
+    }
+}

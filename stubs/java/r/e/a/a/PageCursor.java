@@ -1,0 +1,8 @@
+// Stand-in for the NewPipe extractor's next-page token (Page), written from this app's callers; null means no more pages.
+package r.e.a.a;
+
+public final class PageCursor {
+
+    private PageCursor() {
+    }
+}
