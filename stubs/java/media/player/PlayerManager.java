@@ -234,6 +234,11 @@ public class PlayerManager {
         }
     }
 
+    /** The audio session of the player's MediaPlayer (EqualizerActivity puts its equalizer on it). */
+    public int getAudioSessionId() {
+        return mediaPlayer().getAudioSessionId();
+    }
+
     public LiveData<m_2> playbackState() {
         return stage;
     }

@@ -37,7 +37,7 @@ public class DeleteSongTask extends TaskCallback {
     public void onSuccess(Object result) {
         if (!activity.isFinishing()) {
             GThemeActivity.themeList.remove(song);
-            activity.binding.themeRecycler.getAdapter().notifyDataSetChanged();
+            activity.binding.playlistView.getAdapter().notifyDataSetChanged();
         }
     }
 

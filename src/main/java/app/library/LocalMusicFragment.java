@@ -43,14 +43,14 @@ public class LocalMusicFragment extends BaseActivityHolder {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
+        binding.indexList.setLayoutManager(new WrapContentLinearLayoutManager(App.appContext));
         adapter = new AlphabetIndexAdapter(host, R.layout.fm, songs);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setIndexBarColor(R.color.ax);
-        binding.recyclerView.setIndexBarTransparentValue(0.3f);
-        binding.recyclerView.setIndexBarStrokeVisibility(false);
-        binding.recyclerView.setPreviewColor(R.color.is);
-        binding.recyclerView.setPreviewTransparentValue(0.3f);
+        binding.indexList.setAdapter(adapter);
+        binding.indexList.setIndexBarColor(R.color.ax);
+        binding.indexList.setIndexBarTransparentValue(0.3f);
+        binding.indexList.setIndexBarStrokeVisibility(false);
+        binding.indexList.setPreviewColor(R.color.is);
+        binding.indexList.setPreviewTransparentValue(0.3f);
 
         AppUtils.executor.execute(new ScanLocalSongsTask(this));
 

@@ -59,7 +59,7 @@ public class MediaLoadTask extends TaskCallback {
             GThemeActivity.themeList.add(new PlaybackParams(106));
             GThemeActivity.themeList.add(new PlaybackParams(108));
 
-            activity.binding.themeRecycler.getAdapter().notifyDataSetChanged();
+            activity.binding.playlistView.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -130,7 +130,7 @@ public class ScanLocalSongsTask extends TaskCallback {
 
             fragment.songs.clear();
             fragment.songs.addAll(songList);
-            fragment.binding.recyclerView.getAdapter().notifyDataSetChanged();
+            fragment.binding.indexList.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -64,25 +64,25 @@ public class SongMenuClickListener implements View.OnClickListener {
             return;
         }
         host.activity.editingTheme = song;
-        host.activity.editingTheme.speed = (host.activity.binding.speedSeekBar.getProgress() + 50) / 100f;
+        host.activity.editingTheme.speed = (host.activity.binding.progressSeekBar.getProgress() + 50) / 100f;
         host.activity.editingTheme.volume = ((host.activity.binding.volumeSeekBar.getProgress() == 0 ? 0.1f : host.activity.binding.volumeSeekBar.getProgress()));
         try {
-            BackgroundHelper.applyBackground(host.activity.editingTheme,
+            BackgroundHelper.applyBackgroundWith(host.activity.editingTheme,
                     host.activity.getWindow().getDecorView(),
                     20f, 1f);
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        host.activity.binding.themeRecycler.getAdapter().notifyDataSetChanged();
+        host.activity.binding.playlistView.getAdapter().notifyDataSetChanged();
         if (!TextUtils.isEmpty(host.activity.editingTheme.label)
                 || host.activity.editingTheme.trackIndex == 106
                 || host.activity.editingTheme.trackIndex == 107
                 || host.activity.editingTheme.trackIndex == 108) {
-            host.activity.binding.controlsTop.setVisibility(View.VISIBLE);
-            host.activity.binding.controlsBottom.setVisibility(View.VISIBLE);
+            host.activity.binding.headerLayout.setVisibility(View.VISIBLE);
+            host.activity.binding.footerLayout.setVisibility(View.VISIBLE);
         } else {
-            host.activity.binding.controlsTop.setVisibility(View.INVISIBLE);
-            host.activity.binding.controlsBottom.setVisibility(View.INVISIBLE);
+            host.activity.binding.headerLayout.setVisibility(View.INVISIBLE);
+            host.activity.binding.footerLayout.setVisibility(View.INVISIBLE);
         }
     }
 }

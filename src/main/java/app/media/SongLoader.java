@@ -39,7 +39,7 @@ public class SongLoader extends ResultLoader {
     }
 
     @Override
-    public Object loadInBackground() {
+    public Object load() {
 
         List<SongInfo> songList = new ArrayList<SongInfo>();
 

@@ -49,6 +49,11 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
 
     }
 
+    // The presenters keep their destroy-time cleanup in onStart().
+    public void onDestroy() {
+        onStart();
+    }
+
     public void onStop() {
 
     }

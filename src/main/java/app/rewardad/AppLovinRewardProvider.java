@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import app.ads.RewardedAdHolder;
+import app.ads.AdManager.RewardedAdHolder;
 
 public class AppLovinRewardProvider extends AdProvider {
     @Override
@@ -76,10 +76,10 @@ public class AppLovinRewardProvider extends AdProvider {
             }
         };
 
+        rewardedAdHolder.loadRewardedAd(activity);
         final MaxRewardedAd rewardedAd = rewardedAdHolder.rewardedAd;
         if (rewardedAd != null) {
             rewardedAd.setListener(maxRewardedAdListener);
         }
-        rewardedAdHolder.loadRewardedAd(activity);
     }
 }

@@ -14,14 +14,14 @@ public class ListenerForwarder implements AdProvider.AdListener {
      */
     @Override
     public void onRewarded() {
-        if (listener != null) {
-            listener.onRewarded();
-        }
         RewardState rewardState = this.rewardState;
         synchronized (rewardState) {
             long watchAd = rewardState.prefs.getLong("KEY_WATCH_AD", 0L);
             watchAd += 120000L;        //       2分钟
             rewardState.prefs.edit().putLong("KEY_WATCH_AD", watchAd).apply();
+        }
+        if (listener != null) {
+            listener.onRewarded();
         }
     }
 
@@ -34,15 +34,15 @@ public class ListenerForwarder implements AdProvider.AdListener {
 
     @Override
     public void onClicked() {
-        if (listener != null) {
-
-            listener.onClicked();
-        }
         RewardState rewardState = this.rewardState;
         synchronized (rewardState) {
             long watchAd = rewardState.prefs.getLong("KEY_WATCH_AD", 0L);
             watchAd += 300000L;       //      5分钟
             rewardState.prefs.edit().putLong("KEY_WATCH_AD", watchAd).apply();
+        }
+        if (listener != null) {
+
+            listener.onClicked();
         }
     }
 

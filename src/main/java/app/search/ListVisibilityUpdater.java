@@ -39,7 +39,7 @@ public final class ListVisibilityUpdater implements io.reactivex.functions.Consu
             return;
         }
         albumFragment.albumListAdapter.headers.clear();
-			if (albumFragment.albums.size() > listSize) {
+			if (data.size() > listSize) {
 				if (PlayerSettings.getInstance().isActive()) {
 					ad = AdListHolder.getAdView(albumFragment.host);
 				}

@@ -50,7 +50,7 @@ public class LocalSongManager extends DataPresenter {
 
     @Override
     public Object getData() {
-        this.playlists = SongDao.getAll();
+        this.playlists = SongDao.queryAllSongs();
         this.songs = MusicUtils.getLocalSongs(App.appContext);
         if (this.songs != null && this.songs.size() != 0) {
             return new Pair(this.playlists, this.songs);
@@ -168,7 +168,7 @@ public class LocalSongManager extends DataPresenter {
 			@Override
 			public void run() {
 				if (isPl) {
-					LocalSongManager.this.playlists = SongDao.getAll();
+					LocalSongManager.this.playlists = SongDao.queryAllSongs();
 				} else {
 					LocalSongManager.this.songs = MusicUtils.getLocalSongs(App.appContext);
 				}

@@ -53,10 +53,9 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
 
         try {
             Context context = App.appContext;
-            ScreenshotWatcher.prepare();
+            ScreenshotWatcher.assertMainThread();
             this.bannerAd = new ScreenshotWatcher(context);
-            bannerAd.listener = new ScreenshotWatcher.ScreenshotListener() {
-            };
+            bannerAd.listener = new ScreenshotHost(this);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -104,7 +103,7 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
     }
 
     @Override
-    public void onResume() {
+    public void onStop() {
         if (this.getView() != null && this.getView().isFinishing() && !RewardState.getInstance().hasValidAdAccess()) {
             // Fall back to the other ad networks when the interstitial is not ready
             if (adManager != null && (adManager.interstitialAd != null && adManager.interstitialAd.isReady())) {
@@ -120,7 +119,7 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
     }
 
     @Override
-    public void onStop() {
+    public void onPause() {
         try {
             if (bannerAd != null) {
                 bannerAd.stopObserving();
@@ -131,7 +130,7 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
     }
 
     @Override
-    public void onPause() {
+    public void onResume() {
         try {
             if (bannerAd != null) {
                 bannerAd.startObserving();
@@ -141,4 +140,12 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
         }
     }
 
+    // The screenshot report's listener: the report carries the keyword searched on this page.
+    public static class ScreenshotHost implements ScreenshotWatcher.ScreenshotListener {
+        public final SearchActivityPresenter owner;
+
+        public ScreenshotHost(SearchActivityPresenter owner) {
+            this.owner = owner;
+        }
+    }
 }

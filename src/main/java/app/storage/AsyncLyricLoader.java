@@ -29,7 +29,7 @@ public class AsyncLyricLoader extends task.TaskCallback {
 
     @Override
     public Object doInBackground() throws InterruptedException {
-        String lrcText = LyricFileCache.readLyricFile(keyword);
+        String lrcText = LrcCache.readLyricFile(keyword);
         if (TextUtils.isEmpty(lrcText)) {
             try {
                 String removeTip = keyword.replace(StringDecoder.decode(""), "");
@@ -66,7 +66,7 @@ public class AsyncLyricLoader extends task.TaskCallback {
                 lrcText = "";
             }
             if (!TextUtils.isEmpty(lrcText)) {
-                LyricFileCache.saveLyricFile(lrcText, keyword);
+                LrcCache.saveLyricFile(lrcText, keyword);
             }
         }
         return lrcText;

@@ -16,7 +16,7 @@ public class ForwardingShowListener implements IUnityAdsShowListener {
         if (delegate != null) {
             delegate.onUnityAdsShowFailure(placementId, error, message);
         }
-        UnityAds.load(UnityAdsHelper.interstitialPlacementId, new IUnityAdsLoadListener() {
+        UnityAds.load(UnityAdsHelper.rewardedPlacementId, new IUnityAdsLoadListener() {
             @Override
             public void onUnityAdsAdLoaded(String loadedPlacementId) {
 

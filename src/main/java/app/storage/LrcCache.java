@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class LrcCache {
     public static String downloadDir;
-    public static TaskCallback<String> lyricCallback;
+    public static TaskCallback<String> currentTask;
     public static final String xorKey;
 
     static {
@@ -178,6 +178,9 @@ public class LrcCache {
                         if (!TextUtils.isEmpty(readLyric)) {
                             StringDecoder.decode("");
                             StringDecoder.decode("");
+                            ThreadUtils.runOnMainThread(new Runnable() {
+                                @Override
+                                public void run() {
                             if (peerDpi.get() != null) {
                                 peerDpi.get().setText(readLyric);
                             }
@@ -191,6 +194,8 @@ public class LrcCache {
                                 poll.get().setVisibility(8);
                                 return;
                             }
+                                }
+                            });
                             return;
                         }
                         

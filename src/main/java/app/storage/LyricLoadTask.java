@@ -29,7 +29,7 @@ public class LyricLoadTask extends TaskCallback {
     @Override
     public Object doInBackground() throws InterruptedException {
         String songName = songKey;
-        String lyricContent = LyricStore.readLyricFile(songName);
+        String lyricContent = LrcCache.readLyricFile(songName);
 
         if (TextUtils.isEmpty(lyricContent)) {
             String tag = PreferenceKeys.TAG;
@@ -55,7 +55,7 @@ public class LyricLoadTask extends TaskCallback {
             }
 
             if (!TextUtils.isEmpty(lyricContent)) {
-                LyricStore.saveLyricFile(lyricContent, songName);
+                LrcCache.saveLyricFile(lyricContent, songName);
             }
         }
 

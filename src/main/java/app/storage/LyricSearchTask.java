@@ -31,7 +31,7 @@ public class LyricSearchTask extends TaskCallback {
 
         if (!TextUtils.isEmpty(songKey)) {
             String cacheKey = String.valueOf(songKey.hashCode());
-            lyricContent = LyricStore.readLyricFile(cacheKey);
+            lyricContent = LrcCache.readLyricFile(cacheKey);
 
             if (TextUtils.isEmpty(lyricContent)) {
                 String songTitle = songKey;
@@ -54,7 +54,7 @@ public class LyricSearchTask extends TaskCallback {
                 }
 
                 if (!TextUtils.isEmpty(lyricContent)) {
-                    LyricStore.saveLyricFile(lyricContent, String.valueOf(songKey.hashCode()));
+                    LrcCache.saveLyricFile(lyricContent, String.valueOf(songKey.hashCode()));
                 }
             }
         }

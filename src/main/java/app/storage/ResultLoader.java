@@ -7,8 +7,18 @@ import androidx.loader.content.AsyncTaskLoader;
 public abstract class ResultLoader<T> extends AsyncTaskLoader<T> {
     public T data;
 
+    public final Context context;
+
     public ResultLoader(Context context) {
         super(context);
+        this.context = getContext();
+    }
+
+    public abstract T load();
+
+    @Override
+    public T loadInBackground() {
+        return load();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.cyrilia.gamemp3.App;
 import com.umeng.analytics.MobclickAgent;
 
 import app.StringDecoder;
-import app.search.SearchPage;
+import app.search.SearchActivityPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -212,7 +212,7 @@ public class ScreenshotWatcher {
                 }
 
                 if (!duplicated) {
-                    String details = ((SearchPage.ScreenshotHost) listener).owner.details;
+                    String details = ((SearchActivityPresenter.ScreenshotHost) listener).owner.keyword;
                     try {
                         Map<String, Object> param = new HashMap<>();
 

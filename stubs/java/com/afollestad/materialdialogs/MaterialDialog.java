@@ -145,6 +145,9 @@ public class MaterialDialog extends Dialog {
     private Button createButton(Context context, CharSequence text, final DialogAction action) {
         Button button = new Button(context, null, android.R.attr.borderlessButtonStyle);
         button.setText(text);
+        if (builder.titleColor != 0) {
+            button.setTextColor(builder.titleColor);
+        }
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

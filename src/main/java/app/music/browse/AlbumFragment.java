@@ -51,7 +51,7 @@ public class AlbumFragment extends PresenterViewFragment {
         }
         // The artist list is loaded off the main thread and the result is delivered back on the
         // main thread to ListVisibilityUpdater.
-        holder.disposable = io.reactivex.Observable.create(ArtistListLoader.INSTANCE)
+        holder.disposable = io.reactivex.Observable.create(ArtistListLoader.instance)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ListVisibilityUpdater(holder));
@@ -78,6 +78,9 @@ public class AlbumFragment extends PresenterViewFragment {
     }
 
     public class AlbumAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
+        // Outer fragment, read by OpenDetailClickListener.
+        public final AlbumFragment outer = AlbumFragment.this;
+
         public AlbumAdapter(Context context, int layoutId, List<ServerEntry> list) {
             super(context, layoutId, list);
         }

@@ -6,9 +6,9 @@ import android.view.View;
  * Toolbar back click; it hands off to the artist page's t().
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final ArtistPage fragment;
+    public final SongListFragment fragment;
 
-    public BackClickListener(ArtistPage artistDetailFragment) {
+    public BackClickListener(SongListFragment artistDetailFragment) {
         this.fragment = artistDetailFragment;
     }
 

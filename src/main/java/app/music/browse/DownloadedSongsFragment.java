@@ -43,7 +43,7 @@ public class DownloadedSongsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        loadTask = ((CMainMusicActivity)getActivity()).threadPool.submit(new Callable() {
+        loadTask = ((CMainMusicActivity)getActivity()).threadPool.submit(new Owner() {
             @Override
             public Object call() throws Exception {
                 MusicDatabaseHelper dbHelper = DatabaseHolder.dbHelper;
@@ -90,8 +90,13 @@ public class DownloadedSongsFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
     }
 
+    public abstract class Owner implements Callable {
+        public final DownloadedSongsFragment fragment = DownloadedSongsFragment.this;
+    }
+
     public class SongAdapter extends RecyclerView.Adapter {
         public ArrayList<ContentInfo> songs = new ArrayList<>();
+        public final DownloadedSongsFragment outer = DownloadedSongsFragment.this;
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

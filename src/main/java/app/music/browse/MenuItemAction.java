@@ -66,7 +66,7 @@ public class MenuItemAction implements Runnable {
                     break;
                 case R.id.ch: {
                     m.c.a.FragmentRouter transaction = owner.host.getSession().getRouter();
-                    ContentFragment fragment = new ContentFragment();
+                    SettingsFragment fragment = new SettingsFragment();
                     ((m.c.a.FragmentRouter.Navigator) transaction).navigate(fragment, 0);
                     break;
                 }

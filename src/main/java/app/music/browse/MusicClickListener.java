@@ -10,17 +10,17 @@ import app.model.ContentInfo;
  * Plays one ContentInfo item through the hosting CMainMusicActivity.
  */
 public final class MusicClickListener implements View.OnClickListener {
-    public final MusicFragment.SongAdapter holder;
+    public final MusicListFragment.SongAdapter holder;
     public final ContentInfo song;
 
-    public MusicClickListener(MusicFragment.SongAdapter songAdapter, ContentInfo contentInfo) {
+    public MusicClickListener(MusicListFragment.SongAdapter songAdapter, ContentInfo contentInfo) {
         this.holder = songAdapter;
         this.song = contentInfo;
     }
 
     @Override
     public final void onClick(View view) {
-        MusicFragment.SongAdapter songAdapter = this.holder;
+        MusicListFragment.SongAdapter songAdapter = this.holder;
         ContentInfo contentInfo = this.song;
         // Errors are printed and the click is ignored. This covers a host that is not
         // CMainMusicActivity, or a null activity after detach.

@@ -54,7 +54,7 @@ public class MusicListFragment extends Fragment {
         // The cursor is read on the activity's thread pool, not the main thread; the Future is
         // kept so onDestroyView can cancel it. This cast assumes the host is always a
         // CMainMusicActivity.
-        songLoadTask = ((CMainMusicActivity) getActivity()).threadPool.submit(new Callable() {
+        songLoadTask = ((CMainMusicActivity) getActivity()).threadPool.submit(new ListAdapterHolder(MusicListFragment.this) {
             @Override
             public Object call() throws Exception {
                 ArrayList<ContentInfo> songs = new ArrayList<>();
@@ -106,6 +106,7 @@ public class MusicListFragment extends Fragment {
      */
     public class SongAdapter extends RecyclerView.Adapter {
         public ArrayList<ContentInfo> songs = new ArrayList<>();
+        public final MusicListFragment outer = MusicListFragment.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -118,7 +119,7 @@ public class MusicListFragment extends Fragment {
             SongViewHolder vh = (SongViewHolder) holder;
             ContentInfo song = songs.get(position);
             Glide.with(App.appContext).asDrawable()
-                    .load(AppUtils.parseLongSafe(song.link))
+                    .load(AppUtils.buildAlbumUri(AppUtils.parseLongSafe(song.link)))
                     .placeholder(R.drawable.ot)
                     .into(vh.thumbnail);
             vh.titleView.setText(song.title);

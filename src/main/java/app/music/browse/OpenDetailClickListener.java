@@ -10,7 +10,7 @@ import app.chart.ServerEntry;
  * Opens an ArtistPage for one server entry: the value is the name shown, and the key is the URL.
  */
 public class OpenDetailClickListener implements View.OnClickListener {
-    public final ArtistListFragment.AlbumAdapter holder;
+    public final AlbumFragment.AlbumAdapter holder;
     public final ServerEntry item;
 
     @Override
@@ -24,7 +24,7 @@ public class OpenDetailClickListener implements View.OnClickListener {
 
         m.c.a.FragmentRouter router = holder.outer.host.getSession().getRouter();
 
-        ArtistPage fr_2 = new ArtistPage();
+        SongListFragment fr_2 = new SongListFragment();
         Bundle args_2 = new Bundle();
         // ArtistPage reads these two arguments under the keys "url" and "name".
         args_2.putString("url", url);
@@ -37,7 +37,7 @@ public class OpenDetailClickListener implements View.OnClickListener {
     /**
      * The holder gives the outer fragment, whose host provides the router used to push the page.
      */
-    public OpenDetailClickListener(ArtistListFragment.AlbumAdapter holder, ServerEntry item) {
+    public OpenDetailClickListener(AlbumFragment.AlbumAdapter holder, ServerEntry item) {
         this.holder = holder;
         this.item = item;
     }

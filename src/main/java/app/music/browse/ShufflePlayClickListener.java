@@ -6,7 +6,7 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.lzx.starrysky.SongInfo;
 
 import app.search.LocalSongManager;
-import app.ui.base.PresenterFragment;
+import app.ui.base.DataBindingFragment;
 import app.storage.AppUtils;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PresenterFragment managerFragment = this.fragment;
+        DataBindingFragment managerFragment = this.fragment;
         // A null or empty list does nothing, so neither playback nor the toast happens.
         if (!(((LocalSongManager) managerFragment.getPresenter()).songs == null || ((LocalSongManager) managerFragment.getPresenter()).songs.size() <= 0)) {
             // Shuffling a copy keeps the presenter's own list order unchanged.

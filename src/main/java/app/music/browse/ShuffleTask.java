@@ -16,10 +16,10 @@ public class ShuffleTask implements Runnable {
 		@Override
 		public void run() {
 			Collections.shuffle(items);
-			SongListFragment.SongAdapter adapter = holder.fragment.songAdapter;
+			MusicListFragment.SongAdapter adapter = holder.fragment.songAdapter;
 			ArrayList list = items;
-			adapter.data.clear();
-			adapter.data.addAll(list);
+			adapter.songs.clear();
+			adapter.songs.addAll(list);
 			adapter.notifyDataSetChanged();
 		}
 	}

@@ -26,7 +26,7 @@ public class SongListLoader extends task.TaskCallback {
     public Object doInBackground() throws InterruptedException {
         Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = null;
         try {
-            result = MusicLookup.loadPage(owner.url, owner.nextPage);
+            result = MusicLookup.loadSongInfos(owner.url, owner.nextPage);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -19,6 +19,6 @@ public final class AddToPlaylistClickListener implements android.view.View.OnCli
     @Override
     public final void onClick(View view) {
         PlayerFragment holder = this.holder;
-        ChooseListDialogFragment.newInstance(holder.songInfo).show(holder.host.getSupportFragmentManager(), "AddToPlaylist");
+        ChooseListDialogFragment.newInstance(holder.currentSong).show(holder.host.getSupportFragmentManager(), "AddToPlaylist");
     }
 }

@@ -16,7 +16,7 @@ import app.search.MusicPagePresenter;
 import app.storage.LyricLoadTask;
 import app.storage.LyricSearchTask;
 import app.storage.AsyncLyricLoader;
-import app.storage.LyricStore;
+import app.storage.LrcCache;
 import app.ui.base.PresenterViewFragment;
 import app.ui.dialog.SongEditDialog;
 import task.TaskCallback;
@@ -55,7 +55,7 @@ public class LyricFragment extends PresenterViewFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initView() {
         LrcView lrcView = this.lrcView;
         LrcView.OnPlayClickListener playClickListener = new LrcView.OnPlayClickListener() {
             @Override
@@ -113,33 +113,33 @@ public class LyricFragment extends PresenterViewFragment {
                 WeakReference containerReference = new WeakReference<>(lrcContainer);
                 // One lyric task is shared across the app; the earlier one is cancelled so an old
                 // song's lyrics cannot overwrite the new ones.
-                TaskCallback<String> runningTask = LyricStore.currentTask;
+                TaskCallback<String> runningTask = LrcCache.currentTask;
                 if (runningTask != null) {
                     ThreadUtils.cancel(runningTask);
                 }
-                ThreadUtils.execute(LyricStore.currentTask = new LyricLoadTask(lyricText, viewReference, containerReference));
+                ThreadUtils.execute(LrcCache.currentTask = new LyricLoadTask(lyricText, viewReference, containerReference));
             } else if ("kusgou_music".equals(source)) {
                 statusText.setVisibility(View.GONE);
                 lrcView.setVisibility(View.VISIBLE);
                 String songId = playingSong.songId;
                 WeakReference viewReference = new WeakReference<>(lrcView);
                 WeakReference containerReference = new WeakReference<>(lrcContainer);
-                TaskCallback<String> runningTask = LyricStore.currentTask;
+                TaskCallback<String> runningTask = LrcCache.currentTask;
                 if (runningTask != null) {
                     ThreadUtils.cancel(runningTask);
                 }
-                ThreadUtils.execute(LyricStore.currentTask = new LyricSearchTask(songId, viewReference, containerReference));
+                ThreadUtils.execute(LrcCache.currentTask = new LyricSearchTask(songId, viewReference, containerReference));
             } else if ("kuswo_music".equals(source)) {
                 statusText.setVisibility(View.GONE);
                 lrcView.setVisibility(View.VISIBLE);
                 String songId = playingSong.songId;
                 WeakReference viewReference = new WeakReference<>(lrcView);
                 WeakReference containerReference = new WeakReference<>(lrcContainer);
-                TaskCallback<String> runningTask = LyricStore.currentTask;
+                TaskCallback<String> runningTask = LrcCache.currentTask;
                 if (runningTask != null) {
                     ThreadUtils.cancel(runningTask);
                 }
-                ThreadUtils.execute(LyricStore.currentTask = new AsyncLyricLoader(songId, viewReference, containerReference));
+                ThreadUtils.execute(LrcCache.currentTask = new AsyncLyricLoader(songId, viewReference, containerReference));
             } else {
                 // For other sources, lyrics are looked up only when the settings allow it;
                 // otherwise the previous content stays.
@@ -149,7 +149,7 @@ public class LyricFragment extends PresenterViewFragment {
                     lrcView.setVisibility(View.VISIBLE);
                     // Empties the view before the asynchronous lookup fills it.
                     lrcView.loadLrc("", null);
-                    LyricStore.showLyric(playingSong.songName, playingSong.artist, new WeakReference<>(lrcView), new WeakReference<>(lrcContainer),
+                    LrcCache.showLyric(playingSong.songName, playingSong.artist, new WeakReference<>(lrcView), new WeakReference<>(lrcContainer),
                             new WeakReference<>(searchButton), new WeakReference<>(statusText),
                             "", "");
                 }

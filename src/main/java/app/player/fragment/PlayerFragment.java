@@ -28,7 +28,7 @@ import app.search.SearchPagePresenter;
 import app.storage.SettingsStore;
 import app.storage.AppUtils;
 import app.storage.BitmapCallback;
-import app.storage.LyricStore;
+import app.storage.LrcCache;
 import app.storage.SongMenuListener3;
 import app.ui.base.DataBindingFragment;
 
@@ -151,6 +151,7 @@ public class PlayerFragment extends DataBindingFragment {
         ((PlayerBinding) binding).repeatButton.setOnClickListener(new EqualizerClickListener(this));
         ((PlayerBinding) binding).coverImage.setOnClickListener(new HelperClickListener(this));
         ((PlayerBinding) binding).favoriteButton.setOnClickListener(new ShowDialogClickListener(this));
+        playModeButton.setOnClickListener(new PlayModeClickListener(this));
     }
 
     @Override
@@ -246,14 +247,14 @@ public class PlayerFragment extends DataBindingFragment {
         super.onDestroyView();
         // The timer is stopped before the view is gone, so ProgressUpdater does not touch released
         // views. The lyric data is then handed to ThreadUtils.cancel, and MusicUtils.i is called with the
-        // LyricStore class name.
+        // LrcCache class name.
         timerTaskManager.removeUpdateProgressTask();
         EventBus.getDefault().unregister(this);
-        TaskCallback<String> lyricLiveData = LyricStore.lyricLiveData;
+        TaskCallback<String> lyricLiveData = LrcCache.currentTask;
         if (lyricLiveData != null) {
             common.thread.ThreadUtils.cancel(lyricLiveData);
         }
-        MusicUtils.i(LyricStore.class.getName());
+        MusicUtils.i(LrcCache.class.getName());
     }
 
     /**
@@ -302,7 +303,7 @@ public class PlayerFragment extends DataBindingFragment {
 
         @Override
         public void onError(int errorCode, String errorMsg) {
-            playPauseView.showPlaying();
+            playPauseView.showPaused();
             timerTaskManager.stopToUpdateProgress();
         }
 
@@ -396,9 +397,9 @@ public class PlayerFragment extends DataBindingFragment {
         if (presenter.getView() != null) {
             GMusicPlayerActivity activity = (GMusicPlayerActivity) presenter.getView();
             try {
-                SongPageFragment pageFragment = (SongPageFragment) activity.pagerAdapter.getFragment(1);
+                LyricFragment pageFragment = (LyricFragment) activity.pagerAdapter.getFragment(1);
                 if (pageFragment.isAdded()) {
-                    pageFragment.updateSong(song);
+                    pageFragment.showLyrics(song);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();

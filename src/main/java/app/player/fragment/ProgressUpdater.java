@@ -29,9 +29,9 @@ public final class ProgressUpdater implements Runnable {
         long duration = PlayerManager.getInstance().getDuration();
         // The max is reset only when the duration changes, which avoids reformatting the label on
         // every tick.
-        if (holder.seekBar.getMax() != duration) {
+        if (holder.progressBar.getMax() != duration) {
             // Durations above the int range would be truncated by this cast.
-            holder.seekBar.setMax((int) duration);
+            holder.progressBar.setMax((int) duration);
             holder.durationText.setText(AppUtils.formatDuration(duration));
         }
         // Assumes the host is a GMusicPlayerActivity; any other host throws here.
@@ -56,6 +56,6 @@ public final class ProgressUpdater implements Runnable {
         }
         // Position labels update even if the lyric update failed.
         holder.positionText.setText(AppUtils.formatDuration(position));
-        holder.seekBar.setProgress((int) position);
+        holder.progressBar.setProgress((int) position);
     }
 }

@@ -20,8 +20,8 @@ public final class ShowDialogClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         PlayerFragment holder = this.holder;
         try {
-            if (holder.songInfo != null) {
-                new QueueDialog(holder.host, holder.songInfo).show();
+            if (holder.currentSong != null) {
+                new QueueDialog(holder.host, holder.currentSong).show();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -47,4 +47,9 @@ public class LibraryPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         return fragments.get(position);
     }
+
+    /** The page at this position (ProgressUpdater and PlayerFragment reach the lyric page here). */
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
+    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.browse.SongCategoryFragment;
+import com.lzx.starrysky.SongInfo;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
@@ -22,10 +23,10 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    @Override
    public String getSectionName(int position) {
       try {
-         if(this.wrappedAdapter instanceof SongCategoryFragment.SongAdapter) {
+         if(this.wrappedAdapter instanceof SongCategoryFragment.CategorySongAdapter) {
             // The section label is the first character of the item's d field. An empty string, a
             // bad index or any other wrapped adapter gives "".
-            String section = ((SongCategoryFragment.SongAdapter)this.wrappedAdapter).items.get(position).songName.substring(0, 1);
+            String section = ((SongInfo) ((SongCategoryFragment.CategorySongAdapter)this.wrappedAdapter).b_3.get(position)).songName.substring(0, 1);
             return section;
          }
       } catch (Throwable error) {

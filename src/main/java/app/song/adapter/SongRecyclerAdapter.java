@@ -30,7 +30,7 @@ import java.util.List;
  * List adapter for songs in a swipeable RecyclerView. Each row shows cover, title, artist, a more
  * button, an optional action button and an equalizer for the playing song.
  */
-public class SongRecyclerAdapter extends BaseSongAdapter {
+public class SongRecyclerAdapter extends BaseSongAdapter<SongInfo, RecyclerView.ViewHolder> {
 
 
     public SwipeRecyclerView recyclerView;

@@ -25,12 +25,11 @@ public abstract class PresenterActivity<P extends MvpPresenter>
 
     /**
      * Lazily builds the presenter and reattaches it whenever it reports no attached view, so
-     * callers always get an attached presenter. The cast to SearchActivity fails for any other
-     * subclass.
+     * callers always get an attached presenter.
      */
     public P getPresenter() {
         if (presenter == null) {
-            presenter = (P) new SearchActivityPresenter((SearchActivity) this);
+            presenter = (P) createModel();
         }
 
         P p = presenter;
@@ -62,6 +61,8 @@ public abstract class PresenterActivity<P extends MvpPresenter>
         // bindUI always receives null here; subclasses must look up views on the activity, not on
         // this argument.
         bindUI(rootView);
+        initView();
+        restoreState(savedInstanceState);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class CheckboxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdSongPicker picker = this.picker;
         try {
-            if (picker.checkBox.isChecked()) {
+            if (picker.primaryRadio.isChecked()) {
                 picker.applyChoice(1);
             } else {
                 picker.applyChoice(0);

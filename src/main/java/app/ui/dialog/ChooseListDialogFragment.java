@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
@@ -45,6 +46,20 @@ public class ChooseListDialogFragment extends androidx.fragment.app.DialogFragme
         dialogBuilder.f(ContextCompat.getColor(App.appContext, R.color.c8));
         dialogBuilder.k(Color.WHITE);
         dialogBuilder.itemsCallback(new MaterialDialog.d_2() {
+            // row 0 creates a new list with the song; row i adds the song to list i-1
+            @Override
+            public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                SongInfo song = getArguments().getParcelable("songs");
+                if (position == 0) {
+                    SaveSongDialog saveDialog = new SaveSongDialog();
+                    Bundle args = new Bundle();
+                    args.putParcelable("song", song);
+                    saveDialog.setArguments(args);
+                    saveDialog.show(getParentFragmentManager(), "CREATE_PLAYLIST");
+                } else {
+                    common.thread.ThreadUtils.runInBackground(new PlayAndToastTask(song, items.get(position - 1)));
+                }
+            }
         });
         MaterialDialog dialog = dialogBuilder.build();
         return dialog;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.lzx.starrysky.SongInfo;
 
 import app.search.MusicPagePresenter;
-import app.storage.LyricStore;
+import app.storage.LrcCache;
 import app.player.fragment.LyricFragment;
 
 import java.lang.ref.WeakReference;
@@ -50,7 +50,7 @@ public final class EditSongSaveListener implements View.OnClickListener {
 			lyricFragment.lrcView.loadLrc("", null);
 			// Weak references stop the pending lyric lookup from keeping the fragment's views
 			// alive.
-			LyricStore.showLyric(song.songName, song.artist,
+			LrcCache.showLyric(song.songName, song.artist,
                     new WeakReference<>(((LyricFragment) playerHolder.getView()).lrcView),
                     new WeakReference<>(((LyricFragment) playerHolder.getView()).lrcContainer),
                     new WeakReference<>(((LyricFragment) playerHolder.getView()).searchButton),

@@ -54,6 +54,20 @@ public class QueueDialog extends BottomSheetDialog {
         queueView.setHasFixedSize(true);
         queueView.setLongPressDragEnabled(true);
         queueView.setOnItemMoveListener(new com.yanzhenjie.recyclerview.touch.OnItemMoveListener() {
+            // A dragged row moves its song in the player's queue too, which plays in the order shown.
+            @Override
+            public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
+                int from = srcHolder.getAdapterPosition();
+                int to = targetHolder.getAdapterPosition();
+                java.util.Collections.swap(adapter.items, from, to);
+                java.util.Collections.swap(media.player.PlayerManager.getInstance().getPlayList(), from, to);
+                adapter.notifyItemMoved(from, to);
+                return true;
+            }
+
+            @Override
+            public void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
+            }
         });
         queueView.setOnItemStateChangedListener(new com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener() {
             @Override
@@ -81,8 +95,7 @@ public class QueueDialog extends BottomSheetDialog {
             adapter.notifyDataSetChanged();
         }
         queueView.setAdapter(adapter);
-        adapter.onItemClickListener = new BaseSongAdapter.OnItemClickListener() {
-        };
+        adapter.listener = new PlaylistItemClickListener(this);
 
         // Relies on SongInfo equality; a song not in the queue gives -1 and no scroll.
         int currentIndex = adapter.getItems().indexOf(currentSong);
@@ -112,5 +125,16 @@ public class QueueDialog extends BottomSheetDialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The queue's row listener: BaseSongAdapter.handleItemClick plays the tapped row's song.
+     */
+    public static class PlaylistItemClickListener implements BaseSongAdapter.OnItemClickListener {
+        public final QueueDialog outer;
+
+        public PlaylistItemClickListener(QueueDialog outer) {
+            this.outer = outer;
+        }
     }
 }

@@ -36,7 +36,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         try {
             if (AppUtils.canShowAd()) {
-                AdManager adManager = picker.adManager;
+                AdManager.RewardedAdHolder adManager = picker.adHelper;
                 MaxRewardListener maxListener = new MaxRewardListener(picker);
                 MaxRewardedAd rewardedAd = adManager.rewardedAd;
                 if (rewardedAd != null) {
@@ -44,11 +44,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     rewardedAd.setListener(maxListener);
                 }
                 // Falls back to Unity Ads when the rewarded ad is not shown.
-                if (!picker.adManager.showAd()) {
+                if (!picker.adHelper.showRewardedAd()) {
                     // As in the Unity-only path, the fallback listener is stored on the picker
                     // before the ad is shown.
-                    UnityFallbackListener listener = (UnityFallbackListener) (picker.showListener = new UnityFallbackListener(picker));
-                    UnityAds.show(activity, UnityAdsHelper.placementId, new ForwardingShowListener(listener));
+                    UnityAdListener listener = (UnityAdListener) (picker.adListener = new UnityAdListener(picker));
+                    UnityAds.show(activity, UnityAdsHelper.rewardedPlacementId, new ForwardingShowListener(listener));
                 }
                 // Dismiss failures are caught here so the analytics event is still sent.
                 try {

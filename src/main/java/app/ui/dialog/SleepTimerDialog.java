@@ -85,14 +85,14 @@ public class SleepTimerDialog {
         }
       });
 
-      // should be in milliseconds
-      int minutes = SettingsStore.getRepeatMode() * 60 * 1000;
+      // the time left on the pending sleep task, in milliseconds
+      long timeLeft = TaskScheduler.pendingTask.getDelay(TimeUnit.MILLISECONDS);
       
       // Weak references let the timer outlive the dialog without holding its views.
       WeakReference<TextView> counting = new WeakReference<>(timer);
       WeakReference<View> touchClose = new WeakReference<>(close);
       
-      countdownTimer = new SleepCountdownTimer(counting, touchClose, minutes, 1000L);
+      countdownTimer = new SleepCountdownTimer(counting, touchClose, timeLeft, 1000L);
   
       countdownTimer.start();
       
@@ -133,7 +133,7 @@ public class SleepTimerDialog {
         // Computed in int before widening, for example 45 gives 2,700,000 ms.
         long delay = minutes * 60 * 1000;
         // cancelTask above ensures only one sleep task is pending.
-        TaskScheduler.future = TaskScheduler.executor.schedule(new TaskScheduler.SleepTask(App.appContext), delay, TimeUnit.MILLISECONDS);
+        TaskScheduler.pendingTask = TaskScheduler.executor.schedule(new TaskScheduler.CancelTask(App.appContext), delay, TimeUnit.MILLISECONDS);
         TaskScheduler.running = true;
         
         media.player.PlayerManager.getInstance().x(delay, false);

@@ -9,7 +9,6 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
-import app.storage.SongMenuItemClickListener;
 
 /**
  * Opens the per-song popup menu anchored to the clicked view.
@@ -28,7 +27,7 @@ public class SongMenuListener implements View.OnClickListener {
             androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(activity, v);
             // The menu items are handled by SongMenuListener's item listener with the same song.
             popupMenu.getMenuInflater().inflate(R.menu.s, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new SongMenuItemClickListener(song, activity));
+            popupMenu.setOnMenuItemClickListener(new app.storage.SongMenuListener(song, activity));
             popupMenu.show();
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -26,6 +26,12 @@ public class SongOptionsDialog extends BaseBottomSheetFragment {
     public Activity activity;
     public SongInfo song;
     public ArrayList<SongInfo> songList;
+    // The video shown by the `a31` button (PlayYoutubeClickListener): a song of the YouTube source
+    // carries its video id as its song id.
+    public String videoId;
+    public String title;
+    // Read (unused) by ResetPlayerClickListener.
+    public static final int flagNone = 0;
     
 
     @Override
@@ -84,6 +90,8 @@ public class SongOptionsDialog extends BaseBottomSheetFragment {
 
         // Only songs from this source get the extra action. Every other source hides it.
         if ("msv_ysmic_musdic".equals(song.sourceType)) {
+            videoId = song.songId;
+            title = song.songName;
             contentView.findViewById(R.id.a31).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.a31).setOnClickListener(new PlayYoutubeClickListener(this));
         } else {

@@ -36,8 +36,8 @@ public final class UnityAdClickListener implements View.OnClickListener {
             if (AppUtils.canShowAd()) {
                 // The listener is stored on the picker as well, so the picker keeps a reference to
                 // the active show listener.
-                UnityRewardListener listener = (UnityRewardListener) (picker.showListener = new UnityRewardListener(picker));
-                UnityAds.show(activity, UnityAdsHelper.placementId, new ForwardingShowListener(listener));
+                UnityChoiceAdListener listener = (UnityChoiceAdListener) (picker.adListener = new UnityChoiceAdListener(picker));
+                UnityAds.show(activity, UnityAdsHelper.rewardedPlacementId, new ForwardingShowListener(listener));
                 // The dismiss has its own try block so a failure there still lets the event be
                 // logged.
                 try {

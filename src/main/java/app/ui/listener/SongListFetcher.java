@@ -48,11 +48,11 @@ public class SongListFetcher implements Runnable {
                     char[] buf = new char[64];
                     for (int n; (n = isr.read(buf)) != -1; )
                         b.append(buf, 0, n);
-                    activity.binding.loadingView.post(new Runnable() {
+                    activity.binding.loadingSpinner.post(new Runnable() {
                         public void run() {
                             try {
-                                activity.binding.contentLayout.setVisibility(0);
-                                activity.binding.loadingView.setVisibility(8);
+                                activity.binding.recyclerView.setVisibility(0);
+                                activity.binding.loadingSpinner.setVisibility(8);
                                 JSONObject obj = new JSONObject(body.toString());
                                 JSONArray arr = obj.getJSONArray(StringDecoder.decode(""));
                                 List<ContentInfo> newList = new ArrayList<>();

@@ -78,8 +78,8 @@ public class SearchTabFragment extends PresenterFragment {
         this.recyclerView.setAdapter(this.adapter);
 
         // load the search history in the background and deliver it on the main thread
-        SearchRequestHolder presenter = (SearchRequestHolder) bindPresenter();
-        presenter.disposable = io.reactivex.Observable.create(RecentListLoader.INSTANCE)
+        SearchRequestHolder presenter = (SearchRequestHolder) getPresenter();
+        presenter.disposable = io.reactivex.Observable.create(RecentListLoader.instance)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PlayerListUpdater(presenter));
@@ -148,6 +148,11 @@ public class SearchTabFragment extends PresenterFragment {
                 if (tempList == null || tempList.size() == 0) {
                     if (recyclerView != null)
                         recyclerView.setVisibility(View.GONE);
+                }
+                // The reloaded history replaces the rows shown, as on the first load.
+                if (tempList != null && tempList.size() > 0 && recyclerView != null) {
+                    new PlayerListUpdater((SearchRequestHolder) getPresenter()).accept(tempList);
+                    recyclerView.setVisibility(View.VISIBLE);
                 }
 
             }

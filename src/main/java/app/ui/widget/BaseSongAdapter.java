@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialog.PlaylistAdapter;
+import app.ui.dialog.QueueDialog;
 
 import com.lzx.starrysky.SongInfo;
 
@@ -33,10 +33,10 @@ public abstract class BaseSongAdapter<TData, TViewHolder extends RecyclerView.Vi
     public void handleItemClick(int position, View view) {
         if (listener != null) {
             if (position < items.size()) {
-                PlaylistAdapter.PlaylistItemClickListener playlistListener = (PlaylistAdapter.PlaylistItemClickListener) listener;
-                PlaylistAdapter adapter = playlistListener.outer;
+                QueueDialog.PlaylistItemClickListener playlistListener = (QueueDialog.PlaylistItemClickListener) listener;
+                QueueDialog adapter = playlistListener.outer;
                 try {
-                    SongInfo song = adapter.songAdapter.getSong(position);
+                    SongInfo song = adapter.adapter.getSong(position);
                     media.player.PlayerManager.getInstance().playSong(song);
                 } catch (Throwable e) {
                     e.getMessage();

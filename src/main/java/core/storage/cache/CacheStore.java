@@ -2,14 +2,10 @@ package core.storage.cache;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Persistent string cache: one file per key under the app's cache dir. The first line of a file is
@@ -34,17 +30,8 @@ public class CacheStore {
     // The value, or null when it is missing or expired.
     public synchronized String get(String key) {
         File file = fileFor(key);
-        if (!file.exists()) {
-            return null;
-        }
-        try (InputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            String text = out.toString("UTF-8");
+        try {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             int newline = text.indexOf('\n');
             long expiresAt = Long.parseLong(text.substring(0, newline));
             if (expiresAt != 0 && System.currentTimeMillis() > expiresAt) {
@@ -71,9 +58,8 @@ public class CacheStore {
 
     private synchronized void write(String key, String value, long expiresAt) {
         dir.mkdirs();
-        try (OutputStream out = new FileOutputStream(fileFor(key))) {
-            out.write((expiresAt + "\n").getBytes(StandardCharsets.UTF_8));
-            out.write(value.getBytes(StandardCharsets.UTF_8));
+        try {
+            Files.write(fileFor(key).toPath(), (expiresAt + "\n" + value).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             e.printStackTrace();
         }

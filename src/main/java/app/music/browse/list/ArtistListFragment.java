@@ -44,7 +44,7 @@ public class ArtistListFragment extends BaseListFragment {
         return null;
     }
 
-    @Override public void bindData(ViewHolder holder, Object viewData, int position) {
+    @Override public void bindHolder(ViewHolder holder, Object viewData, int position) {
         SheetSummary item = (SheetSummary)viewData;
         bindArtistItem(holder, item);
     }

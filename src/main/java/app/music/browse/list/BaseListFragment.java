@@ -54,7 +54,7 @@ public abstract class BaseListFragment<T> extends m.c.a.BaseActivityHolder {
             if (loader != null) {
                 ThreadUtils.cancel(loader);
             }
-            loader = new ItemsLoadTask(BaseListFragment.this);
+            loader = new DataLoadTask(BaseListFragment.this);
             BaseListFragment.this.loader = loader;
             ThreadUtils.execute(loader);
         }
@@ -125,7 +125,7 @@ public abstract class BaseListFragment<T> extends m.c.a.BaseActivityHolder {
         if (loader2 != null) {
             ThreadUtils.cancel(loader2);
         }
-        loader2 = new ItemsLoadTask(this);
+        loader2 = new DataLoadTask(this);
         this.loader = loader2;
         ThreadUtils.execute(loader2);
         AdManager.cacheEnabled = true;
@@ -141,7 +141,7 @@ public abstract class BaseListFragment<T> extends m.c.a.BaseActivityHolder {
         }
     }
 
-    public abstract void bindItem(ViewHolder holder, T item, int position);
+    public abstract void bindHolder(ViewHolder holder, T item, int position);
 
     public abstract boolean hasMoreItems();
 
@@ -157,7 +157,7 @@ public abstract class BaseListFragment<T> extends m.c.a.BaseActivityHolder {
 
         @Override
         public void convert(ViewHolder holder, T item, int position) {
-            bindItem(holder, item, position);
+            bindHolder(holder, item, position);
         }
     }
 }

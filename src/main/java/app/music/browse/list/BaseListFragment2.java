@@ -74,9 +74,9 @@ public abstract class BaseListFragment2<T> extends BaseActivityHolder {
 
     public abstract ArrayList<T> fetchItems();
 
-    public abstract void bindItem(ViewHolder holder, T item, int position);
+    public abstract void bindHolder(ViewHolder holder, T item, int position);
 
-    public abstract boolean hasMoreItems();
+    public abstract boolean usesPaging();
 
     public void setToolbarTitle(String title) {
         if (toolbar != null) {
@@ -93,7 +93,7 @@ public abstract class BaseListFragment2<T> extends BaseActivityHolder {
 
         @Override
         public void convert(ViewHolder holder, T item, int position) {
-            bindItem(holder, item, position);
+            bindHolder(holder, item, position);
         }
     }
 

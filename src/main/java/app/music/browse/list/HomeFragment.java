@@ -1,6 +1,8 @@
 package app.music.browse.list;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +41,8 @@ public class HomeFragment extends PresenterViewFragment {
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public ArrayList<SongSheet> items = new ArrayList();
+    // Posts the delayed end of the refresh spinner (SongListUpdater).
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public static final int START_INDEX = 0;
 
     @Override
@@ -94,6 +98,9 @@ public class HomeFragment extends PresenterViewFragment {
      * A titled grid with three columns, showing at most the first six entries.
      */
     public class LimitedGridDelegate implements ItemViewDelegate {
+        // Outer fragment, read by the click listeners.
+        public final HomeFragment host = HomeFragment.this;
+
         private LimitedGridDelegate() {
         }
 
@@ -201,6 +208,9 @@ public class HomeFragment extends PresenterViewFragment {
      * short sheet leaves later slots with no listener.
      */
     public class ThreeItemRowDelegate implements ItemViewDelegate {
+        // Outer fragment, read by the click listeners.
+        public final HomeFragment host = HomeFragment.this;
+
         private ThreeItemRowDelegate() {
         }
 
@@ -263,6 +273,9 @@ public class HomeFragment extends PresenterViewFragment {
     }
 
     public class GridSectionDelegate implements ItemViewDelegate {
+        // Outer fragment, read by the click listeners.
+        public final HomeFragment host = HomeFragment.this;
+
         private GridSectionDelegate() {
         }
 
@@ -297,6 +310,9 @@ public class HomeFragment extends PresenterViewFragment {
      * A horizontal strip of album cards with 12dp edge spacing and no vertical padding.
      */
     public class HorizontalListDelegate implements ItemViewDelegate {
+        // Outer fragment, read by the click listeners.
+        public final HomeFragment host = HomeFragment.this;
+
         private HorizontalListDelegate() {
         }
 

@@ -46,7 +46,7 @@ public class PlaylistFragment extends BaseListFragment2 {
         return null;
     }
 
-    @Override public void bindData(ViewHolder holder, Object viewData, int position) {
+    @Override public void bindHolder(ViewHolder holder, Object viewData, int position) {
         SheetSummary item = (SheetSummary)viewData;
         bindPlaylistItem(holder, item);
     }

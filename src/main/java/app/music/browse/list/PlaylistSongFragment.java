@@ -51,7 +51,7 @@ public class PlaylistSongFragment extends BaseListFragment {
         return null;
     }
 
-    @Override public void bindData(ViewHolder holder, Object viewData, int position) {
+    @Override public void bindHolder(ViewHolder holder, Object viewData, int position) {
         SheetSummary item = (SheetSummary)viewData;
         bindPlaylist(holder, item);
     }

@@ -58,7 +58,7 @@ public class SongListFragment extends BaseListFragment {
     }
 
     @Override
-    public void bindData(ViewHolder holder, Object viewData, int position) {
+    public void bindHolder(ViewHolder holder, Object viewData, int position) {
         SongInfo item = (SongInfo)viewData;
         bindSong(holder, item);
     }

@@ -25,6 +25,8 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer<Thro
 
             StringDecoder.decode("QVcZEQUbRAgNQVsbQwMBFgoKEg==");
             throwable.getMessage();
+            // A failed page ends the load, so paging can ask for it again.
+            fragment.isLoading = false;
             if (fragment.loadRequested) {
                 fragment.loadRequested = false;
                 // The flag is cleared first, so a later page result appends instead of replacing

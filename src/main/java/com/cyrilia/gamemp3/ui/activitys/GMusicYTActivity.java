@@ -127,6 +127,17 @@ public class GMusicYTActivity extends m.c.a.FragmentHost {
         }
     }
 
+    // Opens the screen for a YouTube video, built as YoutubeItemClick builds such a song. The
+    // start position shares the song's (blank) extra key, so only the song is handed on.
+    public static void start(Activity activity, String videoId, String title, long position) {
+        SongInfo song = new SongInfo();
+        song.setSongId(videoId);
+        song.setSongName(title);
+        song.u("msv_ysmic_musdic");
+        song.v("https://www.youtube.com/watch?v=" + videoId);
+        launch(activity, song);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -74,6 +74,7 @@ public class MainActivity extends LayoutActivity {
             }
             existing = (d_2) existing;
         }
+        homeFragment = (HomeFragment) existing;
 
         if ((BaseActivityHolder) existing == null) {
 

@@ -169,6 +169,8 @@ public class MusicDetailActivity extends Activity {
 
         App.appContext.getContentResolver().registerContentObserver(SongContract.CONTENT_URI, false, musicObserver);
         App.appContext.getContentResolver().registerContentObserver(FavoriteContract.CONTENT_URI, false, downloadObserver);
+        // The observers load only on a change; the progress shown so far is loaded once here.
+        ThreadUtils.getMainHandler().post(new SongDetailLoader(this));
     }
 
     @Override

@@ -19,6 +19,12 @@ import com.cyrilia.gamemp3.App;
 
 import app.StringDecoder;
 import app.search.SearchActivityPresenter;
+import app.search.SearchHistoryTask;
+import app.search.SearchRequestHolder;
+import app.search.SearchSuggestTask;
+import app.event.RecordsChangedEvent;
+import common.thread.ThreadUtils;
+import org.greenrobot.eventbus.EventBus;
 import app.song.adapter.CursorSongAdapter;
 import app.ui.base.PresenterActivity;
 import app.ui.listener.SearchCloseClickListener;
@@ -99,8 +105,8 @@ public class SearchActivity extends PresenterActivity implements SearchView.OnQu
         searchView.setSuggestionsAdapter(suggestionAdapter);
         searchView.setOnSuggestionListener(new SearchQueryListener(this));
 
-        if (!TextUtils.isEmpty(((SearchActivityPresenter) getModel()).keyword)) {
-            searchView.setQuery(((SearchActivityPresenter) getModel()).keyword, true);
+        if (!TextUtils.isEmpty(((SearchActivityPresenter) getPresenter()).keyword)) {
+            searchView.setQuery(((SearchActivityPresenter) getPresenter()).keyword, true);
         }
 
         // if fragment has added, never add a same type of fragment to activity
@@ -129,7 +135,44 @@ public class SearchActivity extends PresenterActivity implements SearchView.OnQu
     public void onSaveInstanceState(Bundle outState) {
 
         super.onSaveInstanceState(outState);
-        outState.putString(StringDecoder.decode(""), ((SearchActivityPresenter) getModel()).keyword);
+        outState.putString(StringDecoder.decode(""), ((SearchActivityPresenter) getPresenter()).keyword);
+    }
+
+    // A submitted query becomes the presenter's keyword (which the result pages read when shown),
+    // is recorded in the search history (the history list then reloads), and runs on the page shown.
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        SearchActivityPresenter presenter = (SearchActivityPresenter) getPresenter();
+        presenter.keyword = query;
+        SearchTabFragment tabs = (SearchTabFragment) getSupportFragmentManager().findFragmentById(R.id.gb);
+        if (tabs == null) {
+            return false;
+        }
+        final SearchHistoryTask historyTask = new SearchHistoryTask((SearchRequestHolder) tabs.getPresenter(), query);
+        ThreadUtils.execute(new Runnable() {
+            @Override
+            public void run() {
+                historyTask.run();
+                EventBus.getDefault().post(new RecordsChangedEvent());
+            }
+        });
+        if (tabs.pagerAdapter != null && tabs.pagerAdapter.getCount() > 0) {
+            tabs.pagerAdapter.fragments.get(tabs.viewPager.getCurrentItem()).search(query);
+        }
+        return false;
+    }
+
+    // Typing asks for suggestions; SearchSuggestTask puts them into suggestionAdapter.
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        SearchActivityPresenter presenter = (SearchActivityPresenter) getPresenter();
+        if (!TextUtils.isEmpty(newText)) {
+            if (presenter.searchTask != null) {
+                presenter.searchTask.cancel(true);
+            }
+            presenter.searchTask = SearchActivityPresenter.executor.submit(new SearchSuggestTask(presenter, newText));
+        }
+        return false;
     }
 
     public void hideKeyboardAndClearFocus() {

@@ -107,6 +107,8 @@ public class SplashActivity extends LayoutActivity {
                         SplashPresenter.launched = true;
                     }
                 });
+            // setOnClickListener makes the view clickable again; bindUI's guard holds until the task above
+            findViewById(R.id.z5).setClickable(false);
             long curentTime = System.currentTimeMillis();
             PrefsManager.getInstance(App.appContext).put(StringDecoder.decode("VFsKEBIsCxUdXG0MCgsW"), curentTime);
         }

@@ -1,0 +1,6 @@
+package http.client;
+
+public interface ResponseCallback {
+
+    void onResponse(HttpResponse response) throws Exception;
+}

@@ -1,0 +1,44 @@
+// Stand-in for the data binding runtime's DataBindingUtil (androidx.databinding), written from this app's callers.
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyrilia.gamemp3.DataBinderMapperImpl;
+
+public class DataBindingUtil {
+    // the app's mapper
+    public static e.l.b a = new DataBinderMapperImpl();
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return (T) bind(null, view, layoutId);
+    }
+
+    // setContentView
+    public static <T extends ViewDataBinding> T e(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (T) bind(null, content.getChildAt(0), layoutId);
+    }
+
+    static ViewDataBinding bind(e.l.c bindingComponent, View root, int layoutId) {
+        ViewDataBinding binding = a.b(bindingComponent, root, layoutId);
+        if (binding != null) {
+            return binding;
+        }
+        for (e.l.b mapper : a.a()) {
+            binding = mapper.b(bindingComponent, root, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+}
