@@ -273,12 +273,13 @@ public final class AppUtils {
     }
 
     /**
-     * Song popup of playlist-page rows, handled by SongMenuListener2. The tree names no menu resource
-     * for it (nor what the two flags show), so the popup has no items.
+     * Song popup of playlist-page rows, handled by SongMenuListener2. The tree names neither its menu
+     * nor what the two flags show: the menu holds every item SongMenuListener2 handles.
      */
     public static void showSongMenu(MainActivity activity, View anchor, SongInfo song, boolean editable,
                                     boolean inPlaylist, String playlistId) {
         PopupMenu popupMenu = new PopupMenu(activity, anchor);
+        popupMenu.getMenuInflater().inflate(R.menu.song_more, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new SongMenuListener2(activity, song, playlistId));
         popupMenu.show();
     }
