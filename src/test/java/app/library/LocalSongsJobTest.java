@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -27,19 +25,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.storage.PrefsManager;
+import app.QueryOnlyProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalSongsJobTest {
 
     // the device's media store: one song, whose file the test writes
-    public static class MediaProvider extends ContentProvider {
+    public static class MediaProvider extends QueryOnlyProvider {
         static int queries;
         static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -51,26 +45,6 @@ public class LocalSongsJobTest {
                     MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA});
             cursor.addRow(new Object[]{7L, "Morning", "Band", path});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

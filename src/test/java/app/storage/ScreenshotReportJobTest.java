@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -26,18 +24,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.search.SearchActivityPresenter;
+import app.QueryOnlyProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotReportJobTest {
 
     // The media store: one fresh screenshot, and the columns each query asked for.
-    public static class Images extends ContentProvider {
+    public static class Images extends QueryOnlyProvider {
         final List<String> asked = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -47,26 +41,6 @@ public class ScreenshotReportJobTest {
             row[0] = "/storage/emulated/0/Pictures/Screenshots/shot.png";
             cursor.addRow(row);
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

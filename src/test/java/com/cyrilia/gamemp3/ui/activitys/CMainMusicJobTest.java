@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -32,17 +30,13 @@ import app.model.ContentInfo;
 import app.music.browse.DownloadedSongsFragment;
 import app.music.browse.MusicListFragment;
 import media.player.PlayerManager;
+import app.QueryOnlyProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class CMainMusicJobTest {
 
     /** The device's media store, holding the songs a test puts in. */
-    public static class SongStore extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class SongStore extends QueryOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Audio.Media.DISPLAY_NAME,
@@ -50,26 +44,6 @@ public class CMainMusicJobTest {
             cursor.addRow(new Object[]{"First.mp3", "7", "Ann", "/sdcard/Music/First.mp3"});
             cursor.addRow(new Object[]{"Second.mp3", "8", "Bob", "/sdcard/Music/Second.mp3"});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
