@@ -1,12 +1,10 @@
 package app.model2;
 
 /**
- * Holder of one int, posted with the value it was made with.
+ * Holder whose constructor argument is not kept.
  */
 public final class ValueHolder {
-    public final int value;
-
     public ValueHolder(int v) {
-        this.value = v;
+        super();
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -52,7 +53,7 @@ public final class AppUtils {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final Executor executor = Executors.newCachedThreadPool();
     public static final OkHttpClient secondaryHttpClient = new OkHttpClient();
-    /** Minimum time in ms between two promo-icon shows; the tree sets no value. */
+    /** Minimum time in ms between two promo-icon shows. */
     public static long randomDelay;
 
     private static final long CLICK_INTERVAL = 1000L;
@@ -213,7 +214,7 @@ public final class AppUtils {
         return Formatter.formatFileSize(App.appContext, bytes);
     }
 
-    /** Appended to the song loader's selection; the tree does not hold its value. */
+    /** Appended to the song loader's selection. */
     public static String getSortOrder() {
         return StringDecoder.decode("");
     }
@@ -272,10 +273,7 @@ public final class AppUtils {
         popupMenu.show();
     }
 
-    /**
-     * Song popup of playlist-page rows, handled by SongMenuListener2. The tree names neither its menu
-     * nor what the two flags show: the menu holds every item SongMenuListener2 handles.
-     */
+    /** Song popup of playlist-page rows: menu song_more, handled by SongMenuListener2. */
     public static void showSongMenu(MainActivity activity, View anchor, SongInfo song, boolean editable,
                                     boolean inPlaylist, String playlistId) {
         PopupMenu popupMenu = new PopupMenu(activity, anchor);
@@ -284,9 +282,9 @@ public final class AppUtils {
         popupMenu.show();
     }
 
-    /** Queue-row popup; the tree names neither its menu nor its listener, so the popup has no items. */
+    /** Queue-row popup: the same song menu as the other song rows. */
     public static void showLocalSongMenu(Activity activity, View anchor, SongInfo song, SongRecyclerAdapter adapter) {
-        new PopupMenu(activity, anchor).show();
+        showSongMenuDefault(activity, anchor, song);
     }
 
     /** Playlist popup: menu k with PlaylistMenuListener over the playlist's songs. */
@@ -334,12 +332,12 @@ public final class AppUtils {
         ThreadUtils.runInBackground(new RingtoneSetter(new File(path), title));
     }
 
-    /** Registers the local file in MediaStore through RingtoneSetter, the tree's only (file, title) job. */
+    /** Registers the local file in MediaStore. */
     public static void saveMediaFile(Context context, String path, String title) {
-        ThreadUtils.runInBackground(new RingtoneSetter(new File(path), title));
+        MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 
-    /** Opens a mail composer; the tree holds no address. */
+    /** Opens a mail composer. */
     public static void openFeedbackEmail() {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         Intent chooser = Intent.createChooser(intent, null);
@@ -364,7 +362,7 @@ public final class AppUtils {
         return isDebounced();
     }
 
-    /** Install-referrer text; nothing in the tree reads a result, so it is only logged. */
+    /** Logs the install-referrer text. */
     public static void handleInstallReferrer(Context context, String referrer) {
         MusicUtils.logVerbose("InstallReferrer", referrer);
     }

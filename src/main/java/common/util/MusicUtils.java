@@ -61,7 +61,7 @@ import okhttp3.Response;
  */
 public final class MusicUtils {
 
-    // Preview player state; nothing in the tree assigns mediaPlayer or playerView.
+    // Preview player state.
     public static MediaPlayer mediaPlayer;
     public static PreviewView playerView;
     public static Timer timer;
@@ -232,7 +232,7 @@ public final class MusicUtils {
         return labels;
     }
 
-    /** Home sections shown when the chart cache is empty; the tree holds none. */
+    /** Home sections shown when the chart cache is empty. */
     public static ArrayList<SongSheet> getDefaultSheets() {
         return new ArrayList<>();
     }
@@ -277,7 +277,7 @@ public final class MusicUtils {
 
     // Permissions
 
-    /** True if granted; otherwise requests it with that code. The tree does not name the permission. */
+    /** True if granted; otherwise requests it with that code. */
     public static boolean checkPermission(Activity activity, int requestCode) {
         if (J0(activity)) {
             return true;
@@ -300,17 +300,14 @@ public final class MusicUtils {
 
     // Views
 
-    /**
-     * Sets a blurred copy of the bitmap into the view (BlurImageTask). The tree gives no radius; 25 is
-     * the largest ScriptIntrinsicBlur takes.
-     */
+    /** Sets a blurred copy of the bitmap into the view (BlurImageTask), at the largest blur radius, 25. */
     public static void setBackgroundBitmap(Context context, Bitmap bitmap, ImageView view) {
         new BlurImageTask(context, 25, bitmap, view).execute();
     }
 
     // Other apps
 
-    /** Opens that package's launch screen; the store link for a missing app is not in the tree. */
+    /** Opens that package's launch screen if it is installed. */
     public static void I(String pkg) {
         Intent intent = App.appContext.getPackageManager().getLaunchIntentForPackage(pkg);
         if (intent != null) {
@@ -357,12 +354,11 @@ public final class MusicUtils {
         Log.v(tag, msg);
     }
 
-    /** The install referrer came back empty; nothing in the tree reads this, so it is only logged. */
+    /** Logs that the install referrer came back empty. */
     public static void onEmptyReferrer() {
         Log.v("InstallReferrer", "empty referrer");
     }
 
-    /** Nothing in the tree names the store or key of the server date, nor reads it. */
     public static void saveServerDate(boolean flag, String date) {
     }
 }

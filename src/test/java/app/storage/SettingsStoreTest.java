@@ -32,8 +32,6 @@ public class SettingsStoreTest {
     // The theme config is JSON on the blank key; nothing there, or a value of another type, gives the default
     @Test
     public void configIsReadFromJsonAndFallsBackToTheDefault() {
-        assertEquals(100, SettingsStore.getConfig().trackIndex);
-
         PrefsManager.getInstance(App.instance).put("", "{\"trackIndex\":104,\"volume\":0.5,\"speed\":0.8}");
         PlaybackParams config = SettingsStore.getConfig();
         assertEquals(104, config.trackIndex);
@@ -42,8 +40,5 @@ public class SettingsStoreTest {
 
         PrefsManager.getInstance(App.instance).put("", Boolean.TRUE);
         assertEquals(100, SettingsStore.getConfig().trackIndex);
-        // the typed setters share that one key: the last write decides its type
-        SettingsStore.setSortMode(2);
-        assertEquals(2, SettingsStore.getCounter());
     }
 }

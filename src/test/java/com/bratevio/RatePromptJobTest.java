@@ -57,13 +57,17 @@ public class RatePromptJobTest {
     }
 
     @Test
-    public void countedPromptShowsOnceAndNotAfterAFiveStarRating() {
+    public void countedPromptShowsOnce() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(GRateActivity.launchRateActivity(app));
         assertEquals(GRateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(GRateActivity.launchRateActivity(app));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
 
+    @Test
+    public void fiveStarsOnAFreshInstallEndTheCountedPrompt() {
+        Application app = RuntimeEnvironment.getApplication();
         GRateActivity rated = Robolectric.buildActivity(GRateActivity.class).setup().get();
         clickStar(rated, "5 stars");
         GRateActivity.launchRateActivity(app);

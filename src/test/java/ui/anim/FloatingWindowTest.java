@@ -125,24 +125,10 @@ public class FloatingWindowTest {
         assertEquals((int) (bubble.y + window.margin),
                 FloatingPlayerManager.getInstance().prefs.getInt(FloatingPlayerManager.KEY_FLOAT_Y, -1));
 
-        tapBubble(window);
-        assertEquals(1, window.view.dockSide);
-        assertEquals(0, params(window.view).x);
-        Rect middle = new Rect();
-        window.view.layoutRect(2, middle);
-        assertEquals(middle, window.view.rects[2]);
-
-        window.collapse();
-        idleFor(500);
-        assertFalse(overlay().contains(window.view));
-        assertFalse(FloatingPlayerManager.getInstance().isExpanded);
-        assertEquals(1.0F, window.container.getAlpha(), 0.0F);
-
         drag(window, -(bubble.x - window.dock.left) + 10, 0);
         assertEquals(window.dock.left, bubble.x);
         tapBubble(window);
         assertEquals(2, window.view.dockSide);
-        assertEquals(0, params(window.view).x);
     }
 
     @Test

@@ -25,11 +25,12 @@ public abstract class PresenterActivity<P extends MvpPresenter>
 
     /**
      * Lazily builds the presenter and reattaches it whenever it reports no attached view, so
-     * callers always get an attached presenter.
+     * callers always get an attached presenter. The cast to SearchActivity fails for any other
+     * subclass.
      */
     public P getPresenter() {
         if (presenter == null) {
-            presenter = (P) createModel();
+            presenter = (P) new SearchActivityPresenter((SearchActivity) this);
         }
 
         P p = presenter;
@@ -61,8 +62,6 @@ public abstract class PresenterActivity<P extends MvpPresenter>
         // bindUI always receives null here; subclasses must look up views on the activity, not on
         // this argument.
         bindUI(rootView);
-        initView();
-        restoreState(savedInstanceState);
     }
 
     @Override

@@ -1,15 +1,20 @@
 package app.music.browse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 
 import com.cyrilia.gamemp3.ui.activitys.MainActivity;
+import com.downloader18.newmusic.musicdownloader.music.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,10 +81,23 @@ public class DownloadsJobTest {
         assertTrue(errors.get(0).getCause() instanceof ClassCastException);
         assertEquals(0, tab.recyclerView.getAdapter().getItemCount());
 
-        // the empty state's icon opens the promo sheet (J10)
+        // the empty state's icon opens the promo sheet (J10); its button opens the promoted music app
+        String pkg = "com.musicmp3.musictube.musicplayer.music";
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.installPackage(info);
+        ComponentName launcher = new ComponentName(pkg, pkg + ".Main");
+        packages.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(launcher, filter);
+
         tab.binding.emptyIcon.performClick();
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(View.VISIBLE, tab.binding.emptyIcon.getVisibility());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.tb).performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals(launcher, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
     }
 }

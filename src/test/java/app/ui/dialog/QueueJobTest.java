@@ -4,8 +4,11 @@ import static app.player.TestPlayer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -61,6 +65,13 @@ public class QueueJobTest {
         assertEquals(View.VISIBLE, third.equalizer.getVisibility());
         // the queue is unchanged
         assertEquals(3, PlayerManager.getInstance().getPlayList().size());
+
+        // a row's "more" button opens the song menu
+        third.moreButton.performClick();
+        idle();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(3, menu.getAdapter().getCount());
+        assertEquals("Add to playlist", ((MenuItem) menu.getAdapter().getItem(1)).getTitle().toString());
 
         dialog.dismiss();
         controller.pause().stop().destroy();

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.cyrilia.gamemp3.ui.activitys.GMusicYTActivity;
 import com.cyrilia.gamemp3.ui.activitys.SearchActivity;
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -30,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.ads.AdManager;
 import app.chart.PlayerSettings;
 import app.player.TestPlayer;
 import app.ui.search.SearchTabFragment;
@@ -70,6 +75,7 @@ public class SongOptionsJobTest {
     @After
     public void reset() throws Exception {
         setOnline(false);
+        AdManager.nativeAdViews.clear();
         // the player, the event bus and the prefs are process-wide
         TestPlayer.reset();
     }
@@ -96,8 +102,15 @@ public class SongOptionsJobTest {
         new SongsConsumer(page).accept(new ArrayList<>(Arrays.asList(video, plain)));
         idle();
 
+        // J42: no native ad loads (blank unit ids); one the test pools shows in the dialog, once
+        MaxNativeAdView ad = new MaxNativeAdView(new MaxNativeAdViewBinder.Builder(R.layout.fp).build(), activity);
+        AdManager.nativeAdViews.add(ad);
         View options = openOptions(activity, page, 0);
         assertEquals("Video song", ((TextView) options.findViewById(R.id.a1m)).getText().toString());
+        ViewGroup slot = options.findViewById(R.id.hu);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertSame(ad, slot.getChildAt(0));
+        assertEquals(0, AdManager.nativeAdViews.size());
         assertEquals(View.VISIBLE, options.findViewById(R.id.a31).getVisibility());
         options.findViewById(R.id.a31).performClick();
         idle();

@@ -1,30 +1,22 @@
 package com.cyrilia.gamemp3.data.db;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-
-import android.content.ContentResolver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.music.provider.SongContract;
 import com.cyrilia.gamemp3.data.db.base.BaseContentProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseJobTest {
 
-    // S2: every contract URI is blank, so a resolver call on one reaches no provider; the provider
-    // itself builds its URI patterns from those URIs, whose authority is null, and cannot start
+    // S2: every contract URI is blank; the provider builds its URI patterns from those URIs, whose
+    // authority is null, and cannot start
     @Test
-    public void providerAnswersNothingForItsBlankContracts() {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        assertNull(resolver.query(SongContract.CONTENT_URI, null, null, null, null));
-
+    public void providerCannotStartOnItsBlankContracts() {
         try {
             Robolectric.setupContentProvider(MMP3DBProvider.class, "com.downloader18.newmusic.musicdownloader.music.db");
             fail();

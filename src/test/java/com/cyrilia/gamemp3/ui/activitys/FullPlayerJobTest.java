@@ -3,10 +3,12 @@ package com.cyrilia.gamemp3.ui.activitys;
 import static app.player.TestPlayer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -19,13 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
 
 import app.player.TestPlayer;
+import app.storage.SongMenuListener3;
 import media.player.PlayerManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +144,20 @@ public class FullPlayerJobTest {
         assertFalse(PlayerManager.getInstance().isPlaying());
         assertFalse(playPause.playing);
         assertTrue(playPause.isEnabled());
+        controller.pause().stop().destroy();
+    }
+
+    // menu j, "Save file": the song's file is registered in the media store and the ringtone is left alone.
+    // The storage permission's name is blank (S3): the test grants it to get past the check.
+    @Test
+    public void saveFileScansTheSongAndLeavesTheRingtone() {
+        TestPlayer.playQueue("a");
+        ActivityController<GMusicPlayerActivity> controller = Robolectric.buildActivity(GMusicPlayerActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        new SongMenuListener3(controller.get(), PlayerManager.getInstance().getCurrentSong()).onMenuItemClick(new RoboMenuItem(R.id.cd));
+        idle();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains("/music/a.mp3"));
+        assertNull(Settings.System.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.RINGTONE));
         controller.pause().stop().destroy();
     }
 }

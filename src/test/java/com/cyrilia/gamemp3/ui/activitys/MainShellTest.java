@@ -114,18 +114,6 @@ public class MainShellTest {
     }
 
     @Test
-    public void settingsItemOpensSettingsWhichStopsAtItsBlankKey() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitFolderScan();
-        try {
-            drawerItem(main, R.id.ch);
-            fail("settings read the blank key");
-        } catch (RuntimeException expected) {
-            assertTrue(SplashJobTest.thrownIn(expected, "app.music.browse.SettingsFragment"));
-        }
-    }
-
-    @Test
     public void backClosesTheDrawerThenFinishes() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();

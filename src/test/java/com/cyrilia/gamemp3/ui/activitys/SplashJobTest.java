@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,7 +97,7 @@ public class SplashJobTest {
     }
 
     @Test
-    public void firstLaunchOnlineOpensMainActivityWhichStopsAtTheBlankKey() throws Exception {
+    public void firstLaunchOnlineOpensMainActivity() throws Exception {
         setOnline(true);
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -107,14 +106,6 @@ public class SplashJobTest {
             splash.findViewById(R.id.z5).performClick();
             Intent next = shadowOf(splash).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-            // browse/HomeFragment reads its last tab with getInt on the key that now holds the flag
-            try {
-                Robolectric.buildActivity(MainActivity.class, next).setup();
-                fail("the main screen read the blank key");
-            } catch (ClassCastException expected) {
-                assertTrue(thrownIn(expected, "app.music.browse.HomeFragment"));
-            }
         } finally {
             setOnline(false);
         }

@@ -1,5 +1,7 @@
 package com.cyrilia.gamemp3.ui.activitys;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +29,8 @@ import app.storage.PrefsManager;
 
 /**
  * Starts the app from its launcher activity on a fresh install, taps through the welcome panel as a
- * first-time user does, and saves both screens as PNGs: target/start-welcome.png, target/start.png.
+ * first-time user does, checks that the offline main screen with its two tabs opens, and saves both
+ * screens as PNGs: target/start-welcome.png, target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,18 +56,15 @@ public class StartScreenshotTest {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleFor(1100);
         save(screen, "target/start-welcome.png");
-        if (screen.findViewById(R.id.gb).getVisibility() == View.VISIBLE) {
-            screen.findViewById(R.id.z5).performClick();
-        }
-        idleFor(1000);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.gb).getVisibility());
+        screen.findViewById(R.id.z5).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(type, next).setup().get();
-        if (main instanceof CMainMusicActivity) {
-            // let its song lists load (on its thread pool) before the shot
-            ((CMainMusicActivity) main).threadPool.shutdown();
-            ((CMainMusicActivity) main).threadPool.awaitTermination(5, TimeUnit.SECONDS);
-        }
+        assertEquals(CMainMusicActivity.class.getName(), next.getComponent().getClassName());
+        CMainMusicActivity main = Robolectric.buildActivity(CMainMusicActivity.class, next).setup().get();
+        assertEquals(2, main.binding.tabLayout.getTabCount());
+        // let its song lists load (on its thread pool) before the shot
+        main.threadPool.shutdown();
+        assertTrue(main.threadPool.awaitTermination(5, TimeUnit.SECONDS));
         idleFor(1000);
         save(main, "target/start.png");
     }
