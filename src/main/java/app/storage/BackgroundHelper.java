@@ -96,6 +96,10 @@ public class BackgroundHelper {
         bs.setInput(input);
         bs.forEach(out);
         out.copyTo(output);
+        input.destroy();
+        out.destroy();
+        bs.destroy();
+        rs.destroy();
         return output;
     }
 

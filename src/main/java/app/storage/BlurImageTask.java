@@ -72,22 +72,22 @@ public class BlurImageTask extends AsyncTask<Drawable, Integer, Drawable> {
         super.onPostExecute(drawable);
         if (drawable != null) {
             imageView.setImageDrawable(drawable);
-            try {
-                if (renderScript != null) {
-                    renderScript.destroy();
-                }
-                if (inputAllocation != null) {
-                    inputAllocation.destroy();
-                }
-                if (outputAllocation != null) {
-                    outputAllocation.destroy();
-                }
-                if (blurScript != null) {
-                    blurScript.destroy();
-                }
-            } catch (Throwable e) {
-                e.printStackTrace();
+        }
+        try {
+            if (renderScript != null) {
+                renderScript.destroy();
             }
+            if (inputAllocation != null) {
+                inputAllocation.destroy();
+            }
+            if (outputAllocation != null) {
+                outputAllocation.destroy();
+            }
+            if (blurScript != null) {
+                blurScript.destroy();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 

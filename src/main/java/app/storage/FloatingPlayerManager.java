@@ -70,18 +70,18 @@ public class FloatingPlayerManager implements
                 if (timerTask != null) timerTask.startToUpdateProgress();
                 if (floatingWindow != null) {
                     ((FloatingView2) floatingWindow.holder).startAnimation();
-                    ((FloatingView2) floatingWindow.holder).showPausedState();
+                    ((FloatingView2) floatingWindow.holder).showPlayingState();
                 }
             } else if (stage.equals(StringDecoder.decode(""))) {
                 if (timerTask != null) timerTask.stopToUpdateProgress();
                 if (floatingWindow == null) return;
-                ((FloatingView2) floatingWindow.holder).showPlayingState();
+                ((FloatingView2) floatingWindow.holder).showPausedState();
                 ((FloatingView2) floatingWindow.holder).stopAnimation();
             } else if (stage.equals(StringDecoder.decode(""))
                     || stage.equals(StringDecoder.decode(""))
                     || stage.equals(StringDecoder.decode(""))) {
                 timerTask.stopToUpdateProgress();
-                ((FloatingView2) floatingWindow.holder).showPlayingState();
+                ((FloatingView2) floatingWindow.holder).showPausedState();
                 ((FloatingView2) floatingWindow.holder).stopAnimation();
             }
         }

@@ -21,6 +21,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.Objects;
 
 import me.wcy.lrcview.LrcView;
@@ -74,7 +75,7 @@ public class LrcCache {
     // Queries the lyric service, downloads the lyric it points to and caches it on disk.
     public static String fetchLyric(String title, String artist) {
         try {
-            String apiUrl = StringDecoder.decode("") + artist + StringDecoder.decode("") + title;
+            String apiUrl = StringDecoder.decode("") + URLEncoder.encode(artist, "UTF-8") + StringDecoder.decode("") + URLEncoder.encode(title, "UTF-8");
             
             HttpCall.Builder<String> request = new HttpCall.Builder<>(apiUrl);
             request.tag = LrcCache.class.getName();

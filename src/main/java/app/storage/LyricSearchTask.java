@@ -46,8 +46,8 @@ public class LyricSearchTask extends TaskCallback {
                     HttpResponse<String> response = new HttpCall<String>(builder).execute();
                     String apiResponse = (String) response.body;
 
-                    // Cache the response directly as lyrics
-                    lyricContent = apiResponse;
+                    // Cache the response directly as lyrics, only when the server answered with success
+                    lyricContent = response.isSuccessful() ? apiResponse : "";
                 } catch (Throwable t) {
                     lyricContent = "";
                     t.getMessage();

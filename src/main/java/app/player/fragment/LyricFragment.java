@@ -101,8 +101,8 @@ public class LyricFragment extends PresenterViewFragment {
                 lrcView.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(playingSong.p))
                     statusText.setText(playingSong.p);
-                // The text is set, but the status view ends up hidden either way.
-                statusText.setVisibility(View.GONE);
+                // The text shows in the status view; no task runs to hide the loading indicator, so it goes here.
+                lrcContainer.setVisibility(View.GONE);
             } else if ("xmsi_music".equals(source) && !TextUtils.isEmpty(playingSong.p)) {
                 statusText.setVisibility(View.GONE);
                 lrcView.setVisibility(View.VISIBLE);

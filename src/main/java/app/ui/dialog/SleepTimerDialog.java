@@ -92,6 +92,10 @@ public class SleepTimerDialog {
       WeakReference<TextView> counting = new WeakReference<>(timer);
       WeakReference<View> touchClose = new WeakReference<>(close);
       
+      // A countdown left by an earlier dialog stops here, so only this one can end the timer.
+      if (countdownTimer != null) {
+        countdownTimer.cancel();
+      }
       countdownTimer = new SleepCountdownTimer(counting, touchClose, timeLeft, 1000L);
   
       countdownTimer.start();

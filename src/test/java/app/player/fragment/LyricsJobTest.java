@@ -125,6 +125,21 @@ public class LyricsJobTest {
     }
 
     @Test
+    public void plainLyricTextShowsInTheStatusView() throws Exception {
+        SongInfo song = TestPlayer.song("a");
+        song.sourceType = "jamesdndo_music";
+        song.p = "first line\nsecond line";
+        PlayerManager.getInstance().playMusic(Arrays.asList(song), 0);
+        idle();
+        LyricFragment lyrics = openLyricsPage();
+        assertEquals(View.VISIBLE, lyrics.statusText.getVisibility());
+        assertEquals("first line\nsecond line", lyrics.statusText.getText().toString());
+        assertEquals(View.GONE, lyrics.lrcView.getVisibility());
+        // no task runs for this source: the loading indicator is gone
+        assertEquals(View.GONE, lyrics.lrcContainer.getVisibility());
+    }
+
+    @Test
     public void missingLrcTextShowsTheNoLyricsLabel() throws Exception {
         SongInfo song = TestPlayer.song("a");
         song.sourceType = "xmsi_music";

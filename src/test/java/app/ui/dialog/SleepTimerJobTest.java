@@ -106,4 +106,19 @@ public class SleepTimerJobTest {
         assertTrue(PlayerManager.getInstance().isPlaying());
         assertEquals("b", PlayerManager.getInstance().getCurrentSong().songId);
     }
+
+    @Test
+    public void aCountdownOfAnEarlierDialogDoesNotEndALaterTimer() {
+        TestPlayer.playQueue("a", "b", "c");
+        controller = Robolectric.buildActivity(GMusicPlayerActivity.class).setup();
+        idle();
+        choose(openTimer(), 1);
+        openTimer();
+        // opened once more, and a new timer of five minutes set
+        choose(openTimer(), 5);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        assertTrue(TaskScheduler.running);
+        assertTrue(PlayerManager.getInstance().isPlaying());
+    }
 }

@@ -514,7 +514,8 @@ public class GMusicYTActivity extends m.c.a.FragmentHost {
     public final void playNext() {
         try {
             if (SettingsStore.getCounter() == 2) {
-                playlistIndex = random.nextInt(playlist.size());
+                // one before the random pick, so the step below lands on it
+                playlistIndex = random.nextInt(playlist.size()) - 1;
             } else {
                 playlistIndex = playlist.indexOf(currentSong);
             }
@@ -536,7 +537,8 @@ public class GMusicYTActivity extends m.c.a.FragmentHost {
     public final void playPrevious() {
         try {
             if (SettingsStore.getCounter() == 2) {
-                playlistIndex = random.nextInt(playlist.size());
+                // one after the random pick, so the step below lands on it
+                playlistIndex = random.nextInt(playlist.size()) + 1;
             } else {
                 playlistIndex = playlist.indexOf(currentSong);
             }

@@ -128,8 +128,8 @@ public class MainActivity extends LayoutActivity {
             synchronized (fetcher) {
                 long currentTimeMillis = System.currentTimeMillis();
                 int due = Math.abs(currentTimeMillis - RemoteFetcher.lastFetchTime) >= RemoteFetcher.fetchInterval ? 1 : 0;
-                RemoteFetcher.lastFetchTime = currentTimeMillis;
                 if (due != 0) {
+                    RemoteFetcher.lastFetchTime = currentTimeMillis;
                     try {
                         String requestUrl = RemoteFetcher.url;
                         HttpCall.Builder builder = new HttpCall.Builder<>(requestUrl);

@@ -10,13 +10,23 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Image view that spins endlessly while visible and stops its animation when hidden or detached.
+ * Image view that spins endlessly while visible and stops its animation when hidden or detached,
+ * starting it again when re-attached while visible.
  */
 public class CusLoadingProgressBar extends AppCompatImageView {
     public ObjectAnimator animator;
 
     public CusLoadingProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restarts the spin cancelled at the last detach while the view is still visible.
+        if (animator != null && getVisibility() == View.VISIBLE) {
+            animator.start();
+        }
     }
 
     @Override

@@ -179,7 +179,7 @@ public class FloatVideoController extends BaseVideoController {
                 // never play at once. The current position is handed over so playback resumes
                 // there.
                 FloatWindow.dismiss();
-                GMusicYTActivity.launchWithPlaylist(activity, songInfo, playlist, videoView.getCurrentPosition());
+                GMusicYTActivity.launchWithPlaylist(activity, currentSong, playlist, videoView.getCurrentPosition());
             }
         });
         findViewById(R.id.a34).setOnTouchListener(new OnTouchListener() {

@@ -68,10 +68,6 @@ public class SMusicMiniView extends LinearLayout
         try {
             super.onFinishInflate();
 
-            // Registration must be matched by the unregister in onDetachedFromWindow, or the bus
-            // keeps this view and its activity alive.
-            EventBus.getDefault().register(this);
-
             ((AppCompatActivity) getContext()).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -90,6 +86,8 @@ public class SMusicMiniView extends LinearLayout
                         if (PlayerManager.getInstance().isPlaying()) {
                             if (rotateAnimator != null && rotateAnimator.isPaused()) {
                                 rotateAnimator.resume();
+                            } else if (rotateAnimator != null && !rotateAnimator.isRunning()) {
+                                rotateAnimator.start();
                             }
                         }
 
@@ -236,6 +234,11 @@ public class SMusicMiniView extends LinearLayout
                     act.overridePendingTransition(R.anim.aq, 0);
                 }
             });
+
+            // Registration must be matched by the unregister in onDetachedFromWindow, or the bus
+            // keeps this view and its activity alive. It comes after the lookups above, because a
+            // sticky state is delivered at once.
+            EventBus.getDefault().register(this);
         }
         catch (Throwable th)
         {
@@ -253,8 +256,8 @@ public class SMusicMiniView extends LinearLayout
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateData(PlaybackState state)
     {
-        // The sticky delivery can arrive before the lookups below have run, so it is ignored until
-        // those views exist.
+        // Registration follows the lookups in onFinishInflate, so the sticky delivery finds these
+        // views; a state that arrives without them is ignored.
         if (loadingView == null || playIcon == null)
         {
             return;
@@ -407,7 +410,7 @@ public class SMusicMiniView extends LinearLayout
         {
             if (rotateAnimator.isPaused()) {
                 rotateAnimator.resume();
-            } else {
+            } else if (!rotateAnimator.isRunning()) {
                 rotateAnimator.start();
             }
         }

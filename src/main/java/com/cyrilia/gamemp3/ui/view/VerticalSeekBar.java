@@ -1,15 +1,17 @@
 package com.cyrilia.gamemp3.ui.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 public class VerticalSeekBar extends AppCompatSeekBar
 {
-    protected VerticalSeekBar()
+    public VerticalSeekBar(Context context, AttributeSet attrs)
     {
-        super(null, null);
+        super(context, attrs);
     }
 
     @Override

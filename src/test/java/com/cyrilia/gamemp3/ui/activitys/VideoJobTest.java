@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import app.player.TestPlayer;
@@ -147,6 +148,27 @@ public class VideoJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         again.recyclerView.getLayoutManager().findViewByPosition(2).findViewById(R.id.v8).performClick();
         assertEquals(Arrays.asList(a, b), GMusicYTActivity.playlist);
+    }
+
+    @Test
+    public void shuffledNextPlaysTheRandomPickWhenItIsTheLastEntry() throws Exception {
+        SongInfo a = song("a", "Song A", "");
+        PlayerManager.getInstance().setPlayList(new ArrayList<>(Arrays.asList(a)));
+        GMusicYTActivity yt = open(song("v4", "Video", "msv_ysmic_musdic"));
+        assertEquals(2, GMusicYTActivity.playlist.size());
+        yt.loopModeButton.performClick();
+        yt.loopModeButton.performClick();
+        assertEquals(2, SettingsStore.getCounter());
+        yt.playSong(a);
+        // the random pick is the list's last entry
+        yt.random = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
+        yt.findViewById(R.id.sl).performClick();
+        assertEquals("Video", yt.currentSong.songName);
     }
 
     @Test
