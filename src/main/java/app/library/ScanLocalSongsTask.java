@@ -61,8 +61,7 @@ public class ScanLocalSongsTask extends TaskCallback {
                         final String mime = cursor.getString(mimeIndex);
                         final long size = cursor.getLong(sizeIndex);
 
-                        File file = new File(path);
-                        if (!file.exists()) {
+                        if (path == null || !new File(path).exists()) {
                             continue;
                         }
 
@@ -90,12 +89,13 @@ public class ScanLocalSongsTask extends TaskCallback {
 
                         songList.add(musicModel);
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
 
                 if (cursor == null) {
                     songList = new ArrayList<>(0);
 
+                } else {
+                    cursor.close();
                 }
             } else {
                 songList = null;

@@ -164,6 +164,8 @@ public class AllSongsLoader extends ResultLoader {
                     recentlyPlayed.add(songInfo);
                 }
             }
+        }
+        if (recentlyPlayedCursor != null) {
             recentlyPlayedCursor.close();
         }
         if (recentlyPlayed != null && recentlyPlayed.size() > 0) {

@@ -66,12 +66,12 @@ public class ArtistLoader extends ResultLoader {
                                     songs));
 
                 } while (cursor.moveToNext());
-
-                cursor.close();
             }
 
             if (cursor == null) {
                 retval = Collections.emptyList();
+            } else {
+                cursor.close();
             }
         } else {
             retval = null;

@@ -79,9 +79,8 @@ public class SongLoader extends ResultLoader {
                     c.getString(skippedIndex);
                     long thirdLong = c.getLong(thirdLongIndex);
 
-                    // entries whose file no longer exists are skipped
-                    File file = new File(path);
-                    if (!file.exists()) {
+                    // entries with no path, or whose file no longer exists, are skipped
+                    if (path == null || !new File(path).exists()) {
                         continue;
                     }
 
@@ -112,13 +111,12 @@ public class SongLoader extends ResultLoader {
                     songList.add(song);
 
                 } while (c.moveToNext());
-
-                c.close();
             }
 
             if (c == null) {
                 return Collections.emptyList();
             }
+            c.close();
 
             return songList;
 

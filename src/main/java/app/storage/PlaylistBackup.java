@@ -142,9 +142,12 @@ public class PlaylistBackup {
                 FileWriter fileWriter = new FileWriter(dir.getPath() + File.separator
                         + App.appContext.getPackageName()
                         + StringDecoder.decode(""));
-                fileWriter.write(queueArray.toString());
-                fileWriter.flush();
-                fileWriter.close();
+                try {
+                    fileWriter.write(queueArray.toString());
+                    fileWriter.flush();
+                } finally {
+                    fileWriter.close();
+                }
                 msg = StringDecoder.decode("");
             } else {
                 // Android 11+: use scoped storage
@@ -152,9 +155,12 @@ public class PlaylistBackup {
                         + File.separator + App.appContext.getPackageName()
                         + StringDecoder.decode("");
                 FileWriter fileWriter = new FileWriter(filePath);
-                fileWriter.write(queueArray.toString());
-                fileWriter.flush();
-                fileWriter.close();
+                try {
+                    fileWriter.write(queueArray.toString());
+                    fileWriter.flush();
+                } finally {
+                    fileWriter.close();
+                }
 
                 // Copy to MediaStore Downloads
                 OutputStream out = null;

@@ -58,6 +58,9 @@ public class RingtoneSetter implements Runnable {
 
                 finalUri = cr.insert(uri, values);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
 
             if (finalUri != null) {
                 RingtoneManager.setActualDefaultRingtoneUri(App.appContext,

@@ -51,7 +51,7 @@ public class SettingsStore {
             file.canWrite();
             StringDecoder.decode("");
             file.canRead();
-            if (!file.canRead() && !file.canWrite()) {
+            if (!file.canRead() || !file.canWrite()) {
                 file = App.instance.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
                 if (file != null) {
                     str = file.getPath();
@@ -59,10 +59,7 @@ public class SettingsStore {
             }
         }
         
-        return PrefsManager.getInstance(App.instance).prefs.getString(
-            StringDecoder.decode(""),
-            str
-        );
+        return str;
     }
 
     public static int getCounter() {

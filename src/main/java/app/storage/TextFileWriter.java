@@ -34,9 +34,12 @@ public class TextFileWriter implements Runnable {
                 FileWriter fw = new FileWriter(dir.getPath() + File.separator
                         + App.appContext.getPackageName()
                         + StringDecoder.decode(""));
-                fw.write(text);
-                fw.flush();
-                fw.close();
+                try {
+                    fw.write(text);
+                    fw.flush();
+                } finally {
+                    fw.close();
+                }
                 String status = StringDecoder.decode("");
             }
         } catch (Throwable t) {

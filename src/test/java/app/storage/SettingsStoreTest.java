@@ -2,6 +2,7 @@ package app.storage;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Build;
 import android.os.Environment;
 
 import com.cyrilia.gamemp3.App;
@@ -10,6 +11,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.file.Paths;
 
 import app.model.PlaybackParams;
 
@@ -27,6 +32,20 @@ public class SettingsStoreTest {
         PrefsManager.getInstance(App.instance).put("", "/somewhere/else");
         assertEquals(App.instance.getExternalFilesDir(Environment.DIRECTORY_MUSIC).getPath(),
                 SettingsStore.getStorageDir());
+    }
+
+    // On Android 10 a shared folder readable but not writable (/proc/sys, even for root) gives way to the Music folder
+    @Test
+    public void unwritableSharedFolderFallsBackToTheAppsMusicFolder() {
+        String music = App.instance.getExternalFilesDir(Environment.DIRECTORY_MUSIC).getPath();
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/proc/sys"));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            assertEquals(music, SettingsStore.getStorageDir());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     // The theme config is JSON on the blank key; nothing there, or a value of another type, gives the default

@@ -116,7 +116,7 @@ public abstract class BaseContentProvider extends ContentProvider {
             return results;
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e;
         } finally {
             db.endTransaction();
         }
@@ -145,6 +145,8 @@ public abstract class BaseContentProvider extends ContentProvider {
         } finally {
             db.endTransaction();
         }
+
+        context.getContentResolver().notifyChange(uri, null);
 
         return valuesCount;
     }
