@@ -41,7 +41,7 @@ public class AdManager {
         long time = System.currentTimeMillis();
         // Allow at most one load request every 30 seconds
         boolean loaded = Math.abs(time - lastCallTime) >= 30 * 1000;
-        lastCallTime = time;
+        if (loaded) lastCallTime = time;
         if (!loaded) {
             StringDecoder.decode("");
             return;

@@ -50,8 +50,9 @@ public class VungleHelper {
                         if (callback != null) callback.onAdLoadFailed();
                     }
                 });
+                return true;
             }
-            return true;
+            return false;
         } catch (Throwable t) {
             t.printStackTrace();
             return false;

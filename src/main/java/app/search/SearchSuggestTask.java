@@ -9,6 +9,7 @@ import com.cyrilia.gamemp3.ui.activitys.SearchActivity;
 import app.music.provider.RingtoneContract;
 import app.storage.AppUtils;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import okhttp3.Request;
@@ -25,7 +26,7 @@ public class SearchSuggestTask implements Runnable {
         JSONArray jsonArray;
         try {
             Request.Builder b = new Request.Builder();
-            b.url("https://suggestqueries.google.com/complete/search?client=firefox&hl=fr&q=" + query);
+            b.url("https://suggestqueries.google.com/complete/search?client=firefox&hl=fr&q=" + URLEncoder.encode(query, "UTF-8"));
 
             Response response = AppUtils.secondaryHttpClient.newCall(b.build()).execute();
             jsonArray = new JSONArray(response.body().string());
@@ -73,6 +74,8 @@ public class SearchSuggestTask implements Runnable {
                                     if (old != null) {
                                         old.close();
                                     }
+                                } else if (resultCursor != null) {
+                                    resultCursor.close();
                                 }
                             } catch (Throwable t) {
                                 t.printStackTrace();

@@ -234,7 +234,7 @@ public class ApiClient {
     public static String stripPrefix(String s) {
         try {
             int index = s.indexOf(separator);
-            String result = s.substring((index + 3));
+            String result = index < 0 ? s : s.substring((index + 3));
             return result;
         } catch (Throwable t) {
             t.getMessage();
@@ -248,7 +248,7 @@ public class ApiClient {
 
         try {
             String[] fullCandidates = (candidates);
-            int index = random.nextInt(fullCandidates.length - 1);
+            int index = random.nextInt(fullCandidates.length);
             String urlTemplate = (fullCandidates[index]);
             return urlTemplate;
         } catch (Throwable t) {

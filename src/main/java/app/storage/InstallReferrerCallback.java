@@ -23,7 +23,7 @@ public class InstallReferrerCallback implements com.android.installreferrer.api.
                         if (TextUtils.isEmpty(referrerUrl) || (appInstallTime == 0L && referrerClickTime == 0L)) {
                             MusicUtils.onEmptyReferrer();
 
-                            return;
+                            break;
                         }
 
                         try {

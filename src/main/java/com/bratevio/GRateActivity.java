@@ -177,7 +177,7 @@ public class GRateActivity extends Activity {
             }
 
             Intent intent = new Intent(context, GRateActivity.class);
-            intent.putExtra(GRateActivity.EXTRA_TITLE, (String) null);
+            intent.putExtra(GRateActivity.EXTRA_TITLE, title);
             intent.putExtra(GRateActivity.EXTRA_MESSAGE, content);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

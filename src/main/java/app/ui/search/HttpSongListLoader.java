@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.zip.GZIPInputStream;
 
@@ -31,7 +32,7 @@ public class HttpSongListLoader extends SearchResultFragment {
 
         ArrayList<SongInfo> songList = null;
         try {
-            String url = ConfigKeys.keyTheme + offset + StringDecoder.decode("") + keyword;
+            String url = ConfigKeys.keyTheme + offset + StringDecoder.decode("") + URLEncoder.encode(keyword, "UTF-8");
             URL musicUrl = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) musicUrl.openConnection();
             connection.setRequestProperty(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -31,6 +31,7 @@ public class PostSongListLoader extends SearchResultFragment {
         int page = this.page;
 
         ArrayList<SongInfo> songList = null;
+        int pageSize = 0;
         try {
             String url = StringDecoder.decode("");
             network.HttpCall.Builder request = new network.HttpCall.Builder<>(url);
@@ -44,6 +45,7 @@ public class PostSongListLoader extends SearchResultFragment {
             if (response.isSuccessful()) {
                 JSONArray json = ((JSONObject) response.result).getJSONObject(StringDecoder.decode("")).getJSONArray(StringDecoder.decode(""));
                 songList = new ArrayList<>();
+                pageSize = json.length();
                 for (int i = 0; i < json.length(); i++) {
                     JSONObject obj = json.getJSONObject(i);
                     SongInfo info = new SongInfo();
@@ -80,8 +82,9 @@ public class PostSongListLoader extends SearchResultFragment {
             songList = null;
         }
 
-        // a full page of 40 results means another page may follow
-        if (songList == null || songList.size() != 40) {
+        // a full page of 40 items from the server, counted before those without an artist are
+        // dropped, means another page may follow
+        if (songList == null || pageSize != 40) {
             hasMore = false;
         } else {
             this.page++;

@@ -290,6 +290,10 @@ public abstract class SearchResultFragment extends LazyFragment {
 
     @Override
     public void onVisible() {
+        // A page unregistered on hide listens again once shown with its view.
+        if (getView() != null && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
         loadData();
     }
 

@@ -46,9 +46,10 @@ public final class SongsConsumer implements io.reactivex.functions.Consumer<Arra
                 // so the next page appends instead.
                 if (fragment.loadRequested) {
                     fragment.loadRequested = false;
-                    // Old headers, including earlier ad rows, are dropped before the list is
-                    // replaced.
+                    // Old headers, including earlier ad rows, and the old songs are dropped first,
+                    // so the ad row's place counts from the new list.
                     fragment.adapter.headers.clear();
+                    fragment.songs.clear();
                     final int insertPosition = fragment.adapter.getItemCount();
 
                     // An ad row is added only when the page holds more than 4 songs. A pooled
@@ -66,7 +67,6 @@ public final class SongsConsumer implements io.reactivex.functions.Consumer<Arra
                         }
                     }
 
-                    fragment.songs.clear();
                     fragment.songs.addAll(list);
                     // A full refresh is needed because the whole list and its headers were
                     // replaced.
@@ -104,8 +104,11 @@ public final class SongsConsumer implements io.reactivex.functions.Consumer<Arra
                             fragment.loadMoreHelper = com.paginate.Paginate.with(recyclerView, loadMoreListener).setLoadingTriggerThreshold(2).addLoadingListItem(true).build();
                         }
                     }
-                    // If recyclerView was null the helper stays null here and this call fails.
-                    fragment.loadMoreHelper.setHasMoreDataToLoad(true);
+                    // If recyclerView was null the helper stays null; a later page with the list
+                    // builds it.
+                    if (fragment.loadMoreHelper != null) {
+                        fragment.loadMoreHelper.setHasMoreDataToLoad(true);
+                    }
                     fragment.isLoading = false;
                     fragment.noMore = false;
                 } else if (fragment.loadMoreHelper != null) {

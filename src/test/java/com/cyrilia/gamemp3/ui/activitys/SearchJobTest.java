@@ -1,13 +1,19 @@
 package com.cyrilia.gamemp3.ui.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.downloader18.newmusic.musicdownloader.music.R;
+import com.lzx.starrysky.SongInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.ads.AdManager;
 import app.chart.PlayerSettings;
 import app.search.SearchActivityPresenter;
 import app.storage.PrefsManager;
@@ -27,6 +35,7 @@ import app.ui.search.CloudSongListLoader;
 import app.ui.search.LocalSongListLoader;
 import app.ui.search.SearchTabFragment;
 import app.ui.search.results.SearchResultFragment;
+import app.ui.search.results.SongsConsumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -47,6 +56,23 @@ public class SearchJobTest {
         assertTrue(done.getAsBoolean());
     }
 
+    static ArrayList<SongInfo> songs(int count) {
+        ArrayList<SongInfo> page = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            SongInfo song = new SongInfo();
+            song.setSongName("song " + i);
+            page.add(song);
+        }
+        return page;
+    }
+
+    // a native ad in the pool, as a loaded one would be
+    static View pooledAd(SearchActivity activity) {
+        MaxNativeAdView ad = new MaxNativeAdView(new MaxNativeAdViewBinder.Builder(R.layout.fp).build(), activity);
+        AdManager.nativeAdViews.add(ad);
+        return ad;
+    }
+
     @Before
     public void freshPrefs() {
         // the preference holder is process-wide; the search tab index sits on its blank key (S1)
@@ -56,6 +82,7 @@ public class SearchJobTest {
     @After
     public void offline() throws Exception {
         setOnline(false);
+        AdManager.nativeAdViews.clear();
     }
 
     @Test
@@ -94,5 +121,43 @@ public class SearchJobTest {
         assertEquals(null, tabs.pagerAdapter);
         activity.onQueryTextSubmit("some song");
         assertEquals("some song", ((SearchActivityPresenter) activity.getPresenter()).keyword);
+    }
+
+    @Test
+    public void aFreshSearchKeepsItsAdRowWhenTheNextPageAddsOne() throws Exception {
+        setOnline(true);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchTabFragment tabs = (SearchTabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.gb);
+        SearchResultFragment cloud = tabs.pagerAdapter.fragments.get(0);
+        // the search stand-ins find nothing: the page is handed its results
+        SongsConsumer results = new SongsConsumer(cloud);
+        cloud.loadRequested = true;
+        results.accept(songs(6));
+        // a new search: five songs with an ad at row 2, then a next page of five with another ad
+        View first = pooledAd(activity);
+        cloud.loadRequested = true;
+        results.accept(songs(5));
+        pooledAd(activity);
+        results.accept(songs(5));
+        assertEquals(2, cloud.adapter.headers.size());
+        assertSame(first, cloud.adapter.headers.get(cloud.adapter.getItemViewType(2)).view);
+    }
+
+    @Test
+    public void aPageWithMoreArrivingWhileThePageHasNoListIsTaken() throws Exception {
+        setOnline(true);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchTabFragment tabs = (SearchTabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.gb);
+        CloudSongListLoader cloud = (CloudSongListLoader) tabs.pagerAdapter.fragments.get(0);
+        // the search tabs' view is taken down: the pages stay added without their lists
+        activity.getSupportFragmentManager().beginTransaction().detach(tabs).commitNow();
+        assertTrue(cloud.isAdded());
+        assertNull(cloud.recyclerView);
+        cloud.hasMore = true;
+        new SongsConsumer(cloud).accept(songs(3));
+        assertEquals(3, cloud.songs.size());
+        assertFalse(cloud.isLoading);
     }
 }
