@@ -15,16 +15,16 @@ import com.cyrilia.gamemp3.ui.view.SMusicMiniView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * View binding for the mini player layout; it keeps only the root frame as a field, and the other
- * views are just checked for presence.
+ * View binding for the mini player layout; it keeps only the root mini view as a field, and the
+ * other views are just checked for presence.
  */
 public final class MiniMusicBinding {
 
-  public final FrameLayout rootView;
+  public final SMusicMiniView rootView;
 
   public MiniMusicBinding(SMusicMiniView root, TextView textView, RoundedImageView roundedImageView, ImageView imageView, CusLoadingProgressBar loadingProgressBar, SMusicMiniView miniView, FrameLayout frameLayout, ImageView iconView, ProgressBar progressBar, MarqueeTextView marqueeTextView) {
-    // The root field holds the child frame found by its own id, not the view passed to bind.
-    rootView = frameLayout;
+    // The root field holds the view passed to bind, the layout's root.
+    rootView = root;
   }
 
   public static MiniMusicBinding bind(View view) {

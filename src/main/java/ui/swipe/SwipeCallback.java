@@ -93,7 +93,8 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // Reverses what onChildDraw did: restores the saved elevation and drops the translation.
+        // Reverses what onChildDraw did: restores the saved elevation and drops the translation
+        // and the swipe fade.
         final View itemView = viewHolder.itemView;
         final Object prevElevation = itemView.getTag(R.id.item_touch_helper_previous_elevation);
         if (prevElevation instanceof Float) {
@@ -101,6 +102,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         }
         itemView.setTranslationX(0f);
         itemView.setTranslationY(0f);
+        itemView.setAlpha(1f);
         // Clearing the tag lets the next gesture save a fresh elevation instead of reusing this
         // one.
         itemView.setTag(R.id.item_touch_helper_previous_elevation, null);

@@ -48,9 +48,10 @@ public class DownloadedSongsFragment extends Fragment {
             public Object call() throws Exception {
                 MusicDatabaseHelper dbHelper = DatabaseHolder.dbHelper;
                 ArrayList<ContentInfo> songs = null;
+                Cursor cursor = null;
                 try {
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
-                    Cursor cursor = db.query(StringDecoder.decode(""), null, null, null, null, null, null);
+                    cursor = db.query(StringDecoder.decode(""), null, null, null, null, null, null);
                     if (cursor != null && cursor.getCount() > 0) {
                         songs = new ArrayList();
                         while (cursor.moveToNext()) {
@@ -61,11 +62,14 @@ public class DownloadedSongsFragment extends Fragment {
                             song.subtitle = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                             songs.add(song);
                         }
-                        cursor.close();
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
                     songs = null;
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 binding.recyclerView.post(new UpdateSongsRunnable(this, songs));
                 return null;

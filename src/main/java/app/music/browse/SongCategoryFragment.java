@@ -162,7 +162,8 @@ public class SongCategoryFragment extends LoaderFragment {
 
         @Override
         public String getSectionName(int position) {
-            return ((SongInfo) b_3.get(position)).songName.substring(0, 1);
+            String name = ((SongInfo) b_3.get(position)).songName;
+            return TextUtils.isEmpty(name) ? "" : name.substring(0, 1);
         }
 
         @Override

@@ -53,7 +53,7 @@ public class PlaylistAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<
       if(songs != null) {
          // The count text is set only when songs is not null; otherwise the recycled text stays.
          countView.setText(songs.size() + " " + App.appContext.getString(R.string.o9));
-         // An empty list leaves the cover's visibility as it was; only a null list hides it.
+         // An empty list hides the cover, as a null list does.
          if(songs.size() > 0) {
             coverView.setVisibility(View.VISIBLE);
             String cover = ((SongInfo)songs.get(0)).songCover;
@@ -64,6 +64,8 @@ public class PlaylistAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<
                // artwork.
                AppUtils.loadAlbumArtInto(AppUtils.parseLongSafe(((SongInfo)songs.get(0)).albumId), coverView, R.drawable.fj);
             }
+         } else {
+            coverView.setVisibility(View.GONE);
          }
       } else {
          coverView.setVisibility(View.GONE);

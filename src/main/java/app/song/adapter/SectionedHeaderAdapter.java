@@ -24,9 +24,9 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    public String getSectionName(int position) {
       try {
          if(this.wrappedAdapter instanceof SongCategoryFragment.CategorySongAdapter) {
-            // The section label is the first character of the item's d field. An empty string, a
-            // bad index or any other wrapped adapter gives "".
-            String section = ((SongInfo) ((SongCategoryFragment.CategorySongAdapter)this.wrappedAdapter).b_3.get(position)).songName.substring(0, 1);
+            // The section label is the first character of the song's name at this position, less
+            // the headers before it. An empty string, a bad index or any other wrapped adapter gives "".
+            String section = ((SongInfo) ((SongCategoryFragment.CategorySongAdapter)this.wrappedAdapter).b_3.get(position - this.countHeadersBefore(position))).songName.substring(0, 1);
             return section;
          }
       } catch (Throwable error) {
@@ -153,18 +153,30 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       super.onViewRecycled(holder);
    }
 
+   // The observer registered on the wrapped adapter for each list observer.
+   public java.util.Map<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver> wrappedObservers = new java.util.HashMap<>();
+
    @Override
-   public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+   public void registerAdapterDataObserver(final RecyclerView.AdapterDataObserver observer) {
       // Observers are registered on both adapters, so change notices from the wrapped adapter
-      // reach the list too.
+      // reach the list too. Its positions leave out the headers, so each of its notices reaches
+      // the list as a change of the whole list.
       super.registerAdapterDataObserver(observer);
-      this.wrappedAdapter.registerAdapterDataObserver(observer);
+      RecyclerView.AdapterDataObserver wholeChange = new RecyclerView.AdapterDataObserver() {
+         @Override public void onChanged() { observer.onChanged(); }
+         @Override public void onItemRangeChanged(int start, int count) { observer.onChanged(); }
+         @Override public void onItemRangeInserted(int start, int count) { observer.onChanged(); }
+         @Override public void onItemRangeRemoved(int start, int count) { observer.onChanged(); }
+         @Override public void onItemRangeMoved(int from, int to, int count) { observer.onChanged(); }
+      };
+      this.wrappedObservers.put(observer, wholeChange);
+      this.wrappedAdapter.registerAdapterDataObserver(wholeChange);
    }
 
    @Override
    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
       super.unregisterAdapterDataObserver(observer);
-      this.wrappedAdapter.unregisterAdapterDataObserver(observer);
+      this.wrappedAdapter.unregisterAdapterDataObserver(this.wrappedObservers.remove(observer));
    }
 
    public static class HeaderItem {

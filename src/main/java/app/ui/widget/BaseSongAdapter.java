@@ -39,7 +39,7 @@ public abstract class BaseSongAdapter<TData, TViewHolder extends RecyclerView.Vi
                     SongInfo song = adapter.adapter.getSong(position);
                     media.player.PlayerManager.getInstance().playSong(song);
                 } catch (Throwable e) {
-                    e.getMessage();
+                    e.printStackTrace();
                 }
             } else {
                 Log.e("Adapter", "pos_error");

@@ -31,10 +31,13 @@ public class AlbumCardAdapter extends CommonAdapter {
         AppUtils.loadImageInto(item.thumbnails, thumbnailView, R.drawable.fj);
         TextView name = holder.findView(R.id.rr);
         name.setText(item.name);
-        // A null track list leaves all three track views untouched.
+        // The three track views are cleared first, so a null track list leaves them blank.
+        ((TextView) holder.findView(R.id.xw)).setText("");
+        ((TextView) holder.findView(R.id.xx)).setText("");
+        ((TextView) holder.findView(R.id.xy)).setText("");
         if (item.songInfoList != null) {
             // Each slot is filled only when the list is long enough, so short lists never index
-            // out of range. Slots left unfilled keep text from a previously recycled item.
+            // out of range. Slots left unfilled stay blank rather than keep a recycled item's text.
             if (item.songInfoList.size() >= 1) {
                 TextView track1 = holder.findView(R.id.xw);
                 track1.setText(item.songInfoList.get(0).name);

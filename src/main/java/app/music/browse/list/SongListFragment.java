@@ -51,7 +51,7 @@ public class SongListFragment extends BaseListFragment {
                 return result.second;
             }
         } catch (Throwable e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         // A null result or exception leaves the cursor unchanged.
         return null;

@@ -22,10 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.chart.ChartLoader;
 import app.chart.PlayerSettings;
+import app.model.SongSheet;
 import app.player.TestPlayer;
 import app.music.core.data.ChartLoadTask;
 import core.storage.cache.CacheStore;
@@ -144,5 +147,40 @@ public class HomeFeedJobTest {
         activity.loadRootFragment(android.R.id.content, artists);
         waitFor(() -> artists.emptyView != null && artists.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(0, artists.albums.size());
+    }
+
+    static SongSheet.SheetDetail album(String name, String... tracks) {
+        SongSheet.SheetDetail album = new SongSheet.SheetDetail();
+        album.name = name;
+        album.songInfoList = new ArrayList<>();
+        for (String track : tracks) {
+            SongSheet.SheetItem item = new SongSheet.SheetItem();
+            item.name = track;
+            album.songInfoList.add(item);
+        }
+        return album;
+    }
+
+    // the top albums strip (type 12): a card bound again to an album with one track shows that track alone
+    @Test
+    public void albumCardReboundToAShortAlbumShowsOnlyItsTracks() throws Exception {
+        SongSheet strip = new SongSheet();
+        strip.type = 12;
+        strip.name = "Top";
+        strip.list = new ArrayList<>(Arrays.asList(album("A", "a1", "a2", "a3"), album("B", "b1")));
+        ChartLoader.cachedSheets = new ArrayList<>(Arrays.asList(strip));
+        FragmentHost activity = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        HomeFragment feed = new HomeFragment();
+        activity.loadRootFragment(android.R.id.content, feed);
+        waitFor(() -> feed.items.size() == 1 && feed.recyclerView.getChildCount() == 1);
+
+        RecyclerView cards = feed.recyclerView.getChildAt(0).findViewById(R.id.v7);
+        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
+        assertEquals("a2", ((TextView) card.itemView.findViewById(R.id.xx)).getText().toString());
+        // the card is recycled for album B
+        cards.getAdapter().onBindViewHolder(card, 1);
+        assertEquals("b1", ((TextView) card.itemView.findViewById(R.id.xw)).getText().toString());
+        assertEquals("", ((TextView) card.itemView.findViewById(R.id.xx)).getText().toString());
+        assertEquals("", ((TextView) card.itemView.findViewById(R.id.xy)).getText().toString());
     }
 }

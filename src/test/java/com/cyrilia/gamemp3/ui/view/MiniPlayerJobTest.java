@@ -3,11 +3,13 @@ package com.cyrilia.gamemp3.ui.view;
 import static app.player.TestPlayer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cyrilia.gamemp3.ui.activitys.GMusicPlayerActivity;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import app.databinding.MiniMusicBinding;
 import app.player.TestPlayer;
 import media.player.PlayerManager;
 
@@ -77,5 +80,15 @@ public class MiniPlayerJobTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GMusicPlayerActivity.class.getName(), started.getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    // the mini player's binding gives the layout's root, which its caller attaches
+    @Test
+    public void miniPlayerBindingRootIsTheMiniViewAndAttaches() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MiniMusicBinding binding = MiniMusicBinding.inflate(activity.getLayoutInflater());
+        FrameLayout parent = new FrameLayout(activity);
+        parent.addView(binding.rootView);
+        assertSame(parent, binding.rootView.getParent());
     }
 }
