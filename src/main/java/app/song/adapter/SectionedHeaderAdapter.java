@@ -24,8 +24,9 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    public String getSectionName(int position) {
       try {
          if(this.wrappedAdapter instanceof SongCategoryFragment.CategorySongAdapter) {
-            // The section label is the first character of the song's name at this position, less
-            // the headers before it. An empty string, a bad index or any other wrapped adapter gives "".
+            // The section label is the first character of the name of the song at this position,
+            // less the headers before it. An empty string, a bad index or any other wrapped
+            // adapter gives "".
             String section = ((SongInfo) ((SongCategoryFragment.CategorySongAdapter)this.wrappedAdapter).b_3.get(position - this.countHeadersBefore(position))).songName.substring(0, 1);
             return section;
          }

@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import app.chart.ChartLoader;
 import app.chart.PlayerSettings;
 import app.model.SongSheet;
+import app.song.adapter.SectionedHeaderAdapter;
 import app.player.TestPlayer;
 import app.music.core.data.ChartLoadTask;
 import core.storage.cache.CacheStore;
@@ -182,5 +183,24 @@ public class HomeFeedJobTest {
         assertEquals("b1", ((TextView) card.itemView.findViewById(R.id.xw)).getText().toString());
         assertEquals("", ((TextView) card.itemView.findViewById(R.id.xx)).getText().toString());
         assertEquals("", ((TextView) card.itemView.findViewById(R.id.xy)).getText().toString());
+    }
+
+    // an online list with a header row on top: a song change its song adapter notifies rebinds that song's row
+    @Test
+    public void aSongChangeNotifiedUnderAHeaderRebindsThatSongsRow() throws Exception {
+        CacheStore.getInstance(App.appContext).put("250a1", "{\"\":{\"\":[{\"\":{\"\":\"cover\"}}]}}");
+        FragmentHost activity = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        RemoteSongFragment list = RemoteSongFragment.newInstance("a1", "Chart");
+        activity.loadRootFragment(android.R.id.content, list);
+        waitFor(() -> list.items.size() == 1);
+        list.itemAdapter.headers.put(100, new SectionedHeaderAdapter.HeaderItem(new View(activity), 0));
+        list.itemAdapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((com.lzx.starrysky.SongInfo) list.items.get(0)).songName = "Renamed";
+        list.itemAdapter.wrappedAdapter.notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.recyclerView.getLayoutManager().findViewByPosition(1);
+        assertEquals("Renamed", ((TextView) row.findViewById(R.id.a1o)).getText().toString());
     }
 }
