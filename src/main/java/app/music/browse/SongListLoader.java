@@ -63,8 +63,9 @@ public class SongListLoader extends task.TaskCallback {
                 owner.wrapperAdapter.notifyItemRangeInserted(startIndex, size);
             } else {
                 owner.wrapperAdapter.headers.clear();
+                owner.songs.clear();
                 int startIndex = owner.wrapperAdapter.getItemCount();
-                if (owner.songs.size() > 4) {
+                if (result.second.size() > 4) {
                     View view = AdManager.takeNativeAdView();
                     if (view == null && PlayerSettings.getInstance().isActive()) {
                         view = AdListHolder.createAdView(owner.host);
@@ -73,7 +74,6 @@ public class SongListLoader extends task.TaskCallback {
                         owner.wrapperAdapter.headers.put(startIndex + 2, new SectionedHeaderAdapter.HeaderItem(view, startIndex + 2));
                     }
                 }
-                owner.songs.clear();
                 owner.songs.addAll(result.second);
                 owner.wrapperAdapter.notifyDataSetChanged();
             }
@@ -84,7 +84,9 @@ public class SongListLoader extends task.TaskCallback {
                         owner.loadMoreController = com.paginate.Paginate.with(rv, owner.scrollListener).setLoadingTriggerThreshold(5).addLoadingListItem(true).build();
                     }
                 }
-                owner.loadMoreController.setHasMoreDataToLoad(true);
+                if (owner.loadMoreController != null) {
+                    owner.loadMoreController.setHasMoreDataToLoad(true);
+                }
                 owner.loading = false;
                 owner.hasMore = false;
             } else {

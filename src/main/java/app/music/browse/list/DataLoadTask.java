@@ -82,9 +82,11 @@ public class DataLoadTask extends TaskCallback {
             } else {
                 // A full reload drops old ad headers because their positions no longer match.
                 owner.itemAdapter.headers.clear();
+                // Cleared first, so the ad decision and its place count from the new page.
+                owner.items.clear();
                 int oldCount = owner.itemAdapter.getItemCount();
 
-                if (owner.items.size() > 4) {
+                if (items.size() > 4) {
                     View nativeView = AdManager.takeNativeAdView();
                     if (nativeView == null && PlayerSettings.getInstance().isActive()) {
                         nativeView = AdListHolder.createAdView(owner.host);
@@ -95,8 +97,7 @@ public class DataLoadTask extends TaskCallback {
                     }
                 }
 
-                // Cleared and refilled in place because the adapter holds this exact list.
-                owner.items.clear();
+                // Refilled in place because the adapter holds this exact list.
                 owner.items.addAll(items);
                 owner.itemAdapter.notifyDataSetChanged();
             }
@@ -113,8 +114,10 @@ public class DataLoadTask extends TaskCallback {
                                 .build();
                     }
                 }
-                // If recyclerView was null no pager was built and this call would fail.
-                owner.pager.setHasMoreDataToLoad(true);
+                // If recyclerView was null no pager was built; a later page with the list builds it.
+                if (owner.pager != null) {
+                    owner.pager.setHasMoreDataToLoad(true);
+                }
                 owner.loading = false;
                 owner.hasMore = false;
             } else if (owner.pager != null) {
