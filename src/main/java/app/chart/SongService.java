@@ -30,7 +30,7 @@ public class SongService {
         builder.addQueryParam(StringDecoder.decode(""), id);
 
         HttpCall request = new HttpCall<>(builder);
-        HttpResponse jsonResponse = MusicUtils.r(request);
+        HttpResponse jsonResponse = MusicUtils.executeNow(request);
 
         if (jsonResponse.isSuccessful()) {
             JSONArray dataArray = (JSONArray) jsonResponse.result;

@@ -59,7 +59,7 @@ public class AllSongsLoader extends ResultLoader {
 
             synchronized (PlaylistBackup.class) {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    common.thread.ThreadUtils.e().post(new LyricListRunnable(localPlaylists));
+                    common.thread.ThreadUtils.getWorkerHandler().post(new LyricListRunnable(localPlaylists));
                 } else {
                     PlaylistBackup.exportPlaylists(localPlaylists);
                 }

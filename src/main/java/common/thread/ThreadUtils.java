@@ -73,7 +73,7 @@ public final class ThreadUtils {
     }
 
     /** A Handler on a worker thread. */
-    public static synchronized Handler e() {
+    public static synchronized Handler getWorkerHandler() {
         if (workerHandler == null) {
             HandlerThread thread = new HandlerThread("ThreadUtils");
             thread.start();

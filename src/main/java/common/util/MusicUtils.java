@@ -66,11 +66,11 @@ public final class MusicUtils {
     public static PreviewView playerView;
     public static Timer timer;
 
-    /** The preview player's view: d() shows the playing look, e() the stopped look. */
+    /** The preview player's view: showPlaying() shows the playing look, showStopped() the stopped look. */
     public interface PreviewView {
-        void d();
+        void showPlaying();
 
-        void e();
+        void showStopped();
 
         void setMax(int max);
 
@@ -279,7 +279,7 @@ public final class MusicUtils {
 
     /** True if granted; otherwise requests it with that code. */
     public static boolean checkPermission(Activity activity, int requestCode) {
-        if (J0(activity)) {
+        if (hasPermission(activity)) {
             return true;
         }
         ActivityCompat.requestPermissions(activity, new String[]{StringDecoder.decode("")}, requestCode);
@@ -287,14 +287,14 @@ public final class MusicUtils {
     }
 
     /** The permission SplashActivity requests. */
-    public static boolean R(Context context) {
+    public static boolean hasStartPermission(Context context) {
         return ContextCompat.checkSelfPermission(context,
                 StringDecoder.decode("U1wcEQkaAEsIV0AVChUADQoWHGUqKjI2OyAgZncqLSc/OzYsfWA5JCM="))
                 == PackageManager.PERMISSION_GRANTED;
     }
 
     /** The permission PermissionRequestClick requests. */
-    public static boolean J0(Context context) {
+    public static boolean hasPermission(Context context) {
         return ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -308,7 +308,7 @@ public final class MusicUtils {
     // Other apps
 
     /** Opens that package's launch screen if it is installed. */
-    public static void I(String pkg) {
+    public static void launchApp(String pkg) {
         Intent intent = App.appContext.getPackageManager().getLaunchIntentForPackage(pkg);
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -328,12 +328,12 @@ public final class MusicUtils {
     // Network
 
     /** Runs the request now. */
-    public static HttpResponse r(HttpCall request) {
+    public static HttpResponse executeNow(HttpCall request) {
         return request.execute();
     }
 
     /** Cancels the pending requests with that tag. */
-    public static void i(String tag) {
+    public static void cancelRequests(String tag) {
         HttpCall.cancel(tag);
     }
 

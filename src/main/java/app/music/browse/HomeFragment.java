@@ -336,7 +336,7 @@ public class HomeFragment extends DataBindingFragment {
         super.onResume();
         final Activity activity = host;
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !common.util.MusicUtils.J0(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !common.util.MusicUtils.hasPermission(activity)) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
             dialogBuilder.j(R.string.mg);
             dialogBuilder.content(R.string.n7);

@@ -23,7 +23,7 @@ public class PathPickCallback implements g.c0.a.a.a.i_2.f_2 {
         if (path.canRead() && path.canWrite()) {
             // The TextFileWriter event is posted before the preference is stored and the label
             // updated.
-            common.thread.ThreadUtils.e().post(new TextFileWriter(tag));
+            common.thread.ThreadUtils.getWorkerHandler().post(new TextFileWriter(tag));
             PrefsManager.getInstance(App.appContext).put(StringDecoder.decode("Vl0PDQocBQEnVlsK"), tag);
             ((ListFabBinding)fragment.binding).emptyText.setText(tag);
         } else {

@@ -33,7 +33,7 @@ public final class ShareSongClickListener implements View.OnClickListener {
         int i = PlaylistView.INIT_MARKER;
         Activity activity = host.host;
         Handler handler = AppUtils.mainHandler;
-        if (song.c() && common.util.MusicUtils.R(activity)) {
+        if (song.c() && common.util.MusicUtils.hasStartPermission(activity)) {
             try {
                 Intent shareIntent = new Intent(StringDecoder.decode(""));
                 shareIntent.putExtra(StringDecoder.decode(""), FileProvider.getUriForFile(App.appContext, App.appContext.getPackageName() + StringDecoder.decode(""), new File(song.c)));

@@ -120,7 +120,7 @@ public class SongListFragment2 extends LoaderFragment {
         if (requestCode == 101 && result == Activity.RESULT_OK) {
             if (data != null) {
                 if (data.getData() != null) {
-                    common.thread.ThreadUtils.e().post(new Runnable() {
+                    common.thread.ThreadUtils.getWorkerHandler().post(new Runnable() {
                         @Override
                         public void run() {
                             try {

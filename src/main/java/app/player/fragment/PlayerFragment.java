@@ -254,7 +254,7 @@ public class PlayerFragment extends DataBindingFragment {
         if (lyricLiveData != null) {
             common.thread.ThreadUtils.cancel(lyricLiveData);
         }
-        MusicUtils.i(LrcCache.class.getName());
+        MusicUtils.cancelRequests(LrcCache.class.getName());
     }
 
     /**

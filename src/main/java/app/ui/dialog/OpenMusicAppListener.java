@@ -26,7 +26,7 @@ public final class OpenMusicAppListener implements View.OnClickListener {
 		if (homeHolder.dialog != null && homeHolder.dialog.isShowing()){
 			homeHolder.dialog.dismiss();
 		}
-		common.util.MusicUtils.I("com.musicmp3.musictube.musicplayer.music");
+		common.util.MusicUtils.launchApp("com.musicmp3.musictube.musicplayer.music");
 		// A different analytics event from the one logged on construction, recording this button.
 		MobclickAgent.onEvent(App.appContext, StringDecoder.decode("QVcWBzQWBwoVdlsZDwkUJwkRUVk="));
 	}

@@ -20,14 +20,14 @@ public final class PlayPauseListener implements View.OnClickListener {
 		if (common.util.MusicUtils.mediaPlayer.isPlaying()){
 			common.util.MusicUtils.mediaPlayer.pause();
 			// The progress timer is cancelled on pause so it stops ticking while paused.
-			common.util.MusicUtils.playerView.e();
+			common.util.MusicUtils.playerView.showStopped();
 			if (common.util.MusicUtils.timer != null){
 				common.util.MusicUtils.timer.cancel();
 			}
 
 		}else {
 			common.util.MusicUtils.mediaPlayer.start();
-			common.util.MusicUtils.playerView.d();
+			common.util.MusicUtils.playerView.showPlaying();
 			// Any old timer is cancelled before a new one is made, so there is never more than one
 			// tick per second.
 			if (common.util.MusicUtils.timer != null){

@@ -15,7 +15,7 @@ public class PlayerDismissListener implements android.content.DialogInterface.On
             MusicUtils.mediaPlayer = null;
         }
         if (MusicUtils.playerView != null) {
-            MusicUtils.playerView.e();
+            MusicUtils.playerView.showStopped();
             MusicUtils.playerView = null;
         }
         if (MusicUtils.timer != null) {

@@ -11,7 +11,7 @@ public class PlayerPreparedListener implements android.media.MediaPlayer.OnPrepa
         if (MusicUtils.mediaPlayer != null) {
             MusicUtils.mediaPlayer.start();
         }
-        MusicUtils.playerView.d();
+        MusicUtils.playerView.showPlaying();
         // For example, a duration of 215400 ms gives a maximum of 215. playerView must be non-null
         // here.
         MusicUtils.playerView.setMax(MusicUtils.mediaPlayer.getDuration() / 1000);

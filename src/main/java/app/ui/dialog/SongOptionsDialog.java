@@ -137,10 +137,10 @@ public class SongOptionsDialog extends BaseBottomSheetFragment {
 
 
     /**
-     * Shows a toast when the MusicUtils.J0 check fails. When the song is null, nothing happens.
+     * Shows a toast when the MusicUtils.hasPermission check fails. When the song is null, nothing happens.
      */
     public static void downloadOrAd(final SongOptionsDialog dialog) {
-        if (!common.util.MusicUtils.J0(App.appContext)) {
+        if (!common.util.MusicUtils.hasPermission(App.appContext)) {
             AppUtils.showLongToastRes(R.string.cv);
         } else {
             if (dialog.song != null) {

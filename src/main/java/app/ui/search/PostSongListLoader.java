@@ -97,7 +97,7 @@ public class PostSongListLoader extends SearchResultFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        MusicUtils.i(PreferenceKeys.class.getName());
+        MusicUtils.cancelRequests(PreferenceKeys.class.getName());
     }
 
     @Override

@@ -57,7 +57,7 @@ public class GGODialogActivity extends Activity {
         open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MusicUtils.I(packageName);
+                MusicUtils.launchApp(packageName);
                 finish();
             }
         });

@@ -33,7 +33,7 @@ public class SplashActivity extends LayoutActivity {
     public void bindUI(View rootView) {
         getWindow().setNavigationBarColor(ContextCompat.getColor(App.appContext, R.color.ir));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            if (!MusicUtils.R(App.appContext)){
+            if (!MusicUtils.hasStartPermission(App.appContext)){
                 ActivityCompat.requestPermissions(this, new String[]{
                         StringDecoder.decode("U1wcEQkaAEsIV0AVChUADQoWHGUqKjI2OyAgZncqLSc/OzYsfWA5JCM=")}, 111);
             }
