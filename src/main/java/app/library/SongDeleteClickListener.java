@@ -62,7 +62,7 @@ public class SongDeleteClickListener implements View.OnClickListener {
             builder.onPositive = new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(MaterialDialog dialog, DialogAction which) {
-                    ThreadUtils.execute(new DeleteSongTask(host.activity, song));
+                    ThreadUtils.execute(new DeleteThemeTask(host.activity, song));
                 }
             };
 

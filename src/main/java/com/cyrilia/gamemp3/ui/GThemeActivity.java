@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import app.databinding.PlayerControlsBinding;
 import app.event.ThemeChangedEvent;
-import app.library.MediaLoadTask;
+import app.library.ThemeLoadTask;
 import app.library.SongDeleteClickListener;
-import app.library.SongMenuClickListener;
+import app.library.ThemeClickListener;
 import app.model.PlaybackParams;
 import app.music.provider.RecentPlayContract;
 import app.storage.AppUtils;
@@ -52,7 +52,7 @@ public class GThemeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.e(this, R.layout.choose_theme_activity);
         savedTheme = SettingsStore.getConfig();
-        // blur radius 0..25 and brightness 0.5..1 (SongMenuClickListener reads them back)
+        // blur radius 0..25 and brightness 0.5..1 (ThemeClickListener reads them back)
         binding.volumeSeekBar.setMax(25);
         binding.volumeSeekBar.setProgress((int) savedTheme.volume);
         binding.progressSeekBar.setMax(50);
@@ -64,7 +64,7 @@ public class GThemeActivity extends AppCompatActivity {
         themeList.clear();
         binding.playlistView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.playlistView.setAdapter(new ThemeAdapter(this));
-        ThreadUtils.execute(new MediaLoadTask(this));
+        ThreadUtils.execute(new ThemeLoadTask(this));
     }
 
     // request 101: the image picked in ISListActivity becomes a theme of its own
@@ -154,7 +154,7 @@ public class GThemeActivity extends AppCompatActivity {
             holder.findView(R.id.a13).setVisibility(activity.isInUse(theme) ? View.VISIBLE : View.GONE);
             holder.delete.setVisibility(theme.hasLabel() ? View.VISIBLE : View.GONE);
             holder.delete.setOnClickListener(new SongDeleteClickListener(this, holder, theme));
-            holder.itemView.setOnClickListener(new SongMenuClickListener(this, theme));
+            holder.itemView.setOnClickListener(new ThemeClickListener(this, theme));
         }
 
         @Override

@@ -19,18 +19,18 @@ import app.storage.BackgroundHelper;
 import androidx.core.content.ContextCompat;
 import imgsel.config.ListConfig;
 
-public class SongMenuClickListener implements View.OnClickListener {
-    public final PlaybackParams song;
+public class ThemeClickListener implements View.OnClickListener {
+    public final PlaybackParams theme;
     public final ThemeAdapter host;
 
-    public SongMenuClickListener(ThemeAdapter adapter, PlaybackParams song) {
+    public ThemeClickListener(ThemeAdapter adapter, PlaybackParams theme) {
         this.host = adapter;
-        this.song = song;
+        this.theme = theme;
     }
 
     @Override
     public void onClick(View v) {
-        if (song.mute) {
+        if (theme.mute) {
             ComponentActivity component = host.activity;
             ListConfig.Builder builder = new ListConfig.Builder();
             builder.multiSelect(false);
@@ -63,7 +63,7 @@ public class SongMenuClickListener implements View.OnClickListener {
             }
             return;
         }
-        host.activity.editingTheme = song;
+        host.activity.editingTheme = theme;
         host.activity.editingTheme.speed = (host.activity.binding.progressSeekBar.getProgress() + 50) / 100f;
         host.activity.editingTheme.volume = ((host.activity.binding.volumeSeekBar.getProgress() == 0 ? 0.1f : host.activity.binding.volumeSeekBar.getProgress()));
         try {

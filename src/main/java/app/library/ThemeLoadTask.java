@@ -13,41 +13,41 @@ import task.TaskCallback;
 
 import java.util.ArrayList;
 
-public class MediaLoadTask extends TaskCallback {
+public class ThemeLoadTask extends TaskCallback {
 
     public final GThemeActivity activity;
 
     @Override
     public Object doInBackground() throws InterruptedException {
-        ArrayList<PlaybackParams> songs = null;
+        ArrayList<PlaybackParams> themes = null;
         try {
             Cursor cursor = App.appContext.getContentResolver().query(RecentPlayContract.CONTENT_URI, null, null, null, null);
             if (cursor != null) {
-                songs = new ArrayList<>();
+                themes = new ArrayList<>();
                 while (cursor.moveToNext()) {
                     long timestamp = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                     String data = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
-                    PlaybackParams song = new PlaybackParams(data, timestamp);
+                    PlaybackParams theme = new PlaybackParams(data, timestamp);
 
-                    songs.add(song);
+                    themes.add(theme);
                 }
                 cursor.close();
             }
         } catch (Throwable t) {
         	t.getMessage();
-        	songs = null;
+        	themes = null;
         }
-        return songs;
+        return themes;
     }
 
     @Override
     public void onSuccess(Object result) {
-        ArrayList<PlaybackParams> songs = (ArrayList<PlaybackParams>) result;
+        ArrayList<PlaybackParams> themes = (ArrayList<PlaybackParams>) result;
         if (!activity.isFinishing()) {
             GThemeActivity.themeList.add(new PlaybackParams(true));
 
-            if (songs != null && songs.size() > 0) {
-                GThemeActivity.themeList.addAll(songs);
+            if (themes != null && themes.size() > 0) {
+                GThemeActivity.themeList.addAll(themes);
             }
 
             GThemeActivity.themeList.add(new PlaybackParams(100));
@@ -63,7 +63,7 @@ public class MediaLoadTask extends TaskCallback {
         }
     }
 
-    public MediaLoadTask(GThemeActivity activity) {
+    public ThemeLoadTask(GThemeActivity activity) {
         this.activity = activity;
     }
 }

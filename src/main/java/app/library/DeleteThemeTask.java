@@ -11,19 +11,19 @@ import task.TaskCallback;
 
 import java.io.File;
 
-public class DeleteSongTask extends TaskCallback {
+public class DeleteThemeTask extends TaskCallback {
 
     public final GThemeActivity activity;
-    public final PlaybackParams song;
+    public final PlaybackParams theme;
 
     @Override
     public Object doInBackground() throws InterruptedException {
-        File file = new File(song.label);
+        File file = new File(theme.label);
         if (file.exists()) {
             file.delete();
         }
         //remove from database
-        long timestamp = song.timestamp;
+        long timestamp = theme.timestamp;
         try {
             App.appContext.getContentResolver().delete(RecentPlayContract.CONTENT_URI, StringDecoder.decode("W1ZF") + timestamp, null);
         }
@@ -36,13 +36,13 @@ public class DeleteSongTask extends TaskCallback {
     @Override
     public void onSuccess(Object result) {
         if (!activity.isFinishing()) {
-            GThemeActivity.themeList.remove(song);
+            GThemeActivity.themeList.remove(theme);
             activity.binding.playlistView.getAdapter().notifyDataSetChanged();
         }
     }
 
-    public DeleteSongTask(GThemeActivity activity, PlaybackParams song) {
+    public DeleteThemeTask(GThemeActivity activity, PlaybackParams theme) {
         this.activity = activity;
-        this.song = song;
+        this.theme = theme;
     }
 }
