@@ -41,22 +41,22 @@ public class ScanLocalSongsTask extends TaskCallback {
                 String selection = null;
                 Cursor cursor = App.appContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, selection, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
+                    final int idIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     final int nameIndex = cursor.getColumnIndex(StringDecoder.decode(""));
-                    final int labelIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     final int albumIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     final int artistIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     final int durationIndex = cursor.getColumnIndex(StringDecoder.decode(""));
-                    final int indexNumber = cursor.getColumnIndex(StringDecoder.decode(""));
+                    final int trackIndexColumn = cursor.getColumnIndex(StringDecoder.decode(""));
                     final int pathIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     final int mimeIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     final int sizeIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     do {
-                        final long id = cursor.getLong(nameIndex);
-                        final String name = cursor.getString(labelIndex);
+                        final long id = cursor.getLong(idIndex);
+                        final String name = cursor.getString(nameIndex);
                         final String album = cursor.getString(albumIndex);
                         final String artist = cursor.getString(artistIndex);
                         final long duration = cursor.getLong(durationIndex);
-                        final int index = cursor.getInt(indexNumber);
+                        final int index = cursor.getInt(trackIndexColumn);
                         final String path = cursor.getString(pathIndex);
                         final String mime = cursor.getString(mimeIndex);
                         final long size = cursor.getLong(sizeIndex);

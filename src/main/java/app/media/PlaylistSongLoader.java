@@ -61,7 +61,7 @@ public class PlaylistSongLoader extends ResultLoader {
                     int albumColumnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     int durationColumnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     int trackNumberColumnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
-                    int songCoverColumnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
+                    int pathColumnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
 
                     do {
                         long id = cursor.getLong(curpos);
@@ -70,13 +70,13 @@ public class PlaylistSongLoader extends ResultLoader {
                         String album = cursor.getString(albumColumnIndex);
                         long duration = cursor.getLong(durationColumnIndex);
                         int trackNumber = cursor.getInt(trackNumberColumnIndex);
-                        String songCover = cursor.getString(songCoverColumnIndex);
+                        String path = cursor.getString(pathColumnIndex);
 
-                        if (!TextUtils.isEmpty(songCover)) {
-                            if (new File(songCover).exists()) {
+                        if (!TextUtils.isEmpty(path)) {
+                            if (new File(path).exists()) {
                                 final SongInfo songInfo = new SongInfo();
                                 songInfo.setAlbum(album);
-                                songInfo.setPath(songCover);
+                                songInfo.setPath(path);
                                 songInfo.setArtist(artist);
                                 songInfo.setSongId(String.valueOf(id));
                                 songInfo.setDuration(String.valueOf(duration));

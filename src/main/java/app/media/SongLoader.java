@@ -56,28 +56,28 @@ public class SongLoader extends ResultLoader {
                     projection, selection, selectionArgs, sortOrder);
 
             if (c != null && c.moveToFirst()) {
-               int firstLongIndex =  c.getColumnIndex( StringDecoder.decode("") );
-                int firstStringIndex = c.getColumnIndex( StringDecoder.decode("") );
-                int secondStringIndex = c.getColumnIndex( StringDecoder.decode("") );
-                int thirdStringIndex = c.getColumnIndex( StringDecoder.decode("") );
-                int secondLongIndex = c.getColumnIndex( StringDecoder.decode("") );
-                int intIndex = c.getColumnIndex( StringDecoder.decode("") );
+               int idIndex =  c.getColumnIndex( StringDecoder.decode("") );
+                int titleIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int artistIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int albumIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int durationIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int trackNumberIndex = c.getColumnIndex( StringDecoder.decode("") );
                 int pathIndex = c.getColumnIndex( StringDecoder.decode("") );
                 int skippedIndex = c.getColumnIndex( StringDecoder.decode("") );
-                int thirdLongIndex = c.getColumnIndex( StringDecoder.decode("") );
+                int albumIdIndex = c.getColumnIndex( StringDecoder.decode("") );
 
                 do {
 
-                    long firstLong = c.getLong(firstLongIndex);
-                    String firstString = c.getString(firstStringIndex);
-                    String secondString = c.getString(secondStringIndex);
-                    String thirdString = c.getString(thirdStringIndex);
-                    long secondLong = c.getLong(secondLongIndex);
-                    int intValue = c.getInt(intIndex);
+                    long id = c.getLong(idIndex);
+                    String title = c.getString(titleIndex);
+                    String artist = c.getString(artistIndex);
+                    String album = c.getString(albumIndex);
+                    long duration = c.getLong(durationIndex);
+                    int trackNumber = c.getInt(trackNumberIndex);
                     String path = c.getString(pathIndex);
                     // read, but the value is not used
                     c.getString(skippedIndex);
-                    long thirdLong = c.getLong(thirdLongIndex);
+                    long albumId = c.getLong(albumIdIndex);
 
                     // entries with no path, or whose file no longer exists, are skipped
                     if (path == null || !new File(path).exists()) {
@@ -86,27 +86,27 @@ public class SongLoader extends ResultLoader {
 
                     SongInfo song = new SongInfo();
 
-                        if (thirdString != null) {
-                            song.setAlbum(thirdString);
+                        if (album != null) {
+                            song.setAlbum(album);
                         }
 
                         if (path != null) {
                             song.setPath(path);
                         }
 
-                        if (secondString != null) {
-                            song.setArtist(secondString);
+                        if (artist != null) {
+                            song.setArtist(artist);
                         }
 
-                            song.setSongId(String.valueOf(firstLong));
+                            song.setSongId(String.valueOf(id));
 
-                           song.setDuration(String.valueOf(secondLong));
+                           song.setDuration(String.valueOf(duration));
 
-                           song.trackIndex = intValue;
+                           song.trackIndex = trackNumber;
 
-                           song.setSongName(firstString);
+                           song.setSongName(title);
 
-                            song.n(String.valueOf(thirdLong));
+                            song.n(String.valueOf(albumId));
 
                     songList.add(song);
 

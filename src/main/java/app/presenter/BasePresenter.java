@@ -17,10 +17,10 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
     public void attachView(V view) {
         viewRef = new WeakReference<>(view);
         // 跟随界面的生命周期
-        if (view instanceof AppCompatActivity hv) {
-            hv.getLifecycle().addObserver(new AppPresent$1(this));
-        } else if (view instanceof Fragment sv) {
-            sv.getLifecycle().addObserver(new AppPresent$2(this));
+        if (view instanceof AppCompatActivity activity) {
+            activity.getLifecycle().addObserver(new AppPresent$1(this));
+        } else if (view instanceof Fragment fragment) {
+            fragment.getLifecycle().addObserver(new AppPresent$2(this));
         }
     }
 
