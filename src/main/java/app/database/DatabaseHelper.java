@@ -31,8 +31,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             for (int i = 0; i < provider.handlers.size(); i++) {
                 final TableDefinition handler = provider.handlers.valueAt(i);
 
-                String statement = null;
-
                 handler.columns.clear();
                 handler.columns.put(StringDecoder.decode(""), StringDecoder.decode(""));
 
@@ -59,9 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     i2++;
                 }
 
-                statement = builder.toString();
-
-                database.execSQL(statement);
+                database.execSQL(builder.toString());
             }
         }
     }

@@ -35,7 +35,7 @@ public class LocalMusicFragment extends BaseActivityHolder {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (IndexListBinding) DataBindingUtil.inflate(inflater, R.layout.local_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.local_fragment, container, false);
         return binding.getRoot();
     }
 

@@ -1,7 +1,7 @@
 package app.library;
 
+import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -12,7 +12,6 @@ import com.lzx.starrysky.SongInfo;
 import androidx.core.content.ContextCompat;
 
 import app.StringDecoder;
-import app.storage.AppUtils;
 import app.storage.SongNameComparator;
 
 import task.TaskCallback;
@@ -30,16 +29,13 @@ public class ScanLocalSongsTask extends TaskCallback {
     @Override
     public Object doInBackground() throws InterruptedException {
 
-        Handler handler = AppUtils.mainHandler;
-
         ArrayList<SongInfo> songList = new ArrayList<>();
         try {
 
-            boolean hasPermission = ContextCompat.checkSelfPermission(App.appContext, StringDecoder.decode("")) == 0;
+            boolean hasPermission = ContextCompat.checkSelfPermission(App.appContext, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED;
 
             if (hasPermission) {
-                String selection = null;
-                Cursor cursor = App.appContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, selection, null, null);
+                Cursor cursor = App.appContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     final int idIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     final int nameIndex = cursor.getColumnIndex(StringDecoder.decode(""));

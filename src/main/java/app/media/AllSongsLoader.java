@@ -38,7 +38,6 @@ public class AllSongsLoader extends ResultLoader {
     public AllSongsLoader(Context context) {
         super(context);
         songLoader = new AlbumSongsLoader(context);
-        SongLoader songLoader = new SongLoader(context);
     }
 
     @Override
@@ -50,9 +49,7 @@ public class AllSongsLoader extends ResultLoader {
 
         if (localPlaylists != null && localPlaylists.size() > 0) {
             for (SongQueue songQueue : localPlaylists) {
-                List<SongInfo> songs = MusicUtils.getSongsByAlbum(songLoader.albumName = songQueue.title);
-
-                songQueue.songs = songs;
+                songQueue.songs = MusicUtils.getSongsByAlbum(songLoader.albumName = songQueue.title);
                 songQueue.position = 4;
                 playlists.add(songQueue);
             }
@@ -77,8 +74,6 @@ public class AllSongsLoader extends ResultLoader {
                             if (subFolder != null) {
                                 for (File subFile : subFolder) {
                                     if (subFile.getName().contains(StringDecoder.decode(""))) {
-                                        String tag = StringDecoder.decode("");
-                                        String restorePath = subFile.getPath();
                                         PlaylistBackup.importFromFile(subFile.getPath());
                                     }
                                 }
@@ -94,9 +89,7 @@ public class AllSongsLoader extends ResultLoader {
 
             if (localPlaylists != null) {
                 for (SongQueue songQueue : localPlaylists) {
-                    List<SongInfo> songs = MusicUtils.getSongsByAlbum(songQueue.title);
-
-                    songQueue.songs = songs;
+                    songQueue.songs = MusicUtils.getSongsByAlbum(songQueue.title);
                     songQueue.position = 4;
                     playlists.add(songQueue);
                 }
@@ -115,7 +108,7 @@ public class AllSongsLoader extends ResultLoader {
 
                         File file = new File(folderPath);
                         if (file.exists()) {
-                            boolean result = file.delete();
+                            file.delete();
                         }
                     } else {
                         App.appContext.getContentResolver().delete(MediaStore.Downloads.EXTERNAL_CONTENT_URI,

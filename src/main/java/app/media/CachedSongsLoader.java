@@ -2,13 +2,9 @@ package app.media;
 
 import android.content.Context;
 
-import com.lzx.starrysky.SongInfo;
-
 import common.util.MusicUtils;
 
 import app.storage.ResultLoader;
-
-import java.util.List;
 
 public class CachedSongsLoader extends ResultLoader {
     public CachedSongsLoader(Context context, int album) {
@@ -17,8 +13,6 @@ public class CachedSongsLoader extends ResultLoader {
 
     @Override
     public Object load() {
-        List<SongInfo> cachedSongs = MusicUtils.getCachedSongs();
-
-        return cachedSongs;
+        return MusicUtils.getCachedSongs();
     }
 }

@@ -52,11 +52,6 @@ public class FolderSongLoader extends ResultLoader {
 
                         if (songs != null && songs.size() > 0) {
 
-                            String tag = StringDecoder.decode("");
-                            String path = file.getAbsolutePath();
-                            String resume = StringDecoder.decode("");
-                            int size = songs.size();
-
                             PlaylistBundle playlistBundle = new PlaylistBundle();
                             playlistBundle.file = file;
                             playlistBundle.songCount = songs.size();

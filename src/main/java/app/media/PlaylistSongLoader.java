@@ -55,7 +55,6 @@ public class PlaylistSongLoader extends ResultLoader {
                     if (idColumn == -1) {
                         idColumn = cursor.getColumnIndex(StringDecoder.decode(""));
                     }
-                    int curpos = idColumn;
                     int titleColumnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     int artistColumnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
                     int albumColumnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
@@ -64,7 +63,7 @@ public class PlaylistSongLoader extends ResultLoader {
                     int pathColumnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
 
                     do {
-                        long id = cursor.getLong(curpos);
+                        long id = cursor.getLong(idColumn);
                         String title = cursor.getString(titleColumnIndex);
                         String artist = cursor.getString(artistColumnIndex);
                         String album = cursor.getString(albumColumnIndex);

@@ -3,10 +3,7 @@ package app.media;
 import android.content.Context;
 
 import app.music.provider.SearchHistoryDao;
-import app.model.SongQueue;
 import app.storage.ResultLoader;
-
-import java.util.List;
 
 public class ScannedSongsLoader extends ResultLoader {
     public ScannedSongsLoader(Context context) {
@@ -15,8 +12,6 @@ public class ScannedSongsLoader extends ResultLoader {
 
     @Override
     public Object load() {
-        List<SongQueue> localSongs = SearchHistoryDao.queryAllSearches();
-
-        return localSongs;
+        return SearchHistoryDao.queryAllSearches();
     }
 }

@@ -9,7 +9,6 @@ import app.search.LocalSongManager;
 import app.search.SongTitleComparator;
 import app.search.SongTitleComparator2;
 import app.music.browse.PlaylistView;
-import app.storage.SettingsStore;
 import app.storage.PrefsManager;
 
 import java.util.Collections;
@@ -32,7 +31,6 @@ public final class SortConsumer implements io.reactivex.functions.Consumer {
         int orderType;
 
         if (localSongManager.songs != null) {
-            String configKey = SettingsStore.configKey;
             PrefsManager.Preferences prefsHolder = PrefsManager.getInstance(App.appContext);
             String orderKey = StringDecoder.decode("");
             orderType = prefsHolder.prefs.getInt(orderKey, 1);
