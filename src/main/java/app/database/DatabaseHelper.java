@@ -43,9 +43,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 String tableName = handler.getTableName();
                 HashMap<String, String> columns = handler.columns;
                 StringBuffer builder = new StringBuffer();
-                int i2 = 0;
+                int columnPosition = 0;
                 for (String column : columns.keySet()) {
-                    if (i2 == 0) {
+                    if (columnPosition == 0) {
                         builder.append(TableDefinition.createPrefix);
                         builder.append(tableName);
                         builder.append(TableDefinition.openParen);
@@ -53,8 +53,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     builder.append(column);
                     builder.append(" ");
                     builder.append(columns.get(column));
-                    builder.append(i2 == columns.size() - 1 ? TableDefinition.closeParen : TableDefinition.columnSeparator);
-                    i2++;
+                    builder.append(columnPosition == columns.size() - 1 ? TableDefinition.closeParen : TableDefinition.columnSeparator);
+                    columnPosition++;
                 }
 
                 database.execSQL(builder.toString());

@@ -11,7 +11,6 @@ public final class DataSubscriber implements io.reactivex.ObservableOnSubscribe 
 
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter observer) {
-        DataPresenter dataSource = this.dataSource;
         Objects.requireNonNull(dataSource);
         try {
             Object data = dataSource.getData();

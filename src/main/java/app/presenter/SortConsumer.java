@@ -23,7 +23,6 @@ public final class SortConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object value) {
-        DataPresenter presenter = this.presenter;
         Objects.requireNonNull(presenter);
         LocalSongManager localSongManager = (LocalSongManager) presenter;
         Pair pair = (Pair) value;

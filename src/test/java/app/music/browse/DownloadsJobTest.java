@@ -55,7 +55,7 @@ public class DownloadsJobTest {
 
     // first open: the Music folder scan finds the test's file and writes it to FavoriteContract's
     // blank URI (S2); reading the table back gives nothing, the scan leaves a Boolean on the blank
-    // key and SortConsumer:36 reads that key as an int (S1), so the list is never shown
+    // key and SortConsumer:35 reads that key as an int (S1), so the list is never shown
     @Test
     public void downloadsTabScansTheMusicFolderAndStopsAtTheSortKey() throws Exception {
         File song = new File(Environment.getExternalStorageDirectory(), "Music/road.mp3");

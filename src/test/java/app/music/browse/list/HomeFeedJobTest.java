@@ -78,7 +78,7 @@ public class HomeFeedJobTest {
         new ChartLoadTask().run();
 
         // MainActivity's page 0 in online mode; shown alone, because with online mode the other pages of
-        // MainActivity stop at the shared blank preference key (S1, SortConsumer:35)
+        // MainActivity stop at the shared blank preference key (S1, SortConsumer:34)
         FragmentHost activity = Robolectric.buildActivity(FragmentHost.class).setup().get();
         HomeFragment feed = new HomeFragment();
         activity.loadRootFragment(android.R.id.content, feed);
