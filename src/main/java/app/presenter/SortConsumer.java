@@ -7,7 +7,6 @@ import com.cyrilia.gamemp3.App;
 import app.StringDecoder;
 import app.search.LocalSongManager;
 import app.search.SongTitleComparator;
-import app.search.SongTitleComparator2;
 import app.music.browse.PlaylistView;
 import app.storage.SettingsStore;
 import app.storage.PrefsManager;
@@ -41,7 +40,7 @@ public final class SortConsumer implements io.reactivex.functions.Consumer {
                 Collections.sort(localSongManager.songs, new SongTitleComparator(localSongManager));
             } else {
                 if (orderType == 3) {
-                    Collections.sort(localSongManager.songs, new SongTitleComparator2(localSongManager));
+                    Collections.sort(localSongManager.songs, new SongTitleComparator(localSongManager));
                     Collections.reverse(localSongManager.songs);
                 }
             }
