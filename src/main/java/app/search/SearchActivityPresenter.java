@@ -76,7 +76,7 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
                 try {
                     String key = UpdateChecker.pendingUpdate.packageName + StringDecoder.decode("");
                     if (UpdateChecker.prefs == null) {
-                        UpdateChecker.prefs = App.appContext.getSharedPreferences(StringDecoder.decode(""), 0);
+                        UpdateChecker.prefs = App.appContext.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
                     }
                     boolean notShown = UpdateChecker.prefs.getBoolean(key, true);
                     if (!TextUtils.isEmpty(UpdateChecker.pendingUpdate.packageName)

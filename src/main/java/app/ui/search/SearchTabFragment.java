@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -88,7 +89,7 @@ public class SearchTabFragment extends PresenterFragment {
         if (PlayerSettings.getInstance().isActive()) {
 
             if (viewPager != null && tabLayout != null) {
-                this.pagerAdapter = new SearchPagerAdapter(getChildFragmentManager(), 0);
+                this.pagerAdapter = new SearchPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
                 viewPager.setAdapter(pagerAdapter);
                 viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 

@@ -158,7 +158,7 @@ public abstract class SearchResultFragment extends LazyFragment {
                     final View focus_view = activity.getCurrentFocus();
                     if(focus_view != null) {
                         ((InputMethodManager) activity.getSystemService(StringDecoder.decode("W1wIFhIsCQAMWl0c")))
-                                .showSoftInput(focus_view, 1);
+                                .showSoftInput(focus_view, InputMethodManager.SHOW_IMPLICIT);
                     }
                 } catch (Throwable x) {
                     x.printStackTrace();

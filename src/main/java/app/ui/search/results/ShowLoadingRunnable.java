@@ -1,5 +1,7 @@
 package app.ui.search.results;
 
+import android.view.View;
+
 import com.cyrilia.gamemp3.ui.view.LoadingEmptyView;
 
 /**
@@ -16,8 +18,8 @@ public class ShowLoadingRunnable  implements java.lang.Runnable {
     public void run () {
         if (fragment.loadingView != null) {
             LoadingEmptyView loadingEmptyView = fragment.loadingView;
-            loadingEmptyView.emptyView.setVisibility(8);
-            loadingEmptyView.progressBar.setVisibility(0);
+            loadingEmptyView.emptyView.setVisibility(View.GONE);
+            loadingEmptyView.progressBar.setVisibility(View.VISIBLE);
             loadingEmptyView.progressBar.show();
         }
     }

@@ -35,8 +35,8 @@ public final class SongsConsumer implements io.reactivex.functions.Consumer<Arra
             if (fragment.isAdded()) {
                 if (fragment.loadingView != null) {
                     LoadingEmptyView loadingEmptyView = fragment.loadingView;
-                    loadingEmptyView.emptyView.setVisibility(8);
-                    loadingEmptyView.progressBar.setVisibility(8);
+                    loadingEmptyView.emptyView.setVisibility(View.GONE);
+                    loadingEmptyView.progressBar.setVisibility(View.GONE);
                     loadingEmptyView.progressBar.hide();
                 }
                 if (fragment.recyclerView != null) {
