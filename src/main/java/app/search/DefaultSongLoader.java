@@ -15,14 +15,13 @@ public final class DefaultSongLoader implements io.reactivex.ObservableOnSubscri
     }
 
     @Override
-    public final void subscribe(final io.reactivex.ObservableEmitter c) {
+    public final void subscribe(final io.reactivex.ObservableEmitter emitter) {
         try {
-            ArrayList<SongSheet> d = ChartLoader.getCachedSheets();
-            if (d == null || d.size() == 0) {
-                ArrayList<SongSheet> localSongs = MusicUtils.getDefaultSheets();
-                d = localSongs;
+            ArrayList<SongSheet> sheets = ChartLoader.getCachedSheets();
+            if (sheets == null || sheets.size() == 0) {
+                sheets = MusicUtils.getDefaultSheets();
             }
-            c.onNext(d);
+            emitter.onNext(sheets);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -1,8 +1,5 @@
 package app.search;
 
-import com.lzx.starrysky.SongInfo;
-
-import java.util.ArrayList;
 import java.util.Objects;
 
 public final class FolderScanSource implements io.reactivex.ObservableOnSubscribe {
@@ -10,14 +7,11 @@ public final class FolderScanSource implements io.reactivex.ObservableOnSubscrib
 	public final String folderPath;
 
 	@Override
-    public final void subscribe(final io.reactivex.ObservableEmitter c) {
-        final LocalSongManager repository = this.repository;
-        final String folderPath = this.folderPath;
+    public final void subscribe(final io.reactivex.ObservableEmitter emitter) {
         Objects.requireNonNull(repository);
         try {
             repository.scanFolder(folderPath);
-            final ArrayList<SongInfo> songsList = repository.songs;
-            c.onNext(songsList);
+            emitter.onNext(repository.songs);
         } catch (Throwable e) {
             e.printStackTrace();
         }

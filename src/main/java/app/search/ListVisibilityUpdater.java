@@ -16,11 +16,10 @@ public final class ListVisibilityUpdater implements io.reactivex.functions.Consu
     public final void accept(final Object o) {
         final List data = (List) o;
 		// Do not do anything in presenter if there is no view
-        final ThemeRequestHolder themeRequestHolder = presenter;
-        if (themeRequestHolder.getView() == null) {
+        if (presenter.getView() == null) {
             return;
         }
-        final AlbumFragment albumFragment = (AlbumFragment) themeRequestHolder.getView();
+        final AlbumFragment albumFragment = presenter.getView();
 
 		View ad = null;
 		int listSize = 4;

@@ -10,11 +10,10 @@ public final class PlayerListUpdater implements io.reactivex.functions.Consumer 
 	@Override
     public final void accept(final Object o) {
         final ArrayList data = (ArrayList) o;
-        final SearchRequestHolder searchRequestHolder = owner;
-        if (searchRequestHolder.getView() == null) {
+        if (owner.getView() == null) {
             return;
         }
-        final SearchTabFragment searchTabFragment = (SearchTabFragment) searchRequestHolder.getView();
+        final SearchTabFragment searchTabFragment = owner.getView();
 		 if (searchTabFragment.activity.isFinishing())
 		 {
 			 return;

@@ -7,7 +7,6 @@ public final class PlaylistRefresher implements io.reactivex.functions.Consumer 
 
 	@Override
     public final void accept(final Object o) {
-        final LocalSongManager repository = (LocalSongManager) this.repository;
         if (repository.getView() == null) {
             return;
         }

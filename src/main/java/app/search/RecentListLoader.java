@@ -17,9 +17,9 @@ public final class RecentListLoader implements io.reactivex.ObservableOnSubscrib
     @Override
     public final void subscribe(final io.reactivex.ObservableEmitter emitter) {
         try {
-            final ArrayList<SimpleLabel> w = MusicUtils.getSearchHistory();
-            if (w != null) {
-                emitter.onNext((Object)w);
+            final ArrayList<SimpleLabel> history = MusicUtils.getSearchHistory();
+            if (history != null) {
+                emitter.onNext(history);
             }
         }
         catch (Throwable t) {

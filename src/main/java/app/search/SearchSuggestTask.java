@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.cyrilia.gamemp3.App;
-import com.cyrilia.gamemp3.ui.activitys.SearchActivity;
 
 import app.music.provider.RingtoneContract;
 import app.storage.AppUtils;
@@ -69,8 +68,8 @@ public class SearchSuggestTask implements Runnable {
                         @Override
                         public void run() {
                             try {
-                                if (presenter.getView() != null && ((SearchActivity) presenter.getView()).suggestionAdapter != null && !((SearchActivity) presenter.getView()).isFinishing()) {
-                                    Cursor old = ((SearchActivity) presenter.getView()).suggestionAdapter.swapCursor(resultCursor);
+                                if (presenter.getView() != null && presenter.getView().suggestionAdapter != null && !presenter.getView().isFinishing()) {
+                                    Cursor old = presenter.getView().suggestionAdapter.swapCursor(resultCursor);
                                     if (old != null) {
                                         old.close();
                                     }

@@ -17,12 +17,11 @@ public final class SongListUpdater implements io.reactivex.functions.Consumer {
 
 	@Override
     public final void accept(final Object o) {
-        final SongListPresenter presenter2 = (SongListPresenter) this.presenter;
         final ArrayList data = (ArrayList) o;
-        if (presenter2.getView() == null) {
+        if (presenter.getView() == null) {
             return;
         }
-        final HomeFragment homeFragment = (HomeFragment) presenter2.getView();
+        final HomeFragment homeFragment = presenter.getView();
 
 		if(homeFragment.swipeRefresh.isRefreshing()) {
 			ThreadUtils.postDelayed(homeFragment.handler, new StopRefreshRunnable(homeFragment), 500L);
