@@ -25,7 +25,7 @@ public class LocalSongListLoader extends SearchResultFragment {
                     ""
             );
 
-            Object tag = e.getMessage();
+            e.getMessage();
             return null;
         }
     }

@@ -157,7 +157,7 @@ public class GMubsDialogActivity extends Activity implements AdLoader.Listener {
                 closeButton.setVisibility(View.VISIBLE);
             }
         } catch (Throwable e) {
-            String message = e.getMessage();
+            e.getMessage();
         }
     }
 

@@ -106,14 +106,12 @@ public abstract class SearchResultFragment extends LazyFragment {
         // Requests made before attach are dropped.
         if(activity == null) return;
 
-        io.reactivex.disposables.Disposable local_request = this.request;
         // A still-running earlier request is disposed, so only one page load is ever in flight.
-        if(local_request != null && !local_request.isDisposed()){
+        if(this.request != null && !this.request.isDisposed()){
             this.request.dispose();
         }
-        SongLoader emiter = new SongLoader(this);
         // Loading runs on the worker scheduler and the results are delivered on the main thread.
-        this.request = io.reactivex.Observable.create(emiter)
+        this.request = io.reactivex.Observable.create(new SongLoader(this))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SongsConsumer(this),
@@ -273,8 +271,7 @@ public abstract class SearchResultFragment extends LazyFragment {
         this.recyclerView = null;
         // Event bus registration is tied to the view, because updateUI touches the adapter.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        io.reactivex.disposables.Disposable local_request = this.request;
-        if (local_request != null && !local_request.isDisposed()) {
+        if (this.request != null && !this.request.isDisposed()) {
             this.request.dispose();
         }
     }

@@ -28,7 +28,6 @@ public final class SongsConsumer implements io.reactivex.functions.Consumer<Arra
         @Override
         public final void accept(ArrayList<SongInfo> list) {
             SearchResultFragment fragment = this.fragment;
-            String TAG = SearchResultFragment.TAG;
 
             // The result can arrive after the fragment is detached. In that case nothing is
             // touched.
