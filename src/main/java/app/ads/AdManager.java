@@ -40,9 +40,9 @@ public class AdManager {
     public static void loadNativeAd() {
         long time = System.currentTimeMillis();
         // Allow at most one load request every 30 seconds
-        boolean loaded = Math.abs(time - lastCallTime) >= 30 * 1000;
-        if (loaded) lastCallTime = time;
-        if (!loaded) {
+        boolean allowed = Math.abs(time - lastCallTime) >= 30 * 1000;
+        if (allowed) lastCallTime = time;
+        if (!allowed) {
             StringDecoder.decode("");
             return;
         }

@@ -22,10 +22,10 @@ public class VungleHelper {
     public static VungleNativeAd createNativeAd(PlayAdCallback callback) {
         if (TextUtils.isEmpty(nativePlacementId)) return null;
         try {
-            AdConfig adConfig2 = new AdConfig();
-            adConfig2.setAdSize(AdConfig.AdSize.VUNGLE_MREC);
-            adConfig2.setMuted(true);
-            return Vungle.getNativeAd(nativePlacementId, adConfig2, callback);
+            AdConfig adConfig = new AdConfig();
+            adConfig.setAdSize(AdConfig.AdSize.VUNGLE_MREC);
+            adConfig.setMuted(true);
+            return Vungle.getNativeAd(nativePlacementId, adConfig, callback);
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -41,26 +41,26 @@ public class HttpSongListLoader extends SearchResultFragment {
 
 
             connection.connect();
-            BufferedReader e = null;
+            BufferedReader reader = null;
 
             String encode = connection.getContentEncoding();
             StringBuffer responseSb = new StringBuffer();
             String temp;
             if (StringDecoder.decode("").equals(encode)) {
                 GZIPInputStream is = new GZIPInputStream(connection.getInputStream());
-                e = new BufferedReader(new InputStreamReader(is));
-                while ((temp = e.readLine()) != null) {
+                reader = new BufferedReader(new InputStreamReader(is));
+                while ((temp = reader.readLine()) != null) {
                     temp = new String(temp.getBytes(StringDecoder.decode("")));
                     responseSb.append(temp);
                 }
-                e.close();
+                reader.close();
             } else {
-                e = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                while ((temp = e.readLine()) != null) {
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                while ((temp = reader.readLine()) != null) {
                     temp = new String(temp.getBytes(StringDecoder.decode("")));
                     responseSb.append(temp);
                 }
-                e.close();
+                reader.close();
             }
             connection.disconnect();
             JSONObject json = new JSONObject(responseSb.toString());

@@ -58,9 +58,9 @@ public class PostSongListLoader extends SearchResultFragment {
                         song_title = song_title.replaceAll(StringDecoder.decode(""), "");
                     }
                     info.setSongName(song_title);
-                    String artist = obj.getString(StringDecoder.decode(""));
-                    if (!TextUtils.isEmpty(artist)) {
-                        info.setSongId(artist);
+                    String songId = obj.getString(StringDecoder.decode(""));
+                    if (!TextUtils.isEmpty(songId)) {
+                        info.setSongId(songId);
                         info.setAlbum(obj.getString(StringDecoder.decode("")));
                         String song_info = obj.getString(StringDecoder.decode(""));
                         if (song_info.contains(StringDecoder.decode(""))) {
@@ -82,7 +82,7 @@ public class PostSongListLoader extends SearchResultFragment {
             songList = null;
         }
 
-        // a full page of 40 items from the server, counted before those without an artist are
+        // a full page of 40 items from the server, counted before those without a song id are
         // dropped, means another page may follow
         if (songList == null || pageSize != 40) {
             hasMore = false;

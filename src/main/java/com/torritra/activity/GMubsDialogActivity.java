@@ -57,8 +57,8 @@ public class GMubsDialogActivity extends Activity implements AdLoader.Listener {
                 // App. The callback is cleared in onDestroy.
                 if (AdManager.getInstance().application != null) {
                     ((App) AdManager.getInstance().application).callback = this;
-                    App ga = (App) AdManager.getInstance().application;
-                    NativeAdCallback callback = new NativeAdCallback(ga);
+                    App app = (App) AdManager.getInstance().application;
+                    NativeAdCallback callback = new NativeAdCallback(app);
                     VungleHelper.loadAd(VungleHelper.nativePlacementId,callback);
                 }
             }
@@ -90,12 +90,12 @@ public class GMubsDialogActivity extends Activity implements AdLoader.Listener {
         // Unregisters the callback and ends the native ad so App does not keep this activity or
         // the ad alive.
         if (AdManager.getInstance().application != null) {
-            App ga = (App) AdManager.getInstance().application;
-            ga.callback = null;
-            if(ga.nativeAd!=null){
+            App app = (App) AdManager.getInstance().application;
+            app.callback = null;
+            if(app.nativeAd!=null){
                 try {
-                    ga.nativeAd.finishDisplayingAd();
-                    ga.nativeAd=null;
+                    app.nativeAd.finishDisplayingAd();
+                    app.nativeAd=null;
                 }catch (Throwable e){
                     e.printStackTrace();
                 }
