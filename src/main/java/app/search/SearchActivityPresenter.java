@@ -31,14 +31,14 @@ import java.util.concurrent.Future;
 
 public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public AdManager.InterstitialAdHolder adManager;
+    public AdManager.InterstitialAdHolder interstitialHolder;
     public Future searchTask;
     public String keyword;
-    public ScreenshotWatcher bannerAd;
+    public ScreenshotWatcher screenshotWatcher;
 
     public SearchActivityPresenter(Activity activity) {
         AdManager.InterstitialAdHolder holder = new AdManager.InterstitialAdHolder();
-        this.adManager = holder;
+        this.interstitialHolder = holder;
         if (!TextUtils.isEmpty(StringDecoder.decode(""))) {
             (holder.interstitialAd = new MaxInterstitialAd(StringDecoder.decode(""), activity)).setListener(new InterstitialAdListener(holder));
             holder.interstitialAd.loadAd();
@@ -54,8 +54,8 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
         try {
             Context context = App.appContext;
             ScreenshotWatcher.assertMainThread();
-            this.bannerAd = new ScreenshotWatcher(context);
-            bannerAd.listener = new ScreenshotHost(this);
+            this.screenshotWatcher = new ScreenshotWatcher(context);
+            screenshotWatcher.listener = new ScreenshotHost(this);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
         }
         AdManager.cacheEnabled = false;
         AdManager.destroyNativeAds();
-        boolean contains = true;
+        boolean showOffer = true;
         if (UpdateChecker.pendingUpdate != null) {
             Objects.requireNonNull(UpdateChecker.instance);
             if (UpdateChecker.pendingUpdate != null) {
@@ -84,16 +84,16 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
                             && !MusicUtils.isAppInstalled(UpdateChecker.pendingUpdate.packageName) && notShown) {
                         UpdateChecker.markShown(UpdateChecker.pendingUpdate.packageName + StringDecoder.decode(""));
                     } else {
-                        contains = false;
+                        showOffer = false;
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    contains = false;
+                    showOffer = false;
                 }
             } else {
-                contains = false;
+                showOffer = false;
             }
-            if (contains) {
+            if (showOffer) {
                 GGODialogActivity.start(App.appContext, UpdateChecker.pendingUpdate);
                 UpdateChecker.pendingUpdate = null;
                 return;
@@ -106,9 +106,9 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
     public void onStop() {
         if (this.getView() != null && this.getView().isFinishing() && !RewardState.getInstance().hasValidAdAccess()) {
             // Fall back to the other ad networks when the interstitial is not ready
-            if (adManager != null && (adManager.interstitialAd != null && adManager.interstitialAd.isReady())) {
-                if (adManager.interstitialAd != null && adManager.interstitialAd.isReady()) {
-                    adManager.interstitialAd.showAd();
+            if (interstitialHolder != null && (interstitialHolder.interstitialAd != null && interstitialHolder.interstitialAd.isReady())) {
+                if (interstitialHolder.interstitialAd != null && interstitialHolder.interstitialAd.isReady()) {
+                    interstitialHolder.interstitialAd.showAd();
                 }
             } else {
                 if (!VungleHelper.playAd()) {
@@ -121,8 +121,8 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
     @Override
     public void onPause() {
         try {
-            if (bannerAd != null) {
-                bannerAd.stopObserving();
+            if (screenshotWatcher != null) {
+                screenshotWatcher.stopObserving();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -132,8 +132,8 @@ public class SearchActivityPresenter extends BasePresenter<SearchActivity> {
     @Override
     public void onResume() {
         try {
-            if (bannerAd != null) {
-                bannerAd.startObserving();
+            if (screenshotWatcher != null) {
+                screenshotWatcher.startObserving();
             }
         } catch (Throwable e) {
             e.printStackTrace();

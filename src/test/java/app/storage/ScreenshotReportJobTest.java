@@ -48,7 +48,7 @@ public class ScreenshotReportJobTest {
     public void searchWatchesImagesWhileShownAndAChangeStopsAtTheBlankColumns() {
         Images images = Robolectric.buildContentProvider(Images.class).create(MediaStore.AUTHORITY).get();
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
-        ScreenshotWatcher watcher = ((SearchActivityPresenter) controller.get().getPresenter()).bannerAd;
+        ScreenshotWatcher watcher = ((SearchActivityPresenter) controller.get().getPresenter()).screenshotWatcher;
         android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         assertEquals(1, shadowOf(resolver).getContentObservers(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size());
         assertEquals(1, shadowOf(resolver).getContentObservers(MediaStore.Images.Media.INTERNAL_CONTENT_URI).size());

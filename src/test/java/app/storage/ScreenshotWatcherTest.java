@@ -17,7 +17,7 @@ public class ScreenshotWatcherTest {
 
     @Test
     public void reportsAFreshScreenSizedImageOnceAndSkipsTheRest() {
-        ScreenshotWatcher watcher = new SearchActivityPresenter(null).bannerAd;
+        ScreenshotWatcher watcher = new SearchActivityPresenter(null).screenshotWatcher;
         ScreenshotWatcher.screenSize = new Point(1080, 1920);
         watcher.startObserving();
         long now = System.currentTimeMillis();
