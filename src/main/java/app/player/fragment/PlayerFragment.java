@@ -24,7 +24,7 @@ import app.databinding.PlayerBinding;
 import app.model2.PlaybackState;
 import app.presenter.BasePresenter;
 import app.search.PlayerActivityPresenter;
-import app.search.SearchPagePresenter;
+import app.search.PlayerFragmentPresenter;
 import app.storage.SettingsStore;
 import app.storage.AppUtils;
 import app.storage.BitmapCallback;
@@ -239,7 +239,7 @@ public class PlayerFragment extends DataBindingFragment {
 
     @Override
     public Object createModel() {
-        return new SearchPagePresenter();
+        return new PlayerFragmentPresenter();
     }
 
     @Override

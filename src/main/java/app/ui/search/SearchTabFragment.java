@@ -20,7 +20,7 @@ import app.StringDecoder;
 import app.chart.PlayerSettings;
 import app.event.RecordsChangedEvent;
 import app.model.SimpleLabel;
-import app.search.PlayerListUpdater;
+import app.search.SearchHistoryUpdater;
 import app.search.RecentListLoader;
 import app.search.SearchRequestHolder;
 import app.storage.PrefsManager;
@@ -83,7 +83,7 @@ public class SearchTabFragment extends PresenterFragment {
         presenter.disposable = io.reactivex.Observable.create(RecentListLoader.instance)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PlayerListUpdater(presenter));
+                .subscribe(new SearchHistoryUpdater(presenter));
 
         // disable Tabs-Search if inactive
         if (PlayerSettings.getInstance().isActive()) {
@@ -152,7 +152,7 @@ public class SearchTabFragment extends PresenterFragment {
                 }
                 // The reloaded history replaces the rows shown, as on the first load.
                 if (tempList != null && tempList.size() > 0 && recyclerView != null) {
-                    new PlayerListUpdater((SearchRequestHolder) getPresenter()).accept(tempList);
+                    new SearchHistoryUpdater((SearchRequestHolder) getPresenter()).accept(tempList);
                     recyclerView.setVisibility(View.VISIBLE);
                 }
 

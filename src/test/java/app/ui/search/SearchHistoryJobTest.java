@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.event.RecordsChangedEvent;
 import app.model.SimpleLabel;
-import app.search.PlayerListUpdater;
+import app.search.SearchHistoryUpdater;
 import app.search.SearchRequestHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class SearchHistoryJobTest {
         ArrayList<SimpleLabel> rows = new ArrayList<>();
         rows.add(label("first"));
         rows.add(label("second"));
-        new PlayerListUpdater((SearchRequestHolder) tabs.getPresenter()).accept(rows);
+        new SearchHistoryUpdater((SearchRequestHolder) tabs.getPresenter()).accept(rows);
         shadowOf(Looper.getMainLooper()).idle();
 
         // two rows and the clear-all footer

@@ -3,5 +3,5 @@ package app.search;
 import app.player.fragment.PlayerFragment;
 import app.presenter.BasePresenter;
 
-public class SearchPagePresenter extends BasePresenter<PlayerFragment> {
+public class PlayerFragmentPresenter extends BasePresenter<PlayerFragment> {
 }

@@ -4,7 +4,7 @@ import app.ui.search.SearchTabFragment;
 
 import java.util.ArrayList;
 
-public final class PlayerListUpdater implements io.reactivex.functions.Consumer {
+public final class SearchHistoryUpdater implements io.reactivex.functions.Consumer {
 	public final  SearchRequestHolder owner;
 
 	@Override
@@ -26,7 +26,7 @@ public final class PlayerListUpdater implements io.reactivex.functions.Consumer 
          searchTabFragment.recyclerView.getAdapter().notifyDataSetChanged();
 	}
 
-	public PlayerListUpdater(final SearchRequestHolder owner) {
+	public SearchHistoryUpdater(final SearchRequestHolder owner) {
 		this.owner = owner;
 	}
 }
