@@ -163,11 +163,11 @@ public class LocalSongManager extends DataPresenter {
 		}
     }
 	
-	public void reloadLists(boolean isPl) {
+	public void reloadLists(boolean reloadPlaylists) {
         executor.execute(new Runnable() {
 			@Override
 			public void run() {
-				if (isPl) {
+				if (reloadPlaylists) {
 					LocalSongManager.this.playlists = SongDao.queryAllSongs();
 				} else {
 					LocalSongManager.this.songs = MusicUtils.getLocalSongs(App.appContext);

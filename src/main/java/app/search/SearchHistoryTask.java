@@ -14,19 +14,17 @@ public class SearchHistoryTask implements Runnable {
 
     @Override
     public void run() {
-        String inputText = keyword;
-
-        Cursor cursor = App.appContext.getContentResolver().query(GenreContract.CONTENT_URI, null, StringDecoder.decode(""), new String[]{inputText}, null);
+        Cursor cursor = App.appContext.getContentResolver().query(GenreContract.CONTENT_URI, null, StringDecoder.decode(""), new String[]{keyword}, null);
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 //update timestamp
                 ContentValues values = new ContentValues(1);
                 values.put(StringDecoder.decode(""), System.currentTimeMillis());
-                App.appContext.getContentResolver().update(GenreContract.CONTENT_URI, values, StringDecoder.decode(""), new String[]{inputText});
+                App.appContext.getContentResolver().update(GenreContract.CONTENT_URI, values, StringDecoder.decode(""), new String[]{keyword});
             } else {
                 ContentValues values = new ContentValues(2);
                 values.put(StringDecoder.decode(""), System.currentTimeMillis());
-                values.put(StringDecoder.decode(""), inputText);
+                values.put(StringDecoder.decode(""), keyword);
                 App.appContext.getContentResolver().insert(GenreContract.CONTENT_URI, values);
             }
             cursor.close();

@@ -37,14 +37,14 @@ public class GRateActivity extends Activity {
 
     public static boolean shouldShowRate(Context context) {
 
-        int RateCount = PreferenceManager.getDefaultSharedPreferences(context)
+        int rateCount = PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt(StringDecoder.decode(""), 0);
 
         ratingThreshold = PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt(StringDecoder.decode(""), 1);
 
-        if (RateCount < ratingThreshold) {
-            incrementRateCount(RateCount, context);
+        if (rateCount < ratingThreshold) {
+            incrementRateCount(rateCount, context);
             return true;
         } else {
             return false;
@@ -198,10 +198,10 @@ public class GRateActivity extends Activity {
         return true;
     }
 
-    public static void incrementRateCount(int RateCount, Context context) {
+    public static void incrementRateCount(int rateCount, Context context) {
         SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         String countKey = StringDecoder.decode("");
-        prefsEditor.putInt(countKey, ++RateCount);
+        prefsEditor.putInt(countKey, ++rateCount);
         prefsEditor.apply();
     }
 

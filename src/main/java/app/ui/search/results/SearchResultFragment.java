@@ -153,10 +153,10 @@ public abstract class SearchResultFragment extends LazyFragment {
                     SearchActivity activity = SearchResultFragment.this.activity;
                     activity.searchView.setFocusable(true);
                     activity.searchView.requestFocusFromTouch();
-                    final View focus_view = activity.getCurrentFocus();
-                    if(focus_view != null) {
+                    final View focusView = activity.getCurrentFocus();
+                    if(focusView != null) {
                         ((InputMethodManager) activity.getSystemService(StringDecoder.decode("W1wIFhIsCQAMWl0c")))
-                                .showSoftInput(focus_view, InputMethodManager.SHOW_IMPLICIT);
+                                .showSoftInput(focusView, InputMethodManager.SHOW_IMPLICIT);
                     }
                 } catch (Throwable x) {
                     x.printStackTrace();
