@@ -28,15 +28,14 @@ public final class SongsConsumer implements io.reactivex.functions.Consumer<Arra
         @Override
         public final void accept(ArrayList<SongInfo> list) {
             SearchResultFragment fragment = this.fragment;
-            String TAG = SearchResultFragment.TAG;
 
             // The result can arrive after the fragment is detached. In that case nothing is
             // touched.
             if (fragment.isAdded()) {
                 if (fragment.loadingView != null) {
                     LoadingEmptyView loadingEmptyView = fragment.loadingView;
-                    loadingEmptyView.emptyView.setVisibility(8);
-                    loadingEmptyView.progressBar.setVisibility(8);
+                    loadingEmptyView.emptyView.setVisibility(View.GONE);
+                    loadingEmptyView.progressBar.setVisibility(View.GONE);
                     loadingEmptyView.progressBar.hide();
                 }
                 if (fragment.recyclerView != null) {

@@ -4,17 +4,16 @@ import app.ui.search.SearchTabFragment;
 
 import java.util.ArrayList;
 
-public final class PlayerListUpdater implements io.reactivex.functions.Consumer {
+public final class SearchHistoryUpdater implements io.reactivex.functions.Consumer {
 	public final  SearchRequestHolder owner;
 
 	@Override
     public final void accept(final Object o) {
         final ArrayList data = (ArrayList) o;
-        final SearchRequestHolder searchRequestHolder = owner;
-        if (searchRequestHolder.getView() == null) {
+        if (owner.getView() == null) {
             return;
         }
-        final SearchTabFragment searchTabFragment = (SearchTabFragment) searchRequestHolder.getView();
+        final SearchTabFragment searchTabFragment = owner.getView();
 		 if (searchTabFragment.activity.isFinishing())
 		 {
 			 return;
@@ -27,7 +26,7 @@ public final class PlayerListUpdater implements io.reactivex.functions.Consumer 
          searchTabFragment.recyclerView.getAdapter().notifyDataSetChanged();
 	}
 
-	public PlayerListUpdater(final SearchRequestHolder owner) {
+	public SearchHistoryUpdater(final SearchRequestHolder owner) {
 		this.owner = owner;
 	}
 }
