@@ -273,12 +273,12 @@ public final class AppUtils {
         popupMenu.show();
     }
 
-    /** Song popup of playlist-page rows: menu song_more, handled by SongMenuListener2. */
+    /** Song popup of playlist-page rows: menu song_more, handled by PlaylistSongMenuListener. */
     public static void showSongMenu(MainActivity activity, View anchor, SongInfo song, boolean editable,
                                     boolean inPlaylist, String playlistId) {
         PopupMenu popupMenu = new PopupMenu(activity, anchor);
         popupMenu.getMenuInflater().inflate(R.menu.song_more, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new SongMenuListener2(activity, song, playlistId));
+        popupMenu.setOnMenuItemClickListener(new PlaylistSongMenuListener(activity, song, playlistId));
         popupMenu.show();
     }
 

@@ -29,7 +29,7 @@ import app.storage.SettingsStore;
 import app.storage.AppUtils;
 import app.storage.BitmapCallback;
 import app.storage.LrcCache;
-import app.storage.SongMenuListener3;
+import app.storage.PlayerMoreMenuListener;
 import app.ui.base.DataBindingFragment;
 
 import common.util.MusicUtils;
@@ -421,7 +421,7 @@ public class PlayerFragment extends DataBindingFragment {
             } else {
                 popupMenu.getMenu().findItem(R.id.cd).setVisible(false);
             }
-            popupMenu.setOnMenuItemClickListener(new SongMenuListener3(host, model));
+            popupMenu.setOnMenuItemClickListener(new PlayerMoreMenuListener(host, model));
             popupMenu.show();
         }
     }

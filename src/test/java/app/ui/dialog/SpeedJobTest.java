@@ -34,7 +34,7 @@ import app.model2.SpeedChangedEvent;
 import app.player.TestPlayer;
 import app.storage.PrefsManager;
 import app.storage.SettingsStore;
-import app.storage.SongMenuListener3;
+import app.storage.PlayerMoreMenuListener;
 import media.player.PlayerManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class SpeedJobTest {
         EventBus.getDefault().register(speedEvents);
 
         // the player screen's menu item c9
-        new SongMenuListener3(controller.get(), PlayerManager.getInstance().getCurrentSong()).onMenuItemClick(new RoboMenuItem(R.id.c9));
+        new PlayerMoreMenuListener(controller.get(), PlayerManager.getInstance().getCurrentSong()).onMenuItemClick(new RoboMenuItem(R.id.c9));
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView title = dialog.findViewById(R.id.title);

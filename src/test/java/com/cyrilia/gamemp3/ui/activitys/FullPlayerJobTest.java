@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.player.TestPlayer;
-import app.storage.SongMenuListener3;
+import app.storage.PlayerMoreMenuListener;
 import media.player.PlayerManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +154,7 @@ public class FullPlayerJobTest {
         TestPlayer.playQueue("a");
         ActivityController<GMusicPlayerActivity> controller = Robolectric.buildActivity(GMusicPlayerActivity.class).setup();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
-        new SongMenuListener3(controller.get(), PlayerManager.getInstance().getCurrentSong()).onMenuItemClick(new RoboMenuItem(R.id.cd));
+        new PlayerMoreMenuListener(controller.get(), PlayerManager.getInstance().getCurrentSong()).onMenuItemClick(new RoboMenuItem(R.id.cd));
         idle();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains("/music/a.mp3"));
         assertNull(Settings.System.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.RINGTONE));

@@ -14,7 +14,7 @@ import app.StringDecoder;
 import app.ui.dialog.ChooseListDialogFragment;
 import app.ui.dialog.SpeedDialog;
 
-public class SongMenuListener3 implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
+public class PlayerMoreMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final Activity activity;
     public final SongInfo songInfo;
 
@@ -67,7 +67,7 @@ public class SongMenuListener3 implements androidx.appcompat.widget.PopupMenu.On
         return false;
     }
 
-    public SongMenuListener3(Activity activity, SongInfo songInfo) {
+    public PlayerMoreMenuListener(Activity activity, SongInfo songInfo) {
         this.activity = activity;
         this.songInfo = songInfo;
 

@@ -22,7 +22,7 @@ import media.player.PlayerManager;
 
 // J33: the playlist-page song popup (AppUtils.showSongMenu) edits the play queue
 @RunWith(RobolectricTestRunner.class)
-public class SongMenuListener2Test {
+public class PlaylistSongMenuListenerTest {
 
     @Before
     public void fresh() {
@@ -34,8 +34,8 @@ public class SongMenuListener2Test {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TestPlayer.playQueue("a", "b", "c");
 
-        new SongMenuListener2(activity, TestPlayer.song("x"), "").onMenuItemClick(new RoboMenuItem(R.id.cf));
-        new SongMenuListener2(activity, TestPlayer.song("y"), "").onMenuItemClick(new RoboMenuItem(R.id.bg));
+        new PlaylistSongMenuListener(activity, TestPlayer.song("x"), "").onMenuItemClick(new RoboMenuItem(R.id.cf));
+        new PlaylistSongMenuListener(activity, TestPlayer.song("y"), "").onMenuItemClick(new RoboMenuItem(R.id.bg));
 
         List<String> ids = new ArrayList<>();
         for (SongInfo song : PlayerManager.getInstance().getPlayList()) {

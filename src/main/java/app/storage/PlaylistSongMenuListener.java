@@ -26,7 +26,7 @@ import java.util.List;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-public class SongMenuListener2 implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
+public class PlaylistSongMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Activity activity;
     public final SongInfo songInfo;
@@ -177,7 +177,7 @@ public class SongMenuListener2 implements androidx.appcompat.widget.PopupMenu.On
         return false;
     }
 
-    public SongMenuListener2(Activity activity, SongInfo songInfo, String sourceTag) {
+    public PlaylistSongMenuListener(Activity activity, SongInfo songInfo, String sourceTag) {
         this.activity = activity;
         this.songInfo = songInfo;
         this.sourceTag = sourceTag;
