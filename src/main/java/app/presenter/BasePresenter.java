@@ -2,8 +2,7 @@ package app.presenter;
 
 import androidx.fragment.app.Fragment;
 
-import com.cyrilia.gamemp3.jiagou.AppPresent$1;
-import com.cyrilia.gamemp3.jiagou.AppPresent$2;
+import com.cyrilia.gamemp3.jiagou.PresenterLifecycleObserver;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,9 +17,9 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
         viewRef = new WeakReference<>(view);
         // 跟随界面的生命周期
         if (view instanceof AppCompatActivity hv) {
-            hv.getLifecycle().addObserver(new AppPresent$1(this));
+            hv.getLifecycle().addObserver(new PresenterLifecycleObserver(this));
         } else if (view instanceof Fragment sv) {
-            sv.getLifecycle().addObserver(new AppPresent$2(this));
+            sv.getLifecycle().addObserver(new PresenterLifecycleObserver(this));
         }
     }
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.cyrilia.gamemp3.jiagou.AppPresent$2;
+import com.cyrilia.gamemp3.jiagou.PresenterLifecycleObserver;
 
 import org.junit.Test;
 
@@ -18,7 +18,7 @@ public class PresenterLifecycleTest {
     public void destroyRunsThePresenterCleanupAndStopDoesNot() {
         ThemeRequestHolder presenter = new ThemeRequestHolder();
         presenter.disposable = Disposables.empty();
-        AppPresent$2 observer = new AppPresent$2(presenter);
+        PresenterLifecycleObserver observer = new PresenterLifecycleObserver(presenter);
         observer.onStateChanged(null, Lifecycle.Event.ON_STOP);
         assertFalse(presenter.disposable.isDisposed());
         observer.onStateChanged(null, Lifecycle.Event.ON_DESTROY);

@@ -7,13 +7,12 @@ import androidx.lifecycle.LifecycleOwner;
 import app.presenter.BasePresenter;
 
 /**
- * Same forwarding as AppPresent$1: lifecycle events go to the held presenter, and other events are
- * ignored.
+ * Forwards lifecycle events to the presenter. Other events, such as create and start, are ignored.
  */
-public class AppPresent$2 implements LifecycleEventObserver {
+public class PresenterLifecycleObserver implements LifecycleEventObserver {
     public final BasePresenter presenter;
 
-    public AppPresent$2(BasePresenter presenter) {
+    public PresenterLifecycleObserver(BasePresenter presenter) {
         this.presenter = presenter;
     }
 
