@@ -6,21 +6,21 @@ import android.view.View;
  * Cancel button of the song edit dialog. It only dismisses the dialog.
  */
 public final class DismissClickListener implements View.OnClickListener {
-	public final SongEditDialog arg$1;
+	public final SongEditDialog editDialog;
 
-	public DismissClickListener(SongEditDialog lambdaInstance) {
-		arg$1 = lambdaInstance;
+	public DismissClickListener(SongEditDialog editDialog) {
+		this.editDialog = editDialog;
 	}
 
 	@Override
 	public void onClick(View v) {
-		lambda$setDialog$6$PlayingDialog(arg$1, v);
+		dismissDialog(editDialog, v);
 	}
 
-	static void lambda$setDialog$6$PlayingDialog(SongEditDialog homeHolder, View v){
+	static void dismissDialog(SongEditDialog editDialog, View v){
 		// The dialog may not have been built yet.
-		if (homeHolder.dialog != null){
-			homeHolder.dialog.dismiss();
+		if (editDialog.dialog != null){
+			editDialog.dialog.dismiss();
 		}
 
 	}

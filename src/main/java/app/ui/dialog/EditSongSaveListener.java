@@ -15,26 +15,26 @@ import java.lang.ref.WeakReference;
  * Save handler for the song edit dialog. It reloads lyrics using the user-typed title and artist.
  */
 public final class EditSongSaveListener implements View.OnClickListener {
-	public final SongEditDialog arg$1;
-	public final MusicPagePresenter arg$2;
-	public final SongInfo arg$3;
-	public final EditText arg$4;
-	public final EditText arg$5;
+	public final SongEditDialog editDialog;
+	public final MusicPagePresenter playerHolder;
+	public final SongInfo song;
+	public final EditText titleInput;
+	public final EditText artistInput;
 
-	public EditSongSaveListener(SongEditDialog lambdaInstance, MusicPagePresenter playerHolder, SongInfo song, EditText titleInput, EditText artistInput) {
-		arg$1 = lambdaInstance;
-		arg$2 = playerHolder;
-		arg$3 = song;
-		arg$4 = titleInput;
-		arg$5 = artistInput;
+	public EditSongSaveListener(SongEditDialog editDialog, MusicPagePresenter playerHolder, SongInfo song, EditText titleInput, EditText artistInput) {
+		this.editDialog = editDialog;
+		this.playerHolder = playerHolder;
+		this.song = song;
+		this.titleInput = titleInput;
+		this.artistInput = artistInput;
 	}
 
 	@Override
 	public void onClick(View v) {
-		lambda$setDialog$5$PlayingDialog(arg$1, arg$2, arg$3, arg$4, arg$5, v);
+		saveAndReloadLyrics(editDialog, playerHolder, song, titleInput, artistInput, v);
 	}
 
-	static void lambda$setDialog$5$PlayingDialog(SongEditDialog homeHolder, MusicPagePresenter playerHolder, SongInfo song, EditText titleInput, EditText artistInput, View v){
+	static void saveAndReloadLyrics(SongEditDialog editDialog, MusicPagePresenter playerHolder, SongInfo song, EditText titleInput, EditText artistInput, View v){
 		String title = titleInput.getText().toString();
 		String artist = artistInput.getText().toString();
 		// Lyric views are touched only while the presenter still has a view. The cast assumes that
@@ -63,8 +63,8 @@ public final class EditSongSaveListener implements View.OnClickListener {
 
 
 		// The dialog is dismissed even when no view was attached.
-		if (homeHolder.dialog != null){
-			homeHolder.dialog.dismiss();
+		if (editDialog.dialog != null){
+			editDialog.dialog.dismiss();
 		}
 	}
 }

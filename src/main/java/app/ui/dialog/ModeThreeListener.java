@@ -9,23 +9,23 @@ import app.storage.SettingsStore;
  * Selects sort mode 3.
  */
 public final class ModeThreeListener implements View.OnClickListener {
-	public final ModeDialog arg$1;
+	public final ModeDialog modeDialog;
 
-	public ModeThreeListener(ModeDialog lambdaInstance) {
-		arg$1 = lambdaInstance;
+	public ModeThreeListener(ModeDialog modeDialog) {
+		this.modeDialog = modeDialog;
 	}
 
 	@Override
 	public void onClick(View v) {
-		lambda$onCreateDialog$4$ModeDialog(arg$1, v);
+		selectSortMode(modeDialog, v);
 	}
 
-    static void lambda$onCreateDialog$4$ModeDialog(ModeDialog homeHolder, View v){
+    static void selectSortMode(ModeDialog modeDialog, View v){
 		// Subscribers are notified before the value is saved, so they should not read it back from
 		// prefs.
 		org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder(3));
 		SettingsStore.setSortMode(3);
 
-		homeHolder.dismiss();
+		modeDialog.dismiss();
 	}
 }

@@ -9,23 +9,23 @@ import app.storage.SettingsStore;
  * Selects sort mode 2.
  */
 public final class ModeTwoListener implements View.OnClickListener {
-	public final ModeDialog arg$1;
+	public final ModeDialog modeDialog;
 
-	public ModeTwoListener(ModeDialog lambdaInstance) {
-		arg$1 = lambdaInstance;
+	public ModeTwoListener(ModeDialog modeDialog) {
+		this.modeDialog = modeDialog;
 	}
 
 	@Override
 	public void onClick(View v) {
-		lambda$onCreateDialog$3$ModeDialog(arg$1, v);
+		selectSortMode(modeDialog, v);
 	}
 
-    static void lambda$onCreateDialog$3$ModeDialog(ModeDialog homeHolder, View v){
+    static void selectSortMode(ModeDialog modeDialog, View v){
 		// Subscribers are notified before the value is saved, so they should not read it back from
 		// prefs.
 		org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder(2));
 		 SettingsStore.setSortMode(2);
 
-		homeHolder.dismiss();
+		modeDialog.dismiss();
 	}
 }

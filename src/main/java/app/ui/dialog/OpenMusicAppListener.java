@@ -8,23 +8,23 @@ import com.umeng.analytics.MobclickAgent;
 import app.StringDecoder;
 
 public final class OpenMusicAppListener implements View.OnClickListener {
-	public final ActionSheet arg$1;
+	public final ActionSheet sheet;
 
-	public OpenMusicAppListener(ActionSheet lambdaInstance) {
-		arg$1 = lambdaInstance;
+	public OpenMusicAppListener(ActionSheet sheet) {
+		this.sheet = sheet;
 	}
 
 	@Override
 	public void onClick(View v) {
-		lambda$new$2$ActionSheet(arg$1, v);
+		openMusicApp(sheet, v);
 	}
 
     /**
      * The sheet closes before the other app is opened.
      */
-    static void lambda$new$2$ActionSheet(ActionSheet homeHolder, View v){
-		if (homeHolder.dialog != null && homeHolder.dialog.isShowing()){
-			homeHolder.dialog.dismiss();
+    static void openMusicApp(ActionSheet sheet, View v){
+		if (sheet.dialog != null && sheet.dialog.isShowing()){
+			sheet.dialog.dismiss();
 		}
 		common.util.MusicUtils.I("com.musicmp3.musictube.musicplayer.music");
 		// A different analytics event from the one logged on construction, recording this button.

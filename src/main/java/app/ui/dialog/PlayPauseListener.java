@@ -12,11 +12,11 @@ public final class PlayPauseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		lambda$setView$0$BaseActivity(v);
+		togglePlayback(v);
 	}
 
 	// toggles playback and restarts the once-a-second progress timer when resuming
-	static void lambda$setView$0$BaseActivity(View v){
+	static void togglePlayback(View v){
 		if (common.util.MusicUtils.mediaPlayer.isPlaying()){
 			common.util.MusicUtils.mediaPlayer.pause();
 			// The progress timer is cancelled on pause so it stops ticking while paused.

@@ -6,25 +6,25 @@ import com.cyrilia.gamemp3.ui.activitys.GMusicYTActivity;
 import com.lzx.starrysky.SongInfo;
 
 public final class PlaySongListener implements View.OnClickListener {
-	public final SongListDialog arg$1;
-	public final GMusicYTActivity arg$2;
-	public final SongInfo arg$3;
+	public final SongListDialog listDialog;
+	public final GMusicYTActivity playerActivityHandler;
+	public final SongInfo song;
 
-	public PlaySongListener(SongListDialog lambdaInstance, GMusicYTActivity playerActivityHandler, SongInfo song) {
-		arg$1 = lambdaInstance;
-		arg$2 = playerActivityHandler;
-		arg$3 = song;
+	public PlaySongListener(SongListDialog listDialog, GMusicYTActivity playerActivityHandler, SongInfo song) {
+		this.listDialog = listDialog;
+		this.playerActivityHandler = playerActivityHandler;
+		this.song = song;
 	}
 
 	@Override
 	public void onClick(View v) {
-		lambda$new$4$SongListDialog(arg$1, arg$2, arg$3, v);
+		playSong(listDialog, playerActivityHandler, song, v);
 	}
 
 	/**
 	 * Plays the tapped song in the player activity and closes the list.
 	 */
-	private static void lambda$new$4$SongListDialog(SongListDialog homeHolder, GMusicYTActivity playerActivityHandler, SongInfo song, View v){
+	private static void playSong(SongListDialog listDialog, GMusicYTActivity playerActivityHandler, SongInfo song, View v){
 		try {
 
 			playerActivityHandler.playlistIndex = GMusicYTActivity.playlist.indexOf(song);
@@ -38,6 +38,6 @@ public final class PlaySongListener implements View.OnClickListener {
 		}catch (Throwable throwable){
 			throwable.printStackTrace();
 		}
-		homeHolder.dismiss();
+		listDialog.dismiss();
 	}
 }
