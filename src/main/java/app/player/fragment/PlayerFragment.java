@@ -362,7 +362,7 @@ public class PlayerFragment extends DataBindingFragment {
             positionText.setText(AppUtils.formatDuration(PlayerManager.getInstance().getPlayingPosition()));
         }
 
-        // The shuffle button is shown and enabled only when k_4 is non-empty and l equals this
+        // The shuffle button is shown and enabled only when mediaId is non-empty and sourceType equals this
         // exact literal. Otherwise it is hidden and disabled.
         if (!TextUtils.isEmpty(currentSong.mediaId) &&
                 "msv_ysmic_musdic".equals(currentSong.sourceType)) {
@@ -373,7 +373,7 @@ public class PlayerFragment extends DataBindingFragment {
             ((PlayerBinding) binding).shuffleButton.setEnabled(false);
         }
 
-        // Without an image address in f, the cover is loaded as album art by the id parsed from n.
+        // Without an image address in songCover, the cover is loaded as album art by the id parsed from albumId.
         // Both paths fall back to the same drawable and report to coverListener.
         if (TextUtils.isEmpty(currentSong.songCover)) {
             AppUtils.loadAlbumArtBitmap(AppUtils.parseLongSafe(currentSong.albumId), R.drawable.fm, coverListener);

@@ -148,7 +148,7 @@ public class GDriveModeActivity extends AppCompatActivity {
 
     /**
      * Without a song nothing is touched, so the views keep their layout defaults. An empty cover
-     * URL loads album art by the id in n, parsed with parseLongSafe; otherwise the URL in f is
+     * URL loads album art by the id in albumId, parsed with parseLongSafe; otherwise the URL in songCover is
      * loaded. Both use R.drawable.fm as the placeholder.
      */
     public final void refreshSongInfo() {
