@@ -39,7 +39,6 @@ public class ActivityLifecycleWatcher implements
 
     @Override public void onActivityDestroyed(Activity activity) {
         if (activity.getClass() == activityClass) {
-            String tag = FloatingPlayerManager.TAG;
             StringDecoder.decode("");
             if (!media.player.PlayerManager.getInstance().isPlaying()) {
                 return;

@@ -11,7 +11,6 @@ public class AdLoadFailureLogger implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        String tag = UnityAdsHelper.TAG;
         StringDecoder.decode("");
     }
 

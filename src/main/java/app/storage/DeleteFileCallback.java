@@ -3,7 +3,6 @@ package app.storage;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -53,7 +52,6 @@ public class DeleteFileCallback implements com.afollestad.materialdialogs.Materi
                             MusicUtils.removeDownloadRecord(App.appContext, title);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 String mediaPath = filePath;
-                                Handler mainHandler = AppUtils.mainHandler;
                                 try {
                                     App.appContext.getContentResolver()
                                             .delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,

@@ -39,7 +39,6 @@ public class FloatLyricShower {
 
             @Override
             public void a(boolean isCreated, String str, View view) {
-                String tag = TAG;
                 StringDecoder.decode("");
                 if (isCreated && view != null) {
                     try {
@@ -53,7 +52,6 @@ public class FloatLyricShower {
 
             @Override
             public void b() {
-                String tag = TAG;
                 StringDecoder.decode("");
                 if (playerView != null) {
                     playerView.clearOnStateChangeListeners();

@@ -133,7 +133,6 @@ public class FloatingPlayerManager implements
     @Override
     public void openPlayerScreen() {
         Context ctx = App.appContext;
-        int tab = GMusicPlayerActivity.DEFAULT_TAB;
         try {
             Intent i = new Intent(ctx, GMusicPlayerActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -32,7 +32,6 @@ public class LyricLoadTask extends TaskCallback {
         String lyricContent = LrcCache.readLyricFile(songName);
 
         if (TextUtils.isEmpty(lyricContent)) {
-            String tag = PreferenceKeys.TAG;
             try {
                 HttpCall.Builder<String> requestBuilder = new HttpCall.Builder<String>(
                         PreferenceKeys.keyPlaylist + songName);

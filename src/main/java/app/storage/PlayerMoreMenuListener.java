@@ -26,7 +26,6 @@ public class PlayerMoreMenuListener implements androidx.appcompat.widget.PopupMe
             case R.id.bw:
             {
 
-                int playerMode = GDriveModeActivity.INITIAL_STATE;
                 Intent i = new Intent(App.appContext, GDriveModeActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.appContext.startActivity(i);

@@ -3,8 +3,6 @@ package app.storage;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Context;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
@@ -84,8 +82,6 @@ public class PlaylistSongMenuListener implements androidx.appcompat.widget.Popup
                 task = new Runnable() {
                     @Override
                     public void run() {
-                        Context context = App.appContext;
-                        Handler mainHandler = AppUtils.mainHandler;
                         MusicUtils.deleteSongRecord(songInfo.songId);
                         org.greenrobot.eventbus.EventBus.getDefault().post(new SongListRefreshEvent());
                     }

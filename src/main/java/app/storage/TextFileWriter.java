@@ -21,7 +21,6 @@ public class TextFileWriter implements Runnable {
     @Override
     public void run() {
         String text = this.content;
-        String tag = LrcFileScanner.TAG;
 
         try {
             if (Build.VERSION.SDK_INT < 30) {

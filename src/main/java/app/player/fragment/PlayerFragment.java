@@ -2,7 +2,6 @@ package app.player.fragment;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -413,7 +412,6 @@ public class PlayerFragment extends DataBindingFragment {
     private static void moreAction(m.c.a.FragmentHost host, SongInfo model, View view) {
         // A null song shows no menu. Menu item cd is visible only when the song's c() is true.
         if (model != null) {
-            Handler handler = AppUtils.mainHandler;
             PopupMenu popupMenu = new PopupMenu(host, view);
             popupMenu.getMenuInflater().inflate(R.menu.j, popupMenu.getMenu());
             if (model.c()) {

@@ -44,7 +44,6 @@ public abstract class LoaderFragment extends BaseActivityHolder {
     @Override
     public androidx.loader.content.Loader<D> onCreateLoader(int id, Bundle args) {
       androidx.loader.content.Loader<D> loader = null;
-      String tag = TAG;
 
       if (6 == id) {
         loader = (androidx.loader.content.Loader<D>) new ScannedSongsLoader(App.appContext);

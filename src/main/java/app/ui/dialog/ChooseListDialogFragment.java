@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +26,6 @@ public class ChooseListDialogFragment extends androidx.fragment.app.DialogFragme
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Context appContext = App.appContext;
         items = SearchHistoryDao.queryAllSearches();
         // One slot more than the number of lists; with 3 lists the array holds 4 entries, and list
         // i shows at index i+1.

@@ -13,7 +13,6 @@ public final class ResetPlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SongOptionsDialog.flagNone;
         // The local variable above is unused; the click only opens the feedback email.
         AppUtils.openFeedbackEmail();
     }

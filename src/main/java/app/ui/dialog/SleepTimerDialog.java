@@ -128,7 +128,6 @@ public class SleepTimerDialog {
       public void onClick(View v) {
         // The chosen minutes are saved before scheduling, so the next dialog opens at this value.
         int minutes = seekBar.getProgress();
-        String tag = SettingsStore.TAG;
         PrefsManager.getInstance(App.appContext).put(StringDecoder.decode("QV4dBhYsEAwVVw=="), minutes);
         
         dialog.dismiss();

@@ -2,13 +2,11 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
 import android.view.View;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.lzx.starrysky.SongInfo;
 
-import app.storage.AppUtils;
 
 /**
  * Opens the per-song popup menu anchored to the clicked view.
@@ -23,7 +21,6 @@ public class SongMenuListener implements View.OnClickListener {
             // The cast requires an Activity context; any failure is only logged, and no menu
             // appears.
             Activity activity = (Activity) context;
-            Handler handler = AppUtils.mainHandler;
             androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(activity, v);
             // The menu items are handled by SongMenuListener's item listener with the same song.
             popupMenu.getMenuInflater().inflate(R.menu.s, popupMenu.getMenu());

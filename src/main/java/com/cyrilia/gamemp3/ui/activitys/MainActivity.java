@@ -16,7 +16,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.StringDecoder;
 import app.music.core.data.ChartLoadTask;
-import app.music.core.data.ChartSources;
 import app.chart.PlayerSettings;
 import app.event.ThemeChangedEvent;
 import app.search.MainActivityPresenter;
@@ -42,7 +41,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.ArrayList;
 import java.util.List;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -106,7 +104,6 @@ public class MainActivity extends LayoutActivity {
                         item = RecommendStore.getCached();
                     }
                     if (item != null && recommendManager.canShow(item) && !promo.prefs.AdPrefs.isPackageInstalled(item.package_name)) {
-                        int state = SmallRecommend.ZERO;
                         SmallRecommend recommend = (SmallRecommend) LayoutInflater.from(this).inflate(R.layout.h9, null);
                         recommend.activity = this;
                         recommend.show(item);
@@ -117,7 +114,6 @@ public class MainActivity extends LayoutActivity {
                 e.printStackTrace();
             }
 
-            String url = RemoteFetcher.url;
             RemoteFetcher fetcher;
             synchronized (RemoteFetcher.class) {
                 if (RemoteFetcher.instance == null) {
@@ -144,7 +140,6 @@ public class MainActivity extends LayoutActivity {
 
             if (!App.chartTaskStarted) {
                 App.chartTaskStarted = true;
-                ArrayList<String> names = ChartSources.names;
                 AppUtils.executor.execute(new ChartLoadTask());
             }
         }

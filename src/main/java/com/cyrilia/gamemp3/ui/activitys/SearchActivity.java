@@ -1,7 +1,6 @@
 package com.cyrilia.gamemp3.ui.activitys;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,7 +29,6 @@ import app.ui.base.PresenterActivity;
 import app.ui.listener.SearchCloseClickListener;
 import app.ui.listener.SearchQueryListener;
 import app.ui.search.SearchTabFragment;
-import app.storage.AppUtils;
 import app.storage.BackgroundHelper;
 
 import java.lang.reflect.Field;
@@ -177,7 +175,6 @@ public class SearchActivity extends PresenterActivity implements SearchView.OnQu
 
     public void hideKeyboardAndClearFocus() {
 
-        Handler handler = AppUtils.mainHandler;
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
             ((InputMethodManager) getSystemService(StringDecoder.decode("")))
