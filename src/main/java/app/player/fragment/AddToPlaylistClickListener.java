@@ -18,7 +18,6 @@ public final class AddToPlaylistClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(View view) {
-        PlayerFragment holder = this.holder;
         ChooseListDialogFragment.newInstance(holder.currentSong).show(holder.host.getSupportFragmentManager(), "AddToPlaylist");
     }
 }

@@ -24,7 +24,6 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        PlayerFragment holder = this.holder;
         long position = PlayerManager.getInstance().getPlayingPosition();
         long duration = PlayerManager.getInstance().getDuration();
         // The max is reset only when the duration changes, which avoids reformatting the label on

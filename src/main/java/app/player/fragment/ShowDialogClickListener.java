@@ -18,7 +18,6 @@ public final class ShowDialogClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        PlayerFragment holder = this.holder;
         try {
             if (holder.currentSong != null) {
                 new QueueDialog(holder.host, holder.currentSong).show();

@@ -17,7 +17,6 @@ public final class PlayYoutubeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SongOptionsDialog dialog = this.dialog;
         // Any failure, including during dismiss, is caught and printed so the click cannot crash
         // the app.
         try {

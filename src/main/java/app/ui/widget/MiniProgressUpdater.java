@@ -11,7 +11,6 @@ public final class MiniProgressUpdater implements Runnable {
 
 	@Override
 	public final void run() {
-		SMusicMiniView view = this.view;
 		long position = media.player.PlayerManager.getInstance().getPlayingPosition();
 		long duration = media.player.PlayerManager.getInstance().getDuration();
 		if (view.progressBar.getMax() != duration) {

@@ -13,7 +13,6 @@ public final class PlayPauseUpdater implements ValueAnimator.AnimatorUpdateListe
 
 	@Override
 	public final void onAnimationUpdate(ValueAnimator animation) {
-		MusicPlayPauseView view = this.view;
 		view.animationProgress = (Float) animation.getAnimatedValue();
 		view.invalidate();
 	}

@@ -13,7 +13,6 @@ public final class RotatingPlayPauseUpdater implements ValueAnimator.AnimatorUpd
 
 	@Override
 	public final void onAnimationUpdate(ValueAnimator animation) {
-		MusicPlayPauseView view = this.view;
 		// once the sweep reaches 90 degrees, keep turning and wrap after a full circle
 		if ((view.sweepAngle = (Float) animation.getAnimatedValue()) >= 90.0F && (view.rotationAngle += 1.0F) >= 360.0F) {
 			view.rotationAngle = 0.0F;
