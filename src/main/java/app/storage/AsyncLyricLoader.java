@@ -58,11 +58,11 @@ public class AsyncLyricLoader extends task.TaskCallback {
                     }
                 }
                 lrcText = buffer.toString();
-            } catch (Throwable th2) {
-                th2.getMessage();
+            } catch (Throwable th) {
+                th.getMessage();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                th2.getMessage();
+                th.getMessage();
                 lrcText = "";
             }
             if (!TextUtils.isEmpty(lrcText)) {

@@ -208,19 +208,19 @@ public class SongUrlResolver {
                 }
                 bufferedReader.close();
             } else {
-                BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 while (true) {
-                    String readLine2 = bufferedReader2.readLine();
-                    if (readLine2 == null) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
                         break;
                     }
-                    sb.append(new String(readLine2.getBytes(StringDecoder.decode(""))));
+                    sb.append(new String(readLine.getBytes(StringDecoder.decode(""))));
                 }
-                bufferedReader2.close();
+                bufferedReader.close();
             }
             connection.disconnect();
-            JSONObject jObject2 = new JSONObject(sb.toString());
-            url = (jObject2.getJSONObject(StringDecoder.decode("")).getString(StringDecoder.decode("")));
+            JSONObject jObject = new JSONObject(sb.toString());
+            url = (jObject.getJSONObject(StringDecoder.decode("")).getString(StringDecoder.decode("")));
             StringDecoder.decode("");
             if (!TextUtils.isEmpty(url)) {
                 songInfo.setSongUrl(url);

@@ -128,10 +128,10 @@ public abstract class LoaderFragment extends BaseActivityHolder {
     // directly.
     if (useContainer()) {
       View rootView = inflater.inflate(R.layout.en, null);
-      FrameLayout container0 = rootView.findViewById(R.id.gb);
+      FrameLayout containerFrame = rootView.findViewById(R.id.gb);
       View view = inflater.inflate(getLayoutId(), container, false);
 
-      container0.addView(view);
+      containerFrame.addView(view);
 
       return rootView;
     } else {
