@@ -18,7 +18,7 @@ import app.StringDecoder;
 import app.music.provider.PlayHistoryContract;
 import app.music.provider.SearchHistoryDao;
 import app.model.SongQueue;
-import app.storage.LyricListRunnable;
+import app.storage.PlaylistExportTask;
 import app.storage.PlaylistBackup;
 import app.storage.PrefsManager;
 import app.storage.ResultLoader;
@@ -59,7 +59,7 @@ public class AllSongsLoader extends ResultLoader {
 
             synchronized (PlaylistBackup.class) {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    common.thread.ThreadUtils.e().post(new LyricListRunnable(localPlaylists));
+                    common.thread.ThreadUtils.e().post(new PlaylistExportTask(localPlaylists));
                 } else {
                     PlaylistBackup.exportPlaylists(localPlaylists);
                 }
