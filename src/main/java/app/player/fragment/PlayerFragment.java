@@ -2,7 +2,6 @@ package app.player.fragment;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +28,7 @@ import app.storage.SettingsStore;
 import app.storage.AppUtils;
 import app.storage.BitmapCallback;
 import app.storage.LrcCache;
-import app.storage.SongMenuListener3;
+import app.storage.PlayerMoreMenuListener;
 import app.ui.base.DataBindingFragment;
 
 import common.util.MusicUtils;
@@ -362,7 +361,7 @@ public class PlayerFragment extends DataBindingFragment {
             positionText.setText(AppUtils.formatDuration(PlayerManager.getInstance().getPlayingPosition()));
         }
 
-        // The shuffle button is shown and enabled only when k_4 is non-empty and l equals this
+        // The shuffle button is shown and enabled only when mediaId is non-empty and sourceType equals this
         // exact literal. Otherwise it is hidden and disabled.
         if (!TextUtils.isEmpty(currentSong.mediaId) &&
                 "msv_ysmic_musdic".equals(currentSong.sourceType)) {
@@ -373,7 +372,7 @@ public class PlayerFragment extends DataBindingFragment {
             ((PlayerBinding) binding).shuffleButton.setEnabled(false);
         }
 
-        // Without an image address in f, the cover is loaded as album art by the id parsed from n.
+        // Without an image address in songCover, the cover is loaded as album art by the id parsed from albumId.
         // Both paths fall back to the same drawable and report to coverListener.
         if (TextUtils.isEmpty(currentSong.songCover)) {
             AppUtils.loadAlbumArtBitmap(AppUtils.parseLongSafe(currentSong.albumId), R.drawable.fm, coverListener);
@@ -413,7 +412,6 @@ public class PlayerFragment extends DataBindingFragment {
     private static void moreAction(m.c.a.FragmentHost host, SongInfo model, View view) {
         // A null song shows no menu. Menu item cd is visible only when the song's c() is true.
         if (model != null) {
-            Handler handler = AppUtils.mainHandler;
             PopupMenu popupMenu = new PopupMenu(host, view);
             popupMenu.getMenuInflater().inflate(R.menu.j, popupMenu.getMenu());
             if (model.c()) {
@@ -421,7 +419,7 @@ public class PlayerFragment extends DataBindingFragment {
             } else {
                 popupMenu.getMenu().findItem(R.id.cd).setVisible(false);
             }
-            popupMenu.setOnMenuItemClickListener(new SongMenuListener3(host, model));
+            popupMenu.setOnMenuItemClickListener(new PlayerMoreMenuListener(host, model));
             popupMenu.show();
         }
     }

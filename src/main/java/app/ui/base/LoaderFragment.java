@@ -44,7 +44,6 @@ public abstract class LoaderFragment extends BaseActivityHolder {
     @Override
     public androidx.loader.content.Loader<D> onCreateLoader(int id, Bundle args) {
       androidx.loader.content.Loader<D> loader = null;
-      String tag = TAG;
 
       if (6 == id) {
         loader = (androidx.loader.content.Loader<D>) new ScannedSongsLoader(App.appContext);
@@ -129,10 +128,10 @@ public abstract class LoaderFragment extends BaseActivityHolder {
     // directly.
     if (useContainer()) {
       View rootView = inflater.inflate(R.layout.en, null);
-      FrameLayout container0 = rootView.findViewById(R.id.gb);
+      FrameLayout containerFrame = rootView.findViewById(R.id.gb);
       View view = inflater.inflate(getLayoutId(), container, false);
 
-      container0.addView(view);
+      containerFrame.addView(view);
 
       return rootView;
     } else {

@@ -3,8 +3,6 @@ package app.storage;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Context;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
@@ -26,7 +24,7 @@ import java.util.List;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-public class SongMenuListener2 implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
+public class PlaylistSongMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Activity activity;
     public final SongInfo songInfo;
@@ -84,8 +82,6 @@ public class SongMenuListener2 implements androidx.appcompat.widget.PopupMenu.On
                 task = new Runnable() {
                     @Override
                     public void run() {
-                        Context context = App.appContext;
-                        Handler mainHandler = AppUtils.mainHandler;
                         MusicUtils.deleteSongRecord(songInfo.songId);
                         org.greenrobot.eventbus.EventBus.getDefault().post(new SongListRefreshEvent());
                     }
@@ -177,7 +173,7 @@ public class SongMenuListener2 implements androidx.appcompat.widget.PopupMenu.On
         return false;
     }
 
-    public SongMenuListener2(Activity activity, SongInfo songInfo, String sourceTag) {
+    public PlaylistSongMenuListener(Activity activity, SongInfo songInfo, String sourceTag) {
         this.activity = activity;
         this.songInfo = songInfo;
         this.sourceTag = sourceTag;
