@@ -35,7 +35,7 @@ public class FolderListFragment extends BaseLoaderFragment {
     public void bindUI(View view) {
         storageDir = Environment.getExternalStorageDirectory();
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.zq);
-        // The spinner shows at once, before any data, and is cleared by RefreshRunnable2 once the
+        // The spinner shows at once, before any data, and is cleared by FolderRefreshRunnable once the
         // loader delivers.
         refreshLayout.setRefreshing(true);
         refreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bl));
@@ -112,7 +112,7 @@ public class FolderListFragment extends BaseLoaderFragment {
         public void onLoadFinished(androidx.loader.content.Loader<List<PlaylistBundle>> loader, List<PlaylistBundle> data) {
             // The spinner is cleared 500 ms later even when data is null or the fragment is
             // detached, so it never spins forever.
-            refreshLayout.postDelayed(new RefreshRunnable2(this), 500);
+            refreshLayout.postDelayed(new FolderRefreshRunnable(this), 500);
             // The list is only changed while the fragment is attached, so a late result cannot
             // touch views after it has left.
             if (isAdded() && data != null) {
@@ -127,7 +127,7 @@ public class FolderListFragment extends BaseLoaderFragment {
         }
 
         /**
-         * Lets RefreshRunnable2 reach the fragment that owns the refresh layout.
+         * Lets FolderRefreshRunnable reach the fragment that owns the refresh layout.
          */
         public FolderListFragment fragment() {
             return FolderListFragment.this;

@@ -5,12 +5,12 @@ import android.view.View;
 
 /**
  * Opens the system document picker; the chosen playlist backup comes back to
- * SongListFragment2.onActivityResult as request 101.
+ * SavedPlaylistsFragment.onActivityResult as request 101.
  */
 public class ImportClickListener implements View.OnClickListener {
-    public final SongListFragment2 fragment;
+    public final SavedPlaylistsFragment fragment;
 
-    public ImportClickListener(SongListFragment2 fragment) {
+    public ImportClickListener(SavedPlaylistsFragment fragment) {
         this.fragment = fragment;
     }
 

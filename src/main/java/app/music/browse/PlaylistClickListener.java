@@ -25,11 +25,11 @@ public class PlaylistClickListener implements View.OnClickListener {
         // putParcelableArrayList needs.
         ArrayList<SongInfo> songList = (ArrayList<SongInfo>) item.songs;
         String name = item.file.getName();
-        SongListFragment3 frag = new SongListFragment3();
+        FolderSongsFragment frag = new FolderSongsFragment();
         Bundle args = new Bundle();
         args.putString("name", name);
         args.putParcelableArrayList("songlist", songList);
-        // The title and song list go in as arguments because SongListFragment3 reads both in
+        // The title and song list go in as arguments because FolderSongsFragment reads both in
         // bindUI.
         frag.setArguments(args);
         m.c.a.FragmentRouter.Navigator transaction = ((m.c.a.FragmentRouter.Navigator) ((MainActivity) holder.d).getSession().getRouter());

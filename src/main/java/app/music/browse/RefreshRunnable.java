@@ -5,14 +5,14 @@ package app.music.browse;
  * load.
  */
 public class RefreshRunnable implements Runnable {
-    public final SongListFragment2 holder;
+    public final SavedPlaylistsFragment holder;
 
     @Override
     public void run() {
         holder.refreshLayout.setRefreshing(false);
     }
 
-    public RefreshRunnable(SongListFragment2 holder) {
+    public RefreshRunnable(SavedPlaylistsFragment holder) {
         this.holder = holder;
     }
 }

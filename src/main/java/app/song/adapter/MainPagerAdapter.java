@@ -9,7 +9,7 @@ import app.library.LocalMusicFragment;
 import app.music.browse.AlbumFragment;
 import app.music.browse.FolderListFragment;
 import app.music.browse.PlaylistView;
-import app.music.browse.SongListFragment2;
+import app.music.browse.SavedPlaylistsFragment;
 import app.music.browse.list.HomeFragment;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -47,7 +47,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
         }
 
         this.pageFragments.add(new PlaylistView());
-        this.pageFragments.add(new SongListFragment2());
+        this.pageFragments.add(new SavedPlaylistsFragment());
         if (PlayerSettings.getInstance().isActive()) {
             this.pageFragments.add(new LocalMusicFragment());
         }

@@ -75,7 +75,7 @@ public class PlaylistsJobTest {
     @Test
     public void createPlaylistIsWrittenToTheBlankTableAndTheTabReloadsEmpty() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SongListFragment2 tab = (SongListFragment2) activity.homeFragment.pagerAdapter.getItem(2);
+        SavedPlaylistsFragment tab = (SavedPlaylistsFragment) activity.homeFragment.pagerAdapter.getItem(2);
         Changes changes = new Changes();
         EventBus.getDefault().register(changes);
 
@@ -110,7 +110,7 @@ public class PlaylistsJobTest {
             out.write("[{\"\":\"Road trip\"}]");
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SongListFragment2 tab = (SongListFragment2) activity.homeFragment.pagerAdapter.getItem(2);
+        SavedPlaylistsFragment tab = (SavedPlaylistsFragment) activity.homeFragment.pagerAdapter.getItem(2);
 
         tab.getView().findViewById(R.id.mq).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();

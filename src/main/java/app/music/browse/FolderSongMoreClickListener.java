@@ -7,11 +7,11 @@ import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
 
-public class SongPlayClickListener implements View.OnClickListener {
-    public final SongListFragment3.SongAdapter holder;
+public class FolderSongMoreClickListener implements View.OnClickListener {
+    public final FolderSongsFragment.SongAdapter holder;
     public final SongInfo song;
 
-    public SongPlayClickListener(SongListFragment3.SongAdapter holder, SongInfo song) {
+    public FolderSongMoreClickListener(FolderSongsFragment.SongAdapter holder, SongInfo song) {
         this.holder = holder;
         this.song = song;
     }

@@ -19,11 +19,11 @@ import app.storage.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SongListFragment3 extends BaseLoaderFragment {
+public class FolderSongsFragment extends BaseLoaderFragment {
     public List<SongInfo> songs = new ArrayList<>();
     public RecyclerView songRecycler;
 
-    public SongListFragment3() {
+    public FolderSongsFragment() {
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SongListFragment3 extends BaseLoaderFragment {
             @Override
             public void onClick(View v) {
                 // The toolbar's back button calls t() on this fragment.
-                SongListFragment3.this.t();
+                FolderSongsFragment.this.t();
             }
         });
         songRecycler = (RecyclerView) view.findViewById(R.id.l7);
@@ -81,8 +81,8 @@ public class SongListFragment3 extends BaseLoaderFragment {
             TextView artist = (TextView) holder.findView(R.id.dx);
             artist.setText(item.artist);
             AppUtils.loadImageInto(item.albumId, (ImageView) holder.findView(R.id.nc), R.drawable.fj);
-            holder.findView(R.id.q6).setOnClickListener(new SongPlayClickListener(this, item));
-            holder.itemView.setOnClickListener(new SongItemClickListener2(this, item));
+            holder.findView(R.id.q6).setOnClickListener(new FolderSongMoreClickListener(this, item));
+            holder.itemView.setOnClickListener(new FolderSongClickListener(this, item));
         }
     }
 }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the saved playlists that loader 6 loads. It reloads on pull to refresh, on an
  * PlaylistChangedEvent or after an import.
  */
-public class SongListFragment2 extends LoaderFragment {
+public class SavedPlaylistsFragment extends LoaderFragment {
     /**
      * The adapter holds this same list, so it is cleared and refilled in place and never replaced.
      */
@@ -179,12 +179,12 @@ public class SongListFragment2 extends LoaderFragment {
         public void onLoadFinished(Loader<List<SongQueue>> loader, List<SongQueue> songs) {
             // The spinner is turned off 100 ms later even when the fragment is detached or songs
             // is null.
-            refreshLayout.postDelayed(new RefreshRunnable(SongListFragment2.this), 100);
+            refreshLayout.postDelayed(new RefreshRunnable(SavedPlaylistsFragment.this), 100);
             // If the fragment is no longer added, the result is dropped, so the adapter is not
             // touched after detach.
             if (isAdded() && songs != null) {
-                SongListFragment2.this.songs.clear();
-                SongListFragment2.this.songs.addAll(songs);
+                SavedPlaylistsFragment.this.songs.clear();
+                SavedPlaylistsFragment.this.songs.addAll(songs);
                 recyclerView.getAdapter().notifyDataSetChanged();
 
                 if (firstLoad) {

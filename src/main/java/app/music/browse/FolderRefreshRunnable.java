@@ -1,9 +1,9 @@
 package app.music.browse;
 
-public class RefreshRunnable2 implements Runnable {
+public class FolderRefreshRunnable implements Runnable {
     public final FolderListFragment.FolderLoaderCallbacks owner;
 
-    public RefreshRunnable2(FolderListFragment.FolderLoaderCallbacks owner) {
+    public FolderRefreshRunnable(FolderListFragment.FolderLoaderCallbacks owner) {
         this.owner = owner;
     }
 

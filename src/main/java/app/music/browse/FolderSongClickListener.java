@@ -6,11 +6,11 @@ import com.lzx.starrysky.SongInfo;
 
 import java.util.List;
 
-public class SongItemClickListener2 implements View.OnClickListener {
-    public final SongListFragment3.SongAdapter holder;
+public class FolderSongClickListener implements View.OnClickListener {
+    public final FolderSongsFragment.SongAdapter holder;
     public final SongInfo song;
 
-    public SongItemClickListener2(SongListFragment3.SongAdapter holder, SongInfo song) {
+    public FolderSongClickListener(FolderSongsFragment.SongAdapter holder, SongInfo song) {
         this.holder = holder;
         this.song = song;
     }
