@@ -32,11 +32,11 @@ public final class ChildDialogClickListener implements View.OnClickListener {
                     // two must stay in step.
                     dialogFragment.show(childFragmentManager, ModeDialog.class.getName());
                 }
-            } catch (Throwable e_3) {
-                e_3.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
-        } catch (Throwable e_3) {
-            e_3.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 }

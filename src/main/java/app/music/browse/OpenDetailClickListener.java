@@ -24,13 +24,13 @@ public class OpenDetailClickListener implements View.OnClickListener {
 
         m.c.a.FragmentRouter router = holder.outer.host.getSession().getRouter();
 
-        SongListFragment fr_2 = new SongListFragment();
-        Bundle args_2 = new Bundle();
+        SongListFragment fragment = new SongListFragment();
+        Bundle args = new Bundle();
         // ArtistPage reads these two arguments under the keys "url" and "name".
-        args_2.putString("url", url);
-        args_2.putString("name", artistName);
-        fr_2.setArguments(args_2);
-        ((m.c.a.FragmentRouter.Navigator) router).navigate(fr_2, 0);
+        args.putString("url", url);
+        args.putString("name", artistName);
+        fragment.setArguments(args);
+        ((m.c.a.FragmentRouter.Navigator) router).navigate(fragment, 0);
 
     }
 

@@ -60,9 +60,9 @@ public class SavedPlaylistsFragment extends LoaderFragment {
 
             @Override
             public void onClick(View view) {
-                SaveSongDialog pld = new SaveSongDialog();
-                pld.setArguments(new Bundle());
-                pld.show(getChildFragmentManager(), "CREATE_PLAYLIST");
+                SaveSongDialog dialog = new SaveSongDialog();
+                dialog.setArguments(new Bundle());
+                dialog.show(getChildFragmentManager(), "CREATE_PLAYLIST");
             }
         });
 
@@ -99,12 +99,12 @@ public class SavedPlaylistsFragment extends LoaderFragment {
 
 
         int version = Build.VERSION.SDK_INT;
-        View afd = v.findViewById(R.id.mq);
+        View importView = v.findViewById(R.id.mq);
         // The import control only appears from API level R; below that it is hidden.
         if (version >= Build.VERSION_CODES.R) {
-            afd.setOnClickListener(new ImportClickListener(this));
+            importView.setOnClickListener(new ImportClickListener(this));
         } else {
-            afd.setVisibility(View.GONE);
+            importView.setVisibility(View.GONE);
         }
 
     }
@@ -124,8 +124,7 @@ public class SavedPlaylistsFragment extends LoaderFragment {
                         @Override
                         public void run() {
                             try {
-                                String message = "onActivityResult getData:: " + data.getData();
-                                StringBuilder svui = new StringBuilder();
+                                StringBuilder content = new StringBuilder();
                                 // Both streams close when the block ends. A null stream fails
                                 // requireNonNull, and the outer catch prints the error.
                                 try (InputStream input = App.appContext.getContentResolver().openInputStream(data.getData());
@@ -135,9 +134,9 @@ public class SavedPlaylistsFragment extends LoaderFragment {
                                     // readLine drops line breaks, so the import receives the whole
                                     // file as one line.
                                     while ((l = reader.readLine()) != null)
-                                        svui.append(l);
+                                        content.append(l);
 
-                                    PlaylistBackup.importPlaylists(svui.toString());
+                                    PlaylistBackup.importPlaylists(content.toString());
                                     common.thread.ThreadUtils.runOnMainThread(new Runnable() {
                                         @Override
                                         public void run() {
