@@ -30,9 +30,7 @@ public final class ShareSongClickListener implements View.OnClickListener {
         PlaylistView.PlaylistItem item = this.owner;
         SongInfo song = this.song;
         m.c.a.BaseActivityHolder host = item.host;
-        int i = PlaylistView.INIT_MARKER;
         Activity activity = host.host;
-        Handler handler = AppUtils.mainHandler;
         if (song.c() && common.util.MusicUtils.R(activity)) {
             try {
                 Intent shareIntent = new Intent(StringDecoder.decode(""));

@@ -25,8 +25,6 @@ public class SongMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Activity activity = adapter.activity;
-        // This value is never used.
-        Context context = App.appContext;
         AppUtils.showSongMenuDefault(activity, v, song);
     }
 }

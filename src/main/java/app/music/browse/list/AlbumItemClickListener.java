@@ -26,7 +26,6 @@ public class AlbumItemClickListener implements View.OnClickListener {
             return;
         }
         BaseActivityHolder holder = adapter.owner.host;
-        int i = HomeFragment.START_INDEX;
         FragmentRouter router = holder.host.getSession().getRouter();
         SheetDetail detail = item;
         // The card's id and name become the fragment's arguments.

@@ -25,7 +25,6 @@ public final class AlbumOpenClickListener implements View.OnClickListener {
         HorizontalListDelegate delegate = this.holder;
         SongSheet sheet = this.item;
         BaseActivityHolder baseActivityHolder = delegate.host;
-        int i = HomeFragment.START_INDEX;
         FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
         // Both id and name are passed; PlaylistFragment takes its toolbar title from "name".
         String id = sheet.id;

@@ -20,7 +20,6 @@ public class ArtistItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PlaylistFragment fragment = this.fragment;
-        int i = PlaylistFragment.DEFAULT_PAGE;
         FragmentRouter fragmentRouter = fragment.host.getSession().getRouter();
         SheetSummary sheetSummary = this.item;
         // coverUrl is used as the id and description as the title.

@@ -44,7 +44,6 @@ public class CloudSongFragment extends BaseListFragment {
             Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(playlistName, cursor);
             if (result != null) {
                 cursor = result.first;
-                String message = "music playlist cursor: " + cursor;
                 return result.second;
             }
         } catch (Throwable e) {

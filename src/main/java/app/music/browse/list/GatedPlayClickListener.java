@@ -31,7 +31,6 @@ public final class GatedPlayClickListener implements View.OnClickListener {
         // Inactive state silently drops the click.
         if (PlayerSettings.getInstance().isActive()) {
             BaseActivityHolder baseActivityHolder = delegate.host;
-            int i = HomeFragment.START_INDEX;
             FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
             // The fragment is keyed by the detail's id and titled by its name.
             RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetDetail.id, sheetDetail.name);

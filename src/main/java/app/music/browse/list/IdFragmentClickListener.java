@@ -26,7 +26,6 @@ public final class IdFragmentClickListener implements View.OnClickListener {
         GridSectionDelegate sectionDelegate = this.holder;
         SongSheet sheet = this.item;
         BaseActivityHolder baseActivityHolder = sectionDelegate.host;
-        int i = HomeFragment.START_INDEX;
         FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
         String id = sheet.id;
         // The new fragment reads its sheet id from the "id" argument, so the key must match what

@@ -31,7 +31,6 @@ public final class LoginGatedPlayClickListener implements View.OnClickListener {
         // Clicks made while inactive are dropped without feedback.
         if (PlayerSettings.getInstance().isActive()) {
             BaseActivityHolder baseActivityHolder = delegate.host;
-            int i = HomeFragment.START_INDEX;
             FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
             // The item's id and name become the new fragment's arguments.
             RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetDetail.id, sheetDetail.name);

@@ -52,7 +52,6 @@ public class PagedCategoryFragment extends BaseListFragment2 {
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         Bundle bundle = getArguments();
-        String categoryId = bundle.getString("id");
         setToolbarTitle(App.globalAppContext.getString(R.string.mp));
 
     }

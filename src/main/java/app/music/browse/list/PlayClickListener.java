@@ -31,7 +31,6 @@ public final class PlayClickListener implements View.OnClickListener {
         // Nothing happens on click while the player settings are inactive.
         if (PlayerSettings.getInstance().isActive()) {
             BaseActivityHolder baseActivityHolder = delegate.host;
-            int i = HomeFragment.START_INDEX;
             FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
             // Uses the SheetDetail id, not its url, as the lookup key.
             RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetDetail.id, sheetDetail.name);

@@ -62,7 +62,6 @@ public class PlaylistFragment extends BaseListFragment2 {
     }
 
     @Override public void initViews(View view, Bundle icicle) {
-        String classTitle = getArguments().getString("id");
         // Requires arguments; a missing bundle throws NullPointerException.
         setToolbarTitle(getArguments().getString("name"));
     }

@@ -20,7 +20,6 @@ public class PlaylistItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PagedCategoryFragment fragment = this.fragment;
-        int i = PagedCategoryFragment.START_PAGE;
         FragmentRouter fragmentRouter = fragment.host.getSession().getRouter();
         SheetSummary sheetSummary = this.item;
         // coverUrl serves as the id and description as the title.

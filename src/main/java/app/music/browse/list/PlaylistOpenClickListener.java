@@ -22,7 +22,6 @@ public class PlaylistOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String tag = PlaylistSongFragment.TAG;
         FragmentHost fragmentHost = fragment.host;
         FragmentRouter fragmentRouter = fragmentHost.getSession().getRouter();
         SheetSummary sheetSummary = this.item;

@@ -42,7 +42,6 @@ public class PlaylistSongFragment extends BaseListFragment {
             if (result != null) {
                 // The cursor is replaced only on success; a failure keeps the previous one.
                 cursor = result.first;
-                String message = "music playlist cursor: " + cursor;
                 return result.second;
             }
         } catch (Throwable e) {
@@ -71,7 +70,6 @@ public class PlaylistSongFragment extends BaseListFragment {
     @Override public void setupViews(View view, Bundle icicle) {
         // placeholderView must already exist when setupViews runs.
         placeholderView.setVisibility(View.GONE);
-        String classTitle = getArguments().getString("id");
         // The "name" argument, not "id", becomes the search term.
         this.id = getArguments().getString("name");
     }

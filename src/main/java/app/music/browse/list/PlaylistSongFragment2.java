@@ -44,7 +44,6 @@ public class PlaylistSongFragment2 extends BaseListFragment {
             Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = MusicLookup.searchTracks(playlistName, cursor);
             if (result != null) {
                 cursor = result.first;
-                String message = "music playlist cursor: " + cursor;
                 return result.second;
             }
         } catch (Throwable e) {
@@ -63,7 +62,6 @@ public class PlaylistSongFragment2 extends BaseListFragment {
         placeholderView.setVisibility(View.GONE);
 
         Bundle bundle = getArguments();
-        String queryKey = bundle.getString("id");
         String playlistName = bundle.getString("name");
         this.playlistName = playlistName;
     }

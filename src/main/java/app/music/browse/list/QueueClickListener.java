@@ -24,7 +24,6 @@ public final class QueueClickListener implements View.OnClickListener {
         LimitedGridDelegate delegate = this.holder;
         SongSheet sheet = this.item;
         BaseActivityHolder baseActivityHolder = delegate.host;
-        int i = HomeFragment.START_INDEX;
         FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
         // the list is handed to the new fragment through a static field
         CategoryListFragment.pendingItems = sheet.list;

@@ -43,7 +43,6 @@ public class RemoteSongFragment extends BaseListFragment {
     public ArrayList<SongInfo> getItems() {
         String playlistName = this.playlistName;
         int page = this.page;
-        String tag = ChartLoader.tag;
         String response = ChartLoader.requestWithCache(StringDecoder.decode("")
                 + "25" + StringDecoder.decode("") + page + StringDecoder.decode("") + playlistName
                 + StringDecoder.decode(""));

@@ -22,8 +22,6 @@ public class SongCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This read of the static list has no effect on navigation.
-        ArrayList<SheetDetail> pending = CategoryListFragment.pendingItems;
         FragmentRouter router = fragment.host.getSession().getRouter();
         SheetDetail sheetDetail = this.item;
         String id = sheetDetail.url;

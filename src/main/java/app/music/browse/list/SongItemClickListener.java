@@ -26,7 +26,6 @@ public class SongItemClickListener implements View.OnClickListener {
             return;
         }
         BaseActivityHolder holder = adapter.owner.host;
-        int i = HomeFragment.START_INDEX;
         FragmentRouter router = holder.host.getSession().getRouter();
         SheetDetail detail = item;
         // Both id and name come from the clicked SheetDetail captured at bind time.

@@ -47,7 +47,6 @@ public class SongListFragment extends BaseListFragment {
             if (result != null) {
                 // The returned cursor replaces the old one; a null cursor ends paging.
                 cursor = result.first;
-                String message = "music getList cursor: " + cursor;
                 return result.second;
             }
         } catch (Throwable e) {

@@ -23,9 +23,7 @@ public class SongMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        String tag = SongListFragment.TAG;
         FragmentHost fragmentHost = fragment.host;
-        Context context = App.appContext;
         // The menu is tied to this fragment's host and receives the captured song.
         AppUtils.showSongMenuDefault(fragmentHost, v, song);
     }

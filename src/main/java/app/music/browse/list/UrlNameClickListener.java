@@ -27,7 +27,6 @@ public class UrlNameClickListener implements View.OnClickListener {
             return;
         }
         BaseActivityHolder holder = adapter.owner.host;
-        int i = HomeFragment.START_INDEX;
         FragmentRouter router = holder.host.getSession().getRouter();
         SheetDetail detail = item;
         String url = detail.url;
