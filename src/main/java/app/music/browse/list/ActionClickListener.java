@@ -6,9 +6,9 @@ import android.view.View;
  * Calls the fragment's t() on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final BaseListFragment2 fragment;
+    public final BaseGridFragment fragment;
 
-    public ActionClickListener(BaseListFragment2 fragment) {
+    public ActionClickListener(BaseGridFragment fragment) {
         this.fragment = fragment;
     }
 

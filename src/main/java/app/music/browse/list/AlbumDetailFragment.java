@@ -124,7 +124,7 @@ public class AlbumDetailFragment extends m.c.a.BaseActivityHolder {
             super(fm, behavior);
             String query = albumId;
             String title = albumName;
-            Fragment fragment = new PlaylistSongFragment2();
+            Fragment fragment = new AlbumSongsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("id", query);
             bundle.putString("name", title);

@@ -14,7 +14,7 @@ import g.l0.a.a.e.ViewHolder;
 
 import java.util.ArrayList;
 
-public class CategoryListFragment extends BaseListFragment2 {
+public class CategoryListFragment extends BaseGridFragment {
 
     public void bindItem(ViewHolder holder, SongSheet.SheetDetail detail) {
 

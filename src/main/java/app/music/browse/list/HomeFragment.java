@@ -127,7 +127,7 @@ public class HomeFragment extends PresenterViewFragment {
             // The subList is a view of sheet.list, not a copy. For example, 10 entries show as 0
             // to 5, while 4 entries show all 4.
             List subList = detailList.size() > 6 ? sheet.list.subList(0, 6) : detailList;
-            recyclerView.setAdapter(new SongThumbnailAdapter2(this, HomeFragment.this.host, R.layout.ch, subList));
+            recyclerView.setAdapter(new CloudSongThumbnailAdapter(this, HomeFragment.this.host, R.layout.ch, subList));
         }
 
         @Override

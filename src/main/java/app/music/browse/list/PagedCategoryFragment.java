@@ -16,7 +16,7 @@ import g.l0.a.a.e.ViewHolder;
 
 import java.util.ArrayList;
 
-public class PagedCategoryFragment extends BaseListFragment2 {
+public class PagedCategoryFragment extends BaseGridFragment {
     public static final int START_PAGE = 0;
     public int page = START_PAGE;
 

@@ -18,7 +18,7 @@ import g.l0.a.a.e.ViewHolder;
 /**
  * Paged list of top songs, 20 per request.
  */
-public class PlaylistFragment extends BaseListFragment2 {
+public class PlaylistFragment extends BaseGridFragment {
     public int page = 0;
     public static final int DEFAULT_PAGE = 0;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public class SongLoadTask extends task.TaskCallback {
-    public final BaseListFragment2 owner;
+    public final BaseGridFragment owner;
 
     @Override
     public Object doInBackground() throws InterruptedException {
@@ -58,7 +58,7 @@ public class SongLoadTask extends task.TaskCallback {
         }
     }
 
-    public SongLoadTask(BaseListFragment2 owner) {
+    public SongLoadTask(BaseGridFragment owner) {
         super();
         this.owner = owner;
     }

@@ -12,10 +12,10 @@ import m.c.a.FragmentRouter;
  * Opens CloudSongFragment for a grid item, only while the player settings are active.
  */
 public class UrlNameClickListener implements View.OnClickListener {
-    public final SongThumbnailAdapter2 adapter;
+    public final CloudSongThumbnailAdapter adapter;
     public final SheetDetail item;
 
-    public UrlNameClickListener(SongThumbnailAdapter2 adapter, SheetDetail item) {
+    public UrlNameClickListener(CloudSongThumbnailAdapter adapter, SheetDetail item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -6,11 +6,11 @@ import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
 
-public class SongMoreClickListener2 implements View.OnClickListener {
-    public final PlaylistSongFragment2 fragment;
+public class AlbumSongMoreClickListener implements View.OnClickListener {
+    public final AlbumSongsFragment fragment;
     public final SongInfo song;
 
-    public SongMoreClickListener2(PlaylistSongFragment2 fragment, SongInfo song) {
+    public AlbumSongMoreClickListener(AlbumSongsFragment fragment, SongInfo song) {
         this.fragment = fragment;
         this.song = song;
     }

@@ -29,7 +29,7 @@ import java.util.List;
  * Grid list base that loads items off the main thread through SongLoadTask and pages further loads
  * with Paginate; subclasses supply the layout, the data and the binding.
  */
-public abstract class BaseListFragment2<T> extends BaseActivityHolder {
+public abstract class BaseGridFragment<T> extends BaseActivityHolder {
 
     public RecyclerView recyclerView;
     public Toolbar toolbar;
@@ -53,7 +53,7 @@ public abstract class BaseListFragment2<T> extends BaseActivityHolder {
             // Only one load runs at a time; a stale one is cancelled so its result cannot land
             // after the newer one.
             if (task != null) ThreadUtils.cancel(task);
-            ThreadUtils.execute(task = new SongLoadTask(BaseListFragment2.this));
+            ThreadUtils.execute(task = new SongLoadTask(BaseGridFragment.this));
         }
 
         @Override
@@ -122,7 +122,7 @@ public abstract class BaseListFragment2<T> extends BaseActivityHolder {
         loadingView.setVisibility(View.VISIBLE);
         if (task != null) ThreadUtils.cancel(task);
         // The first load replaces any task left from an earlier view of this fragment.
-        ThreadUtils.execute(task = new SongLoadTask(BaseListFragment2.this));
+        ThreadUtils.execute(task = new SongLoadTask(BaseGridFragment.this));
     }
 
     @Override

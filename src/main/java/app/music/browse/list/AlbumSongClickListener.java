@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lzx.starrysky.SongInfo;
 
-public class SongItemClickListener2 implements View.OnClickListener {
-    public final PlaylistSongFragment2 fragment;
+public class AlbumSongClickListener implements View.OnClickListener {
+    public final AlbumSongsFragment fragment;
     public final SongInfo song;
 
-    public SongItemClickListener2(PlaylistSongFragment2 fragment, SongInfo song) {
+    public AlbumSongClickListener(AlbumSongsFragment fragment, SongInfo song) {
         this.fragment = fragment;
         this.song = song;
     }

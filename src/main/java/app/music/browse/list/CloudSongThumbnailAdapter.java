@@ -18,10 +18,10 @@ import g.l0.a.a.e.ViewHolder;
 /**
  * Three-column thumbnail adapter whose clicks open CloudSongFragment by url.
  */
-public class SongThumbnailAdapter2 extends CommonAdapter {
+public class CloudSongThumbnailAdapter extends CommonAdapter {
     public final LimitedGridDelegate owner;
 
-    public SongThumbnailAdapter2(LimitedGridDelegate owner, Context context, int layoutResId, List data) {
+    public CloudSongThumbnailAdapter(LimitedGridDelegate owner, Context context, int layoutResId, List data) {
         super(context, layoutResId, data);
         this.owner = owner;
     }

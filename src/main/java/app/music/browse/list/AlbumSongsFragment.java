@@ -15,8 +15,8 @@ import g.l0.a.a.e.ViewHolder;
 
 import java.util.ArrayList;
 
-public class PlaylistSongFragment2 extends BaseListFragment {
-    public static final String TAG = PlaylistSongFragment2.class.getSimpleName();
+public class AlbumSongsFragment extends BaseListFragment {
+    public static final String TAG = AlbumSongsFragment.class.getSimpleName();
 
     public void bindSong(ViewHolder holder, SongInfo song) {
         ImageView artistPicture = (ImageView) holder.findView(R.id.gp);
@@ -26,11 +26,11 @@ public class PlaylistSongFragment2 extends BaseListFragment {
         songName.setText(song.songName);
         TextView artistName = (TextView) holder.findView(R.id.e1);
         artistName.setText(song.artist);
-        holder.itemView.setOnClickListener(new SongItemClickListener2(this, song));
+        holder.itemView.setOnClickListener(new AlbumSongClickListener(this, song));
 
         View moreImageView = (View) holder.findView(R.id.q6);
         moreImageView.setVisibility(View.VISIBLE);
-        moreImageView.setOnClickListener(new SongMoreClickListener2(this, song));
+        moreImageView.setOnClickListener(new AlbumSongMoreClickListener(this, song));
     }
 
     @Override
