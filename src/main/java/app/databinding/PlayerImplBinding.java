@@ -38,9 +38,7 @@ public class PlayerImplBinding extends PlayerBinding {
     viewIdMap.put(R.id.id, 8);
     viewIdMap.put(R.id.up, 9);
     viewIdMap.put(R.id.ej, 10);
-    // This entry uses a raw integer id; it must match the generated id for slot 11 or that
-    // TextView binds as null.
-    viewIdMap.put(2131362130, 11);
+    viewIdMap.put(R.id.jb, 11);
     viewIdMap.put(R.id.ma, 12);
     viewIdMap.put(R.id.ui, 13);
     viewIdMap.put(R.id.m9, 14);

@@ -99,7 +99,7 @@ public abstract class BaseListFragment<T> extends m.c.a.BaseActivityHolder {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        placeholderView = view.findViewById(2131361954);
+        placeholderView = view.findViewById(R.id.placeholder);
 
         toolbar = view.findViewById(R.id.a1q);
         toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
