@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import app.StringDecoder;
 import app.model2.PlaybackState;
 import ui.anim.FloatingContainer;
-import ui.anim.FloatingView2;
+import ui.anim.FloatingController;
 import ui.anim.FloatingWindow;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -65,24 +65,24 @@ public class FloatingPlayerManager implements
         public void a(g.z.b.m.m_2 event) {
             String stage = event.c;
             if (stage.equals(StringDecoder.decode(""))) {
-                ((FloatingView2) floatingWindow.holder).stopAnimation();
+                ((FloatingController) floatingWindow.holder).stopAnimation();
             } else if (stage.equals(StringDecoder.decode(""))) {
                 if (timerTask != null) timerTask.startToUpdateProgress();
                 if (floatingWindow != null) {
-                    ((FloatingView2) floatingWindow.holder).startAnimation();
-                    ((FloatingView2) floatingWindow.holder).showPlayingState();
+                    ((FloatingController) floatingWindow.holder).startAnimation();
+                    ((FloatingController) floatingWindow.holder).showPlayingState();
                 }
             } else if (stage.equals(StringDecoder.decode(""))) {
                 if (timerTask != null) timerTask.stopToUpdateProgress();
                 if (floatingWindow == null) return;
-                ((FloatingView2) floatingWindow.holder).showPausedState();
-                ((FloatingView2) floatingWindow.holder).stopAnimation();
+                ((FloatingController) floatingWindow.holder).showPausedState();
+                ((FloatingController) floatingWindow.holder).stopAnimation();
             } else if (stage.equals(StringDecoder.decode(""))
                     || stage.equals(StringDecoder.decode(""))
                     || stage.equals(StringDecoder.decode(""))) {
                 timerTask.stopToUpdateProgress();
-                ((FloatingView2) floatingWindow.holder).showPausedState();
-                ((FloatingView2) floatingWindow.holder).stopAnimation();
+                ((FloatingController) floatingWindow.holder).showPausedState();
+                ((FloatingController) floatingWindow.holder).stopAnimation();
             }
         }
     };
@@ -91,12 +91,12 @@ public class FloatingPlayerManager implements
     public boolean togglePlayback() {
         if (media.player.PlayerManager.getInstance().isPlaying()) {
             media.player.PlayerManager.getInstance().pauseMusic();
-            ((FloatingView2) floatingWindow.holder).showPausedState();
-            ((FloatingView2) floatingWindow.holder).stopAnimation();
+            ((FloatingController) floatingWindow.holder).showPausedState();
+            ((FloatingController) floatingWindow.holder).stopAnimation();
         } else {
-            ((FloatingView2) floatingWindow.holder).showPlayingState();
+            ((FloatingController) floatingWindow.holder).showPlayingState();
             media.player.PlayerManager.getInstance().resumeMusic();
-            ((FloatingView2) floatingWindow.holder).startAnimation();
+            ((FloatingController) floatingWindow.holder).startAnimation();
         }
         return false;
     }
@@ -162,21 +162,21 @@ public class FloatingPlayerManager implements
         if (currentSong != null) {
             if (refreshState) {
                 if (media.player.PlayerManager.getInstance().v()) {
-                    ((FloatingView2) floatingWindow.holder).showPlayingState();
+                    ((FloatingController) floatingWindow.holder).showPlayingState();
                     int progress = (int) media.player.PlayerManager.getInstance().getPlayingPosition();
-                    ((FloatingView2) floatingWindow.holder).setProgress(progress);
+                    ((FloatingController) floatingWindow.holder).setProgress(progress);
                 } else {
-                    ((FloatingView2) floatingWindow.holder).showPausedState();
-                    ((FloatingView2) floatingWindow.holder).setProgress(0);
+                    ((FloatingController) floatingWindow.holder).showPausedState();
+                    ((FloatingController) floatingWindow.holder).setProgress(0);
                 }
                 int max = (int) media.player.PlayerManager.getInstance().getDuration();
-                ((FloatingView2) floatingWindow.holder).panel.progress.max = max;
+                ((FloatingController) floatingWindow.holder).panel.progress.max = max;
                 timerTask.startToUpdateProgress();
-                ((FloatingView2) floatingWindow.holder).startAnimation();
+                ((FloatingController) floatingWindow.holder).startAnimation();
             }
 
             if (floatingWindow != null) {
-                ((FloatingView2) floatingWindow.holder).setCover(
+                ((FloatingController) floatingWindow.holder).setCover(
                         androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.kr));
             }
 
@@ -201,14 +201,14 @@ public class FloatingPlayerManager implements
                     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         if (floatingWindow != null) {
-                            ((FloatingView2) floatingWindow.holder).setCoverBitmap(bitmap);
+                            ((FloatingController) floatingWindow.holder).setCoverBitmap(bitmap);
                         }
                     }
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                         if (floatingWindow != null) {
-                            ((FloatingView2) floatingWindow.holder).setCover(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.kr));
+                            ((FloatingController) floatingWindow.holder).setCover(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.kr));
                         }
                     }
                 };
@@ -231,14 +231,14 @@ public class FloatingPlayerManager implements
                     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         if (floatingWindow != null) {
-                            ((FloatingView2) floatingWindow.holder).setCoverBitmap(bitmap);
+                            ((FloatingController) floatingWindow.holder).setCoverBitmap(bitmap);
                         }
                     }
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                         if (floatingWindow != null) {
-                            ((FloatingView2) floatingWindow.holder).setCover(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.kr));
+                            ((FloatingController) floatingWindow.holder).setCover(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.kr));
                         }
                     }
                 };
@@ -259,8 +259,8 @@ public class FloatingPlayerManager implements
         if (shown) {
             if (media.player.PlayerManager.getInstance().getCurrentSong() != null && !floatingWindow.attached) {
                 FloatingWindow window = floatingWindow;
-                ((FloatingView2) window.holder).panel.touchHandler.listener = this;
-                ((FloatingView2) window.holder).panel.closeCallback = this;
+                ((FloatingController) window.holder).panel.touchHandler.listener = this;
+                ((FloatingController) window.holder).panel.closeCallback = this;
 
                 int defaultX = AppUtils.getScreenWidth() - AppUtils.dpToPx(100.0f);
                 int savedX = prefs.getInt(KEY_FLOAT_X, defaultX);
@@ -299,9 +299,9 @@ public class FloatingPlayerManager implements
                     floatingWindow.collapse();
                 }
                 boolean animate = true;
-                ((FloatingView2) floatingWindow.holder).stopAnimation();
-                ((FloatingView2) floatingWindow.holder).setListener(null);
-                ((FloatingView2) floatingWindow.holder).panel.closeCallback = null;
+                ((FloatingController) floatingWindow.holder).stopAnimation();
+                ((FloatingController) floatingWindow.holder).setListener(null);
+                ((FloatingController) floatingWindow.holder).panel.closeCallback = null;
                 floatingWindow.close(animate);
                 timerTask.stopToUpdateProgress();
                 media.player.PlayerManager.getInstance().y(TAG);
@@ -315,8 +315,8 @@ public class FloatingPlayerManager implements
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateUI(PlaybackState model) {
         if (model.loading) {
-            ((FloatingView2) floatingWindow.holder).stopAnimation();
-            ((FloatingView2) floatingWindow.holder).setProgress(0);
+            ((FloatingController) floatingWindow.holder).stopAnimation();
+            ((FloatingController) floatingWindow.holder).setProgress(0);
             SongInfo songInfo = model.songInfo;
             if (songInfo != null) {
                 refreshFloatingView(false, songInfo);
@@ -331,9 +331,9 @@ public class FloatingPlayerManager implements
             String tag = TAG;
             StringDecoder.decode("");
             try {
-                ((FloatingView2) floatingWindow.holder).stopAnimation();
-                ((FloatingView2) floatingWindow.holder).setListener(null);
-                ((FloatingView2) floatingWindow.holder).panel.closeCallback = null;
+                ((FloatingController) floatingWindow.holder).stopAnimation();
+                ((FloatingController) floatingWindow.holder).setListener(null);
+                ((FloatingController) floatingWindow.holder).panel.closeCallback = null;
                 timerTask.stopToUpdateProgress();
                 media.player.PlayerManager.getInstance().y(tag);
                 EventBus.getDefault().unregister(this);

@@ -1,6 +1,6 @@
 package app.storage;
 
-import ui.anim.FloatingView2;
+import ui.anim.FloatingController;
 
 public final class ProgressSyncTask implements Runnable {
 	public final FloatingPlayerManager owner;
@@ -12,6 +12,6 @@ public final class ProgressSyncTask implements Runnable {
 	@Override
 	public final void run() {
 		int position = (int) media.player.PlayerManager.getInstance().getPlayingPosition();
-		((FloatingView2) owner.floatingWindow.holder).setProgress(position);
+		((FloatingController) owner.floatingWindow.holder).setProgress(position);
 	}
 }

@@ -123,7 +123,7 @@ public class FloatingWindow {
     public final FloatingContainer container;
     public final FloatingView view;
     public final FloatingLayoutParams closeButton;
-    public final FloatingView2 holder;
+    public final FloatingController holder;
     public final FloatingPositioner positioner;
     public final FloatingPositioner.Dock dock = new FloatingPositioner.Dock();
     public final FloatingCallback callback;
@@ -177,7 +177,7 @@ public class FloatingWindow {
         };
         container.setOnTouchListener(positioner);
 
-        holder = new FloatingView2(this);
+        holder = new FloatingController(this);
         callback = holder;
         stateListener = new StateListenerAdapter(this);
         fadeController = new FadeController(this);

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
  * What the app drives the bubble through: its play state, progress, cover and the cover's turning,
  * and (on {@link #panel}) the listener of its controls and the callback of its states.
  */
-public class FloatingView2 implements FloatingWindow.FloatingCallback {
+public class FloatingController implements FloatingWindow.FloatingCallback {
 
     public static final class Panel {
         public final Progress progress = new Progress();
@@ -57,7 +57,7 @@ public class FloatingView2 implements FloatingWindow.FloatingCallback {
     public final Panel panel = new Panel();
     private final ValueAnimator spin = ValueAnimator.ofFloat(0.0F, 360.0F);
 
-    public FloatingView2(final FloatingWindow window) {
+    public FloatingController(final FloatingWindow window) {
         this.window = window;
         spin.setDuration(12000);
         spin.setRepeatCount(ValueAnimator.INFINITE);
