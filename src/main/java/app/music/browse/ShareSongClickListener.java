@@ -2,13 +2,11 @@ package app.music.browse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
 
 import app.StringDecoder;
-import app.storage.AppUtils;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;

@@ -1,10 +1,8 @@
 package app.song.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
-import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;

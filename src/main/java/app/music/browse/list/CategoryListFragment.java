@@ -36,7 +36,7 @@ public class CategoryListFragment extends BaseGridFragment {
     }
 
     public static ArrayList<SongSheet.SheetDetail> pendingItems;
-    public ArrayList<SongSheet.SheetDetail> items2;
+    public ArrayList<SongSheet.SheetDetail> sheets;
 
     @Override
     public int getItemLayout() {
@@ -45,12 +45,12 @@ public class CategoryListFragment extends BaseGridFragment {
 
     @Override
     public ArrayList<SongSheet.SheetDetail> fetchItems() {
-        return items2;
+        return sheets;
     }
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         setToolbarTitle(App.globalAppContext.getString(R.string.mp));
-        items2 = pendingItems;
+        sheets = pendingItems;
     }
 }

@@ -3,8 +3,6 @@ package app.music.browse.list;
 import android.os.Bundle;
 import android.view.View;
 
-import java.util.ArrayList;
-
 import app.model.SongSheet.SheetDetail;
 import m.c.a.FragmentRouter;
 
@@ -15,9 +13,9 @@ public class SongCardClickListener implements View.OnClickListener {
     public final CategoryListFragment fragment;
     public final SheetDetail item;
 
-    public SongCardClickListener(CategoryListFragment categoryListFragment, SheetDetail item1) {
+    public SongCardClickListener(CategoryListFragment categoryListFragment, SheetDetail item) {
         this.fragment = categoryListFragment;
-        this.item = item1;
+        this.item = item;
     }
 
     @Override

@@ -21,10 +21,10 @@ public class SongLoadTask extends task.TaskCallback {
         if (list != null && list.size() > 0) {
             this.owner.emptyView.setVisibility(View.GONE);
             if (this.owner.loading) {
-                int i1 = this.owner.recyclerView.getAdapter().getItemCount();
-                int i2 = list.size();
+                int start = this.owner.recyclerView.getAdapter().getItemCount();
+                int count = list.size();
                 this.owner.items.addAll(list);
-                this.owner.recyclerView.getAdapter().notifyItemRangeInserted(i1, i2);
+                this.owner.recyclerView.getAdapter().notifyItemRangeInserted(start, count);
 
             } else {
                 this.owner.items.clear();

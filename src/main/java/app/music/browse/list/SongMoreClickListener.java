@@ -1,9 +1,7 @@
 package app.music.browse.list;
 
-import android.content.Context;
 import android.view.View;
 
-import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
