@@ -2,13 +2,11 @@ package app.music.browse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
 
 import app.StringDecoder;
-import app.storage.AppUtils;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
@@ -30,9 +28,7 @@ public final class ShareSongClickListener implements View.OnClickListener {
         PlaylistView.PlaylistItem item = this.owner;
         SongInfo song = this.song;
         m.c.a.BaseActivityHolder host = item.host;
-        int i = PlaylistView.INIT_MARKER;
         Activity activity = host.host;
-        Handler handler = AppUtils.mainHandler;
         if (song.c() && common.util.MusicUtils.hasStartPermission(activity)) {
             try {
                 Intent shareIntent = new Intent(StringDecoder.decode(""));

@@ -1,10 +1,8 @@
 package app.song.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
-import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
@@ -25,8 +23,6 @@ public class SongMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Activity activity = adapter.activity;
-        // This value is never used.
-        Context context = App.appContext;
         AppUtils.showSongMenuDefault(activity, v, song);
     }
 }

@@ -14,7 +14,7 @@ import g.l0.a.a.e.ViewHolder;
 
 import java.util.ArrayList;
 
-public class CategoryListFragment extends BaseListFragment2 {
+public class CategoryListFragment extends BaseGridFragment {
 
     public void bindItem(ViewHolder holder, SongSheet.SheetDetail detail) {
 
@@ -36,7 +36,7 @@ public class CategoryListFragment extends BaseListFragment2 {
     }
 
     public static ArrayList<SongSheet.SheetDetail> pendingItems;
-    public ArrayList<SongSheet.SheetDetail> items2;
+    public ArrayList<SongSheet.SheetDetail> sheets;
 
     @Override
     public int getItemLayout() {
@@ -45,12 +45,12 @@ public class CategoryListFragment extends BaseListFragment2 {
 
     @Override
     public ArrayList<SongSheet.SheetDetail> fetchItems() {
-        return items2;
+        return sheets;
     }
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         setToolbarTitle(App.globalAppContext.getString(R.string.mp));
-        items2 = pendingItems;
+        sheets = pendingItems;
     }
 }

@@ -18,7 +18,7 @@ import g.l0.a.a.e.ViewHolder;
 /**
  * Paged list of top songs, 20 per request.
  */
-public class PlaylistFragment extends BaseListFragment2 {
+public class PlaylistFragment extends BaseGridFragment {
     public int page = 0;
     public static final int DEFAULT_PAGE = 0;
 
@@ -62,7 +62,6 @@ public class PlaylistFragment extends BaseListFragment2 {
     }
 
     @Override public void initViews(View view, Bundle icicle) {
-        String classTitle = getArguments().getString("id");
         // Requires arguments; a missing bundle throws NullPointerException.
         setToolbarTitle(getArguments().getString("name"));
     }

@@ -3,8 +3,6 @@ package app.music.browse.list;
 import android.os.Bundle;
 import android.view.View;
 
-import java.util.ArrayList;
-
 import app.model.SongSheet.SheetDetail;
 import m.c.a.FragmentRouter;
 
@@ -15,15 +13,13 @@ public class SongCardClickListener implements View.OnClickListener {
     public final CategoryListFragment fragment;
     public final SheetDetail item;
 
-    public SongCardClickListener(CategoryListFragment categoryListFragment, SheetDetail item1) {
+    public SongCardClickListener(CategoryListFragment categoryListFragment, SheetDetail item) {
         this.fragment = categoryListFragment;
-        this.item = item1;
+        this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        // This read of the static list has no effect on navigation.
-        ArrayList<SheetDetail> pending = CategoryListFragment.pendingItems;
         FragmentRouter router = fragment.host.getSession().getRouter();
         SheetDetail sheetDetail = this.item;
         String id = sheetDetail.url;

@@ -1,9 +1,7 @@
 package app.music.browse.list;
 
-import android.content.Context;
 import android.view.View;
 
-import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
@@ -23,9 +21,7 @@ public class SongMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        String tag = SongListFragment.TAG;
         FragmentHost fragmentHost = fragment.host;
-        Context context = App.appContext;
         // The menu is tied to this fragment's host and receives the captured song.
         AppUtils.showSongMenuDefault(fragmentHost, v, song);
     }

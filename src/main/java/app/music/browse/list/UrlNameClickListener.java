@@ -12,10 +12,10 @@ import m.c.a.FragmentRouter;
  * Opens CloudSongFragment for a grid item, only while the player settings are active.
  */
 public class UrlNameClickListener implements View.OnClickListener {
-    public final SongThumbnailAdapter2 adapter;
+    public final CloudSongThumbnailAdapter adapter;
     public final SheetDetail item;
 
-    public UrlNameClickListener(SongThumbnailAdapter2 adapter, SheetDetail item) {
+    public UrlNameClickListener(CloudSongThumbnailAdapter adapter, SheetDetail item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -27,7 +27,6 @@ public class UrlNameClickListener implements View.OnClickListener {
             return;
         }
         BaseActivityHolder holder = adapter.owner.host;
-        int i = HomeFragment.START_INDEX;
         FragmentRouter router = holder.host.getSession().getRouter();
         SheetDetail detail = item;
         String url = detail.url;

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the saved playlists that loader 6 loads. It reloads on pull to refresh, on an
  * PlaylistChangedEvent or after an import.
  */
-public class SongListFragment2 extends LoaderFragment {
+public class SavedPlaylistsFragment extends LoaderFragment {
     /**
      * The adapter holds this same list, so it is cleared and refilled in place and never replaced.
      */
@@ -60,9 +60,9 @@ public class SongListFragment2 extends LoaderFragment {
 
             @Override
             public void onClick(View view) {
-                SaveSongDialog pld = new SaveSongDialog();
-                pld.setArguments(new Bundle());
-                pld.show(getChildFragmentManager(), "CREATE_PLAYLIST");
+                SaveSongDialog dialog = new SaveSongDialog();
+                dialog.setArguments(new Bundle());
+                dialog.show(getChildFragmentManager(), "CREATE_PLAYLIST");
             }
         });
 
@@ -99,12 +99,12 @@ public class SongListFragment2 extends LoaderFragment {
 
 
         int version = Build.VERSION.SDK_INT;
-        View afd = v.findViewById(R.id.mq);
+        View importView = v.findViewById(R.id.mq);
         // The import control only appears from API level R; below that it is hidden.
         if (version >= Build.VERSION_CODES.R) {
-            afd.setOnClickListener(new ImportClickListener(this));
+            importView.setOnClickListener(new ImportClickListener(this));
         } else {
-            afd.setVisibility(View.GONE);
+            importView.setVisibility(View.GONE);
         }
 
     }
@@ -124,8 +124,7 @@ public class SongListFragment2 extends LoaderFragment {
                         @Override
                         public void run() {
                             try {
-                                String message = "onActivityResult getData:: " + data.getData();
-                                StringBuilder svui = new StringBuilder();
+                                StringBuilder content = new StringBuilder();
                                 // Both streams close when the block ends. A null stream fails
                                 // requireNonNull, and the outer catch prints the error.
                                 try (InputStream input = App.appContext.getContentResolver().openInputStream(data.getData());
@@ -135,9 +134,9 @@ public class SongListFragment2 extends LoaderFragment {
                                     // readLine drops line breaks, so the import receives the whole
                                     // file as one line.
                                     while ((l = reader.readLine()) != null)
-                                        svui.append(l);
+                                        content.append(l);
 
-                                    PlaylistBackup.importPlaylists(svui.toString());
+                                    PlaylistBackup.importPlaylists(content.toString());
                                     common.thread.ThreadUtils.runOnMainThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -179,12 +178,12 @@ public class SongListFragment2 extends LoaderFragment {
         public void onLoadFinished(Loader<List<SongQueue>> loader, List<SongQueue> songs) {
             // The spinner is turned off 100 ms later even when the fragment is detached or songs
             // is null.
-            refreshLayout.postDelayed(new RefreshRunnable(SongListFragment2.this), 100);
+            refreshLayout.postDelayed(new RefreshRunnable(SavedPlaylistsFragment.this), 100);
             // If the fragment is no longer added, the result is dropped, so the adapter is not
             // touched after detach.
             if (isAdded() && songs != null) {
-                SongListFragment2.this.songs.clear();
-                SongListFragment2.this.songs.addAll(songs);
+                SavedPlaylistsFragment.this.songs.clear();
+                SavedPlaylistsFragment.this.songs.addAll(songs);
                 recyclerView.getAdapter().notifyDataSetChanged();
 
                 if (firstLoad) {
