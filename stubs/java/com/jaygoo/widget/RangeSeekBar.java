@@ -18,7 +18,7 @@ public class RangeSeekBar extends View {
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private g.v.a.a_2 listener;
+    private OnRangeChangedListener listener;
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +49,7 @@ public class RangeSeekBar extends View {
         invalidate();
     }
 
-    public void setOnRangeChangedListener(g.v.a.a_2 listener) {
+    public void setOnRangeChangedListener(OnRangeChangedListener listener) {
         this.listener = listener;
     }
 
@@ -90,7 +90,7 @@ public class RangeSeekBar extends View {
                 float fraction = (event.getX() - left()) / (right() - left());
                 setProgress(min + (max - min) * Math.max(0f, Math.min(1f, fraction)));
                 if (listener != null) {
-                    listener.a(this, value, max, true);
+                    listener.onRangeChanged(this, value, max, true);
                 }
                 return true;
             default:

@@ -58,6 +58,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -65,7 +66,7 @@ public class HomeFragment extends DataBindingFragment {
 
     public static final String TAG = HomeFragment.class.getSimpleName();
 
-    public s.a.a.a_2 badgeView;
+    public Badge badgeView;
     public MainPagerAdapter pagerAdapter;
     public int unreadCount = 0;
 
@@ -386,7 +387,7 @@ public class HomeFragment extends DataBindingFragment {
                 qBadgeView1 = (QBadgeView) badgeView;
                 Objects.requireNonNull(qBadgeView1);
                 qBadgeView1.setBadgeGravity(Gravity.END | Gravity.TOP);
-                s.a.a.a_2 badgeView1 = badgeView;
+                Badge badgeView1 = badgeView;
                 int color = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bl);
                 QBadgeView qBadgeView2 = (QBadgeView) badgeView1;
                 qBadgeView2.setBadgeBackgroundColor(color);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 
 import app.StringDecoder;
@@ -46,9 +47,9 @@ public class SpeedDialog {
         titleView.setText(App.appContext.getString(R.string.mj) +" "+ decimalFormat.format(speed));
         RangeSeekBar seekBar = (RangeSeekBar) view.findViewById(R.id.x2);
         seekBar.setProgress(speed);
-        seekBar.setOnRangeChangedListener(new g.v.a.a_2() {
+        seekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 try {
                     titleView.setText(App.appContext.getString(R.string.mj)  +" "+ decimalFormat.format(leftValue));
                     // Only tracks the left thumb; rightValue is ignored.
