@@ -9,7 +9,7 @@ import com.cyrilia.gamemp3.ui.GThemeActivity.ThemeAdapter;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import common.thread.ThreadUtils;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import app.model.PlaybackParams;
 import androidx.core.content.ContextCompat;
 

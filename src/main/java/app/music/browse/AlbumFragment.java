@@ -86,7 +86,7 @@ public class AlbumFragment extends PresenterViewFragment {
         }
 
         @Override
-        public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
             ServerEntry entry = (ServerEntry) item;
             ImageView album = (ImageView) holder.findView(R.id.h4);
 

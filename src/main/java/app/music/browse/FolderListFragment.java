@@ -89,7 +89,7 @@ public class FolderListFragment extends BaseLoaderFragment {
         }
 
         @Override
-        public void convert(g.l0.a.a.e.ViewHolder holder, Object entry, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object entry, int position) {
             PlaylistBundle item = (PlaylistBundle) entry;
             TextView title = (TextView) holder.findView(R.id.title);
             title.setText(item.file.getName());

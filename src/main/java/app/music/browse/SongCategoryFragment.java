@@ -167,7 +167,7 @@ public class SongCategoryFragment extends LoaderFragment {
         }
 
         @Override
-        public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
             SongInfo song = (SongInfo) item;
 
             ((TextView) holder.findView(R.id.title)).setText(song.songName);

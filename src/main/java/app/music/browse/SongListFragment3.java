@@ -74,7 +74,7 @@ public class SongListFragment3 extends BaseLoaderFragment {
         }
 
         @Override
-        public void convert(g.l0.a.a.e.ViewHolder holder, Object entry, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object entry, int position) {
             SongInfo item = (SongInfo) entry;
             TextView title = (TextView) holder.findView(R.id.title);
             title.setText(item.songName);

@@ -32,7 +32,7 @@ public class AlphabetIndexAdapter extends com.zhy.adapter.recyclerview.CommonAda
     public String playingSongId;
 
     @Override
-    public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
         SongInfo song = (SongInfo) item;
         String songImage;
         // If song.c() is true and n is set, the cover comes from the album URI for the id in n.

@@ -24,7 +24,7 @@ public class HistoryAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
     }
 
     @Override
-    public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
         SimpleLabel label = (SimpleLabel) item;
         holder.itemView.setOnClickListener(new RecordClickListener(this, label));
         ((TextView) holder.findView(R.id.rs)).setText(label.label);

@@ -24,7 +24,7 @@ public class PlaylistAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<
    }
 
    @Override
-   public void convert(g.l0.a.a.e.ViewHolder holder, SongQueue playlist, int position) {
+   public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, SongQueue playlist, int position) {
       ImageView iconView = (ImageView)holder.findView(R.id.rk);
       // Types outside 2 to 7 set no icon, so a recycled view keeps its previous one.
       if(playlist.position == 5) {

@@ -134,7 +134,7 @@ public class SectionedHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       if(this.headers.get(viewType, null) != null) {
          Context context = parent.getContext();
          View headerView = ((SectionedHeaderAdapter.HeaderItem)this.headers.get(viewType, null)).view;
-         holder = new g.l0.a.a.e.ViewHolder(context, headerView);
+         holder = new com.zhy.adapter.recyclerview.base.ViewHolder(context, headerView);
       } else {
          holder = this.wrappedAdapter.onCreateViewHolder(parent, viewType);
       }

@@ -32,7 +32,7 @@ public class SongCommonAdapter extends com.zhy.adapter.recyclerview.CommonAdapte
     public String playingSongId;
 
     @Override
-    public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
         SongInfo song = (SongInfo) item;
         AppUtils.loadImageInto(song.songCover, (ImageView) holder.findView(R.id.nc), R.drawable.fj);
         ((TextView) holder.findView(R.id.title)).setText(song.songName);

@@ -25,7 +25,7 @@ public class SongListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<
    }
 
    @Override
-   public void convert(g.l0.a.a.e.ViewHolder holder, SongInfo song, int position) {
+   public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, SongInfo song, int position) {
       ((TextView)holder.findView(R.id.title)).setText(song.songName);
       ((TextView)holder.findView(R.id.dx)).setText(song.artist);
       ImageView coverView = (ImageView)holder.findView(R.id.nc);

@@ -31,7 +31,7 @@ public class SongListDialog extends BottomSheetDialog {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter(context, R.layout.gm, GMusicYTActivity.playlist) {
             @Override
-            public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
+            public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
 
                 SongInfo song = (SongInfo) item;
                 // A cover URL is preferred; otherwise the album art is found from song.n parsed as

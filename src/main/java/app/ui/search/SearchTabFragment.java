@@ -12,6 +12,7 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
 import com.google.android.material.tabs.TabLayout;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import common.util.MusicUtils;
 
@@ -38,7 +39,7 @@ public class SearchTabFragment extends PresenterFragment {
     public ArrayList<SimpleLabel> history = new ArrayList<>();
     public androidx.appcompat.app.AppCompatActivity activity;
     public View clearButton;
-    public g.l0.a.a.g.a_2 adapter;
+    public HeaderAndFooterWrapper adapter;
 
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -70,7 +71,7 @@ public class SearchTabFragment extends PresenterFragment {
 
         HistoryAdapter adapter = new HistoryAdapter(this.activity, R.layout.gy, history, recyclerView);
         adapter.itemClickListener = new SearchHistoryClickListener(this);
-        this.adapter = new g.l0.a.a.g.a_2<>(adapter);
+        this.adapter = new HeaderAndFooterWrapper<>(adapter);
 
         this.clearButton = LayoutInflater.from(this.activity).inflate(R.layout.gx, this.recyclerView, false);
         this.clearButton.setOnClickListener(new ClearHistoryClickListener(this));

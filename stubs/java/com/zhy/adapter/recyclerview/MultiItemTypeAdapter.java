@@ -13,7 +13,7 @@ import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     private final List<T> datas;

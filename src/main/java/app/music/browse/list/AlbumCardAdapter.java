@@ -12,7 +12,7 @@ import app.model.SongSheet.SheetDetail;
 import app.music.browse.list.HomeFragment.HorizontalListDelegate;
 import app.storage.AppUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Card adapter showing a cover, a title and up to three track names per album.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.chart.ChartLoader;
 import app.model.SheetSummary;
 import app.storage.AppUtils;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Paged artist list that loads 25 items per request.

@@ -14,7 +14,7 @@ import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
 import com.paginate.Paginate;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.ads.AdManager;
 import app.song.adapter.SectionedHeaderAdapter;

@@ -14,7 +14,7 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.paginate.Paginate;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.storage.AppUtils;
 import app.ui.widget.UniformSpaceDecoration;

@@ -12,7 +12,7 @@ import com.cyrilia.gamemp3.App;
 import app.chart.ChartLoader;
 import app.model.SheetSummary;
 import app.storage.AppUtils;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 

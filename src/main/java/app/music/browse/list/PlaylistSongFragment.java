@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.chart.MusicLookup;
 import app.model.SheetSummary;
 import app.storage.AppUtils;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import r.e.a.a.PageCursor;
 
 /**

@@ -11,7 +11,7 @@ import com.lzx.starrysky.SongInfo;
 
 import app.chart.MusicLookup;
 import app.storage.AppUtils;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.lzx.starrysky.SongInfo;
 import app.StringDecoder;
 import app.chart.ChartLoader;
 import app.storage.AppUtils;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.chart.MusicLookup;
 import app.storage.AppUtils;
 import com.bumptech.glide.Glide;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import r.e.a.a.PageCursor;
 
 /**

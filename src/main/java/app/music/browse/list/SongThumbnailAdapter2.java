@@ -13,7 +13,7 @@ import app.model.SongSheet.SheetDetail;
 import app.music.browse.list.HomeFragment.LimitedGridDelegate;
 import app.storage.AppUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Three-column thumbnail adapter whose clicks open CloudSongFragment by url.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.model.SongSheet;
 import app.storage.AppUtils;

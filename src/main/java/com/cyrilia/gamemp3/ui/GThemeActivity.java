@@ -162,7 +162,7 @@ public class GThemeActivity extends AppCompatActivity {
             return themeList.size();
         }
 
-        public static class ThemeHolder extends g.l0.a.a.e.ViewHolder {
+        public static class ThemeHolder extends com.zhy.adapter.recyclerview.base.ViewHolder {
             public final ImageView preview;
             public final ImageView delete;
 

@@ -1,8 +1,6 @@
 // Stand-in for zhy base-rvadapter's ItemViewDelegate (com.zhy.adapter.recyclerview.base), written from this app's callers.
 package com.zhy.adapter.recyclerview.base;
 
-import g.l0.a.a.e.ViewHolder;
-
 public interface ItemViewDelegate<T> {
     int getItemViewLayoutId();
 

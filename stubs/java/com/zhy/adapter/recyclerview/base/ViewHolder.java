@@ -1,5 +1,5 @@
-// Stand-in for zhy base-rvadapter's ViewHolder (com.zhy.adapter.recyclerview.base; kept as g.l0.a.a.e.ViewHolder), written from this app's callers.
-package g.l0.a.a.e;
+// Stand-in for zhy base-rvadapter's ViewHolder (com.zhy.adapter.recyclerview.base), written from this app's callers.
+package com.zhy.adapter.recyclerview.base;
 
 import android.content.Context;
 import android.util.SparseArray;

@@ -1,5 +1,5 @@
-// Stand-in for zhy base-rvadapter's HeaderAndFooterWrapper (kept under its obfuscated name g.l0.a.a.g.a_2), written from this app's callers.
-package g.l0.a.a.g;
+// Stand-in for zhy base-rvadapter's HeaderAndFooterWrapper (com.zhy.adapter.recyclerview.wrapper), written from this app's callers.
+package com.zhy.adapter.recyclerview.wrapper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 // shows the footer views after the inner adapter's rows
-public class a_2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // footer views, keyed by view type (from 200000)
     public SparseArrayCompat<View> b = new SparseArrayCompat<>();
     private final RecyclerView.Adapter inner;
 
-    public a_2(RecyclerView.Adapter adapter) {
+    public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
         this.inner = adapter;
     }
 
