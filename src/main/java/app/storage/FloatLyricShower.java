@@ -7,6 +7,9 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import xyz.doikki.videoplayer.player.VideoView;
 import com.cyrilia.gamemp3.ui.view.FloatVideoController;
 import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.enums.ShowPattern;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import com.lzx.starrysky.SongInfo;
 
 import java.util.ArrayList;
@@ -21,10 +24,10 @@ public class FloatLyricShower {
 
     public static void showFloatLyric(Activity activity, SongInfo song, ArrayList<SongInfo> lst, long pos) {
         FloatWindow.Builder builder = FloatWindow.with(activity);
-        g.x.a.c.a_2 showPattern = g.x.a.c.a_2.ALL_TIME;
+        ShowPattern showPattern = ShowPattern.ALL_TIME;
         Intrinsics.checkNotNullParameter(showPattern, "showPattern");
         builder.b.setShowPattern(showPattern);
-        g.x.a.c.b sidePattern = g.x.a.c.b.RESULT_SIDE;
+        SidePattern sidePattern = SidePattern.RESULT_SIDE;
         Intrinsics.checkNotNullParameter(sidePattern, "sidePattern");
         builder.b.setSidePattern(sidePattern);
         builder.b.setGravity(17);
@@ -33,12 +36,12 @@ public class FloatLyricShower {
         config.setOffsetPair(new kotlin.Pair<>(number, number));
         builder.b.setLayoutId(R.layout.c_);
         builder.b.setInvokeView(null);
-        g.x.a.d.e_2 callbacks = new g.x.a.d.e_2() {
+        OnFloatCallbacks callbacks = new OnFloatCallbacks() {
 
             private VideoView playerView;
 
             @Override
-            public void a(boolean isCreated, String str, View view) {
+            public void createdResult(boolean isCreated, String str, View view) {
                 String tag = TAG;
                 StringDecoder.decode("");
                 if (isCreated && view != null) {
@@ -52,7 +55,7 @@ public class FloatLyricShower {
             }
 
             @Override
-            public void b() {
+            public void dismiss() {
                 String tag = TAG;
                 StringDecoder.decode("");
                 if (playerView != null) {

@@ -53,7 +53,7 @@ public class FloatWindow {
 
         private void fail(String reason) {
             if (b.getCallbacks() != null) {
-                b.getCallbacks().a(false, reason, null);
+                b.getCallbacks().createdResult(false, reason, null);
             }
         }
     }

@@ -3,16 +3,20 @@ package com.lzf.easyfloat.data;
 
 import android.view.Gravity;
 
+import com.lzf.easyfloat.enums.ShowPattern;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
+
 import kotlin.Pair;
 
 public class FloatConfig {
     private Integer layoutId;
-    private g.x.a.c.a_2 showPattern;
-    private g.x.a.c.b sidePattern;
+    private ShowPattern showPattern;
+    private SidePattern sidePattern;
     private int gravity = Gravity.START | Gravity.TOP;
     private Pair<Integer, Integer> offsetPair = new Pair<>(0, 0);
     private Object invokeView;
-    private g.x.a.d.e_2 callbacks;
+    private OnFloatCallbacks callbacks;
 
     public Integer getLayoutId() {
         return layoutId;
@@ -22,11 +26,11 @@ public class FloatConfig {
         this.layoutId = layoutId;
     }
 
-    public void setShowPattern(g.x.a.c.a_2 showPattern) {
+    public void setShowPattern(ShowPattern showPattern) {
         this.showPattern = showPattern;
     }
 
-    public void setSidePattern(g.x.a.c.b sidePattern) {
+    public void setSidePattern(SidePattern sidePattern) {
         this.sidePattern = sidePattern;
     }
 
@@ -50,11 +54,11 @@ public class FloatConfig {
         this.invokeView = invokeView;
     }
 
-    public g.x.a.d.e_2 getCallbacks() {
+    public OnFloatCallbacks getCallbacks() {
         return callbacks;
     }
 
-    public void setCallbacks(g.x.a.d.e_2 callbacks) {
+    public void setCallbacks(OnFloatCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 }

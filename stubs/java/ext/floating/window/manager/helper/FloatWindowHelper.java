@@ -38,14 +38,14 @@ public class FloatWindowHelper {
         view = LayoutInflater.from(context).inflate(config.getLayoutId(), null);
         windowManager.addView(view, params);
         if (config.getCallbacks() != null) {
-            config.getCallbacks().a(true, null, view);
+            config.getCallbacks().createdResult(true, null, view);
         }
     }
 
     void remove() {
         windowManager.removeView(view);
         if (config.getCallbacks() != null) {
-            config.getCallbacks().b();
+            config.getCallbacks().dismiss();
         }
     }
 }

@@ -20,7 +20,7 @@ public class FloatWindowManager {
     public static void create(Context context, FloatConfig config) {
         if (helpers.containsKey(DEFAULT_TAG)) {
             if (config.getCallbacks() != null) {
-                config.getCallbacks().a(false, "Tag exception. You need to set different EasyFloat tag.", null);
+                config.getCallbacks().createdResult(false, "Tag exception. You need to set different EasyFloat tag.", null);
             }
             return;
         }
