@@ -2,6 +2,7 @@ package app.music.browse;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
+import com.obsez.android.lib.filechooser.ChooserDialog;
 
 import app.StringDecoder;
 import app.storage.AppUtils;
@@ -11,7 +12,7 @@ import app.databinding.ListFabBinding;
 
 import java.io.File;
 
-public class PathPickCallback implements g.c0.a.a.a.i_2.f_2 {
+public class PathPickCallback implements ChooserDialog.Result {
     public final PlaylistView fragment;
 
     public PathPickCallback(PlaylistView fragment) {
@@ -19,7 +20,7 @@ public class PathPickCallback implements g.c0.a.a.a.i_2.f_2 {
     }
 
     @Override
-    public void a(String tag, File path) {
+    public void onChoosePath(String tag, File path) {
         if (path.canRead() && path.canWrite()) {
             // The TextFileWriter event is posted before the preference is stored and the label
             // updated.

@@ -1,12 +1,14 @@
 package app.music.browse;
 
+import com.obsez.android.lib.filechooser.ChooserDialog;
+
 import java.io.File;
 
 import app.search.FolderScanSource;
 import app.search.LocalSongManager;
 import app.search.PlaylistRefresher;
 
-public class PathSaveCallback implements g.c0.a.a.a.i_2.f_2 {
+public class PathSaveCallback implements ChooserDialog.Result {
     public final PlaylistView fragment;
 
     public PathSaveCallback(PlaylistView fragment) {
@@ -14,7 +16,7 @@ public class PathSaveCallback implements g.c0.a.a.a.i_2.f_2 {
     }
 
     @Override
-    public void a(String tag, File path) {
+    public void onChoosePath(String tag, File path) {
         if (path.canRead() && path.canWrite()) {
             LocalSongManager manager = (LocalSongManager) fragment.getPresenter();
             FolderScanSource source = new FolderScanSource(manager, tag);

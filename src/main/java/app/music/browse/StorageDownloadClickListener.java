@@ -4,6 +4,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
+import com.obsez.android.lib.filechooser.ChooserDialog;
 
 import java.util.Objects;
 
@@ -20,7 +21,7 @@ public final class StorageDownloadClickListener implements View.OnClickListener 
         Objects.requireNonNull(listView);
         try {
             if (common.util.MusicUtils.checkPermission(listView.host, 102)) {
-                g.c0.a.a.a.i_2 fileChooser = new g.c0.a.a.a.i_2(listView.host);
+                ChooserDialog fileChooser = new ChooserDialog(listView.host);
                 fileChooser.p = R.string.b8;
                 fileChooser.q = R.string.m1;
                 fileChooser.r = R.string.b0;

@@ -1,6 +1,6 @@
-// Stand-in for android-file-chooser's ChooserDialog (com.obsez.android.lib.filechooser), known here only by its
-// obfuscated name (g.c0.a.a.a.i_2): a dialog that walks the folders from a start path and reports the one chosen.
-package g.c0.a.a.a;
+// Stand-in for android-file-chooser's ChooserDialog (com.obsez.android.lib.filechooser), written from this app's
+// callers: a dialog that walks the folders from a start path and reports the one chosen.
+package com.obsez.android.lib.filechooser;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,17 +14,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class i_2 {
+public class ChooserDialog {
 
-    public interface f_2 {
-        void a(String path, File file);
+    public interface Result {
+        void onChoosePath(String path, File pathFile);
     }
 
     private final Activity activity;
     public int p;
     public int q;
     public int r;
-    public f_2 m;
+    public Result m;
     private boolean dirOnly;
     private boolean allowHidden;
     private File current;
@@ -33,7 +33,7 @@ public class i_2 {
     private TextView pathView;
     private AlertDialog dialog;
 
-    public i_2(Activity activity) {
+    public ChooserDialog(Activity activity) {
         this.activity = activity;
     }
 
@@ -84,7 +84,7 @@ public class i_2 {
     private void choose(File file) {
         dialog.dismiss();
         if (m != null) {
-            m.a(file.getAbsolutePath(), file);
+            m.onChoosePath(file.getAbsolutePath(), file);
         }
     }
 
