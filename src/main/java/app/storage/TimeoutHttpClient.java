@@ -14,7 +14,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.StringDecoder;
 
-public final class TimeoutHttpClient extends r.e.a.a.r.a_2 {
+import org.schabi.newpipe.extractor.downloader.Downloader;
+import org.schabi.newpipe.extractor.downloader.Request;
+import org.schabi.newpipe.extractor.downloader.Response;
+import org.schabi.newpipe.extractor.exceptions.ReCaptchaException;
+
+public final class TimeoutHttpClient extends Downloader {
 
     public static final String DEFAULT_HEADER_VALUE = StringDecoder.decode("");
 
@@ -29,11 +34,11 @@ public final class TimeoutHttpClient extends r.e.a.a.r.a_2 {
     }
 
     @Override
-    public r.e.a.a.r.c a(r.e.a.a.r.b request) throws IOException, r.e.a.a.s.k_2 {
-        String method = request.a;
-        String url = request.b_3;
-        Map<String, List<String>> head = request.c;
-        byte[] data = request.d;
+    public Response execute(Request request) throws IOException, ReCaptchaException {
+        String method = request.httpMethod();
+        String url = request.url();
+        Map<String, List<String>> head = request.headers();
+        byte[] data = request.dataToSend();
         okhttp3.RequestBody body = null;
         if (data != null) {
             body = okhttp3.RequestBody.create(null, data);
@@ -62,7 +67,7 @@ public final class TimeoutHttpClient extends r.e.a.a.r.a_2 {
         okhttp3.Response response = client.newCall(build.build()).execute();
         if (response.code() == 429) {
             response.close();
-            throw new r.e.a.a.s.k_2(StringDecoder.decode(""), url);
+            throw new ReCaptchaException(StringDecoder.decode(""), url);
         }
         String responseBody = response.body() != null ? response.body().string() : null;
         String latestUrl = response.request().url().toString();
@@ -81,6 +86,6 @@ public final class TimeoutHttpClient extends r.e.a.a.r.a_2 {
             }
             list.add(responseHead.value(i));
         }
-        return new r.e.a.a.r.c(status, info, map, responseBody, latestUrl);
+        return new Response(status, info, map, responseBody, latestUrl);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the NewPipe extractor's Downloader, known here only by its obfuscated name (r.e.a.a.r.a_2).
-package r.e.a.a.r;
+// Stand-in for the NewPipe extractor's Downloader (org.schabi.newpipe.extractor.downloader), written from this app's callers.
+package org.schabi.newpipe.extractor.downloader;
 
 import java.io.IOException;
 
-import r.e.a.a.s.k_2;
+import org.schabi.newpipe.extractor.exceptions.ReCaptchaException;
 
-public abstract class a_2 {
+public abstract class Downloader {
 
-    public abstract c a(b request) throws IOException, k_2;
+    public abstract Response execute(Request request) throws IOException, ReCaptchaException;
 }

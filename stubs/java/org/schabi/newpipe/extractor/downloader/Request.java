@@ -1,12 +1,29 @@
-// Stand-in for the NewPipe extractor's downloader Request, known here only by its obfuscated name (r.e.a.a.r.b).
-package r.e.a.a.r;
+// Stand-in for the NewPipe extractor's downloader Request (org.schabi.newpipe.extractor.downloader), written from this
+// app's callers.
+package org.schabi.newpipe.extractor.downloader;
 
 import java.util.List;
 import java.util.Map;
 
-public class b {
-    public String a;
-    public String b_3;
-    public Map<String, List<String>> c;
-    public byte[] d;
+public class Request {
+    private String httpMethod;
+    private String url;
+    private Map<String, List<String>> headers;
+    private byte[] dataToSend;
+
+    public String httpMethod() {
+        return httpMethod;
+    }
+
+    public String url() {
+        return url;
+    }
+
+    public Map<String, List<String>> headers() {
+        return headers;
+    }
+
+    public byte[] dataToSend() {
+        return dataToSend;
+    }
 }

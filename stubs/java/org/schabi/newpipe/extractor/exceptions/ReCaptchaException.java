@@ -1,10 +1,11 @@
-// Stand-in for the NewPipe extractor's ReCaptchaException, known here only by its obfuscated name (r.e.a.a.s.k_2).
-package r.e.a.a.s;
+// Stand-in for the NewPipe extractor's ReCaptchaException (org.schabi.newpipe.extractor.exceptions), written from this
+// app's callers.
+package org.schabi.newpipe.extractor.exceptions;
 
-public class k_2 extends Exception {
+public class ReCaptchaException extends Exception {
     public final String url;
 
-    public k_2(String message, String url) {
+    public ReCaptchaException(String message, String url) {
         super(message);
         this.url = url;
     }
