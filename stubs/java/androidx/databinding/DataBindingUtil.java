@@ -10,7 +10,7 @@ import com.cyrilia.gamemp3.DataBinderMapperImpl;
 
 public class DataBindingUtil {
     // the app's mapper
-    public static e.l.b a = new DataBinderMapperImpl();
+    public static DataBinderMapper a = new DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
@@ -28,13 +28,13 @@ public class DataBindingUtil {
         return (T) bind(null, content.getChildAt(0), layoutId);
     }
 
-    static ViewDataBinding bind(e.l.c bindingComponent, View root, int layoutId) {
-        ViewDataBinding binding = a.b(bindingComponent, root, layoutId);
+    static ViewDataBinding bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        ViewDataBinding binding = a.getDataBinder(bindingComponent, root, layoutId);
         if (binding != null) {
             return binding;
         }
-        for (e.l.b mapper : a.a()) {
-            binding = mapper.b(bindingComponent, root, layoutId);
+        for (DataBinderMapper mapper : a.collectDependencies()) {
+            binding = mapper.getDataBinder(bindingComponent, root, layoutId);
             if (binding != null) {
                 return binding;
             }

@@ -32,7 +32,7 @@ public abstract class ViewDataBinding {
 
     // mapBindings: slot 0 is the root, a view whose id is in the map takes that slot, a view tagged
     // binding_N takes slot N
-    protected static Object[] i(e.l.c bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] i(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(root, bindings, viewsWithIds);
@@ -66,6 +66,6 @@ public abstract class ViewDataBinding {
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View root, int layoutId) {
-        return DataBindingUtil.bind((e.l.c) bindingComponent, root, layoutId);
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, root, layoutId);
     }
 }

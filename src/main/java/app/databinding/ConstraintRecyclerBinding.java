@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +25,11 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding {
     viewIdMap.put(R.id.v7, 1);
   }
 
-  public ConstraintRecyclerBinding(e.l.c component, View view) {
+  public ConstraintRecyclerBinding(DataBindingComponent component, View view) {
     this(component, view, ViewDataBinding.i(component, view, 2, viewIdMap));
   }
 
-  private ConstraintRecyclerBinding(e.l.c component, View view, Object[] bindings) {
+  private ConstraintRecyclerBinding(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0, (RecyclerView) bindings[1]);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -36,18 +37,18 @@ public abstract class DrawerBinding extends ViewDataBinding {
   }
 
   public static DrawerBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (DrawerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ck, null, false, null);
   }
 
   public static DrawerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (DrawerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ck, root, attachToRoot, null);
   }
 
   public static DrawerBinding bind(View view) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (DrawerBinding) ViewDataBinding.bind(null, view, R.layout.ck);
   }
 }

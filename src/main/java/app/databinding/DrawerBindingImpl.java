@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -22,11 +23,11 @@ public class DrawerBindingImpl extends DrawerBinding {
 
     public final LinearLayout mboundView1;
 
-    public DrawerBindingImpl(e.l.c bindingComponent, View root) {
+    public DrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
     }
 
-    private DrawerBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private DrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (com.google.android.material.navigation.NavigationView) bindings[6]

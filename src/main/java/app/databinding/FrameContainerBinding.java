@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,7 +13,7 @@ public class FrameContainerBinding extends FrameBinding {
 
   public long dirtyFlags = -1L;
 
-  public FrameContainerBinding(e.l.c component, View view) {
+  public FrameContainerBinding(DataBindingComponent component, View view) {
     // With a null map and one slot, only the root is collected, at index 0.
     super(component, view, 0, (FrameLayout) ViewDataBinding.i(component, view, 1, null)[0]);
     frameLayout.setTag(null);

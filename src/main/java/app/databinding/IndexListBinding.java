@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -20,18 +21,18 @@ public abstract class IndexListBinding extends ViewDataBinding {
   }
 
   public static IndexListBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (IndexListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cx, null, false, null);
   }
 
   public static IndexListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (IndexListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cx, root, attachToRoot, null);
   }
 
   public static IndexListBinding bind(View view) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (IndexListBinding) ViewDataBinding.bind(null, view, R.layout.cx);
   }
 }

@@ -2,15 +2,16 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class IndexListBindingImpl extends IndexListBinding {
 
-    public IndexListBindingImpl(e.l.c bindingComponent, View root) {
+    public IndexListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
     }
 
-    private IndexListBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private IndexListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView) bindings[0]
             );

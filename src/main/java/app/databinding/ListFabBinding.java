@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,18 +48,18 @@ public abstract class ListFabBinding extends ViewDataBinding {
   }
 
   public static ListFabBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (ListFabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bp, null, false, null);
   }
 
   public static ListFabBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (ListFabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bp, root, attachToRoot, null);
   }
 
   public static ListFabBinding bind(View view) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (ListFabBinding) ViewDataBinding.bind(null, view, R.layout.bp);
   }
 }

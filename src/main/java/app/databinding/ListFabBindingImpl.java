@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -29,11 +30,11 @@ public class ListFabBindingImpl extends ListFabBinding {
 
     public final FrameLayout mboundView0;
 
-    public ListFabBindingImpl(e.l.c bindingComponent, View root) {
+    public ListFabBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
     }
 
-    private ListFabBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private ListFabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.TextView) bindings[3]

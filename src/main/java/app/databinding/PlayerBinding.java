@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -48,19 +49,19 @@ public abstract class PlayerBinding extends ViewDataBinding {
 
   public static PlayerBinding bind(View view) {
     // The default component is read but not passed on
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     // The cast holds only if the view was inflated from this layout with a matching generated
     // class.
     return (PlayerBinding) ViewDataBinding.bind(null, view, R.layout.ge);
   }
 
   public static PlayerBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (PlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ge, null, false, null);
   }
 
   public static PlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     // Attach handling is delegated, so a null parent must come with attachToParent false.
     return (PlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ge, parent, attachToParent, null);
   }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,18 +36,18 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
   }
 
   public static PlayerControlsBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (PlayerControlsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.au, null, false, null);
   }
 
   public static PlayerControlsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (PlayerControlsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.au, root, attachToRoot, null);
   }
 
   public static PlayerControlsBinding bind(View view) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (PlayerControlsBinding) ViewDataBinding.bind(null, view, R.layout.au);
   }
 }

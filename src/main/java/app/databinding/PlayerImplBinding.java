@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -49,12 +50,12 @@ public class PlayerImplBinding extends PlayerBinding {
     viewIdMap.put(R.id.u_, 17);
   }
 
-  public PlayerImplBinding(e.l.c component, View view) {
+  public PlayerImplBinding(DataBindingComponent component, View view) {
     // The array size 18 must equal the largest mapped slot plus one, so 17 plus the root slot.
     this(component, view, ViewDataBinding.i(component, view, 18, viewIdMap));
   }
 
-  private PlayerImplBinding(e.l.c component, View view, Object[] bindings) {
+  private PlayerImplBinding(DataBindingComponent component, View view, Object[] bindings) {
     // Argument order follows the superclass signature, not slot order; swapping two indices casts
     // the wrong view.
     super(component, view, 0, ((ImageView) bindings[5]), ((SeekBar) bindings[10]), ((ImageView) bindings[8]), ((TextView) bindings[11]), ((ImageView) bindings[7]), ((CusLoadingProgressBar) bindings[15]), ((ImageView) bindings[2]), ((MusicPlayPauseView) bindings[14]), ((ImageView) bindings[12]), ((RoundSquareImageView) bindings[1]), ((ImageView) bindings[16]), ((ImageView) bindings[17]), ((ImageView) bindings[13]), ((TextView) bindings[9]), ((TextView) bindings[4]), ((MarqueeTextView) bindings[3]), ((ImageView) bindings[6]));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,18 +25,18 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
 
   public static RecyclerViewBinding bind(View view) {
     // The default component is read but not passed on
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     // A null component is passed, so binding uses no custom binding component.
     return (RecyclerViewBinding) ViewDataBinding.bind(null, view, R.layout.fn);
   }
 
   public static RecyclerViewBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fn, null, false, null);
   }
 
   public static RecyclerViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     // Attachment is left to the data binding library here, unlike the mini player's manual
     // addView.
     return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fn, parent, attachToParent, null);

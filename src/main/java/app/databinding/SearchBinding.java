@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -36,18 +37,18 @@ public abstract class SearchBinding extends ViewDataBinding {
   }
 
   public static SearchBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (SearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d1, null, false, null);
   }
 
   public static SearchBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (SearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d1, root, attachToRoot, null);
   }
 
   public static SearchBinding bind(View view) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (SearchBinding) ViewDataBinding.bind(null, view, R.layout.d1);
   }
 }

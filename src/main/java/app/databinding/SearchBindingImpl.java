@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -23,11 +24,11 @@ public class SearchBindingImpl extends SearchBinding {
 
     public final FrameLayout mboundView0;
 
-    public SearchBindingImpl(e.l.c bindingComponent, View root) {
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private SearchBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.arlib.floatingsearchview.FloatingSearchView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -38,18 +39,18 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   }
 
   public static TabPagerBinding inflate(LayoutInflater inflater) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a7, null, false, null);
   }
 
   public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a7, root, attachToRoot, null);
   }
 
   public static TabPagerBinding bind(View view) {
-    e.l.b defaultComponent = androidx.databinding.DataBindingUtil.a;
+    DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.a;
     return (TabPagerBinding) ViewDataBinding.bind(null, view, R.layout.a7);
   }
 }
