@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
-import m.c.a.BaseActivityHolder;
+import me.yokeyword.fragmentation.BaseActivityHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

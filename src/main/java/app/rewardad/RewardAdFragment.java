@@ -18,7 +18,7 @@ import app.StringDecoder;
 import app.storage.AppUtils;
 import common.thread.ThreadUtils;
 
-public class RewardAdFragment extends m.c.a.BaseActivityHolder {
+public class RewardAdFragment extends me.yokeyword.fragmentation.BaseActivityHolder {
     public final static String TAG = RewardState.class.getSimpleName();
 
     public View watchAdButton;

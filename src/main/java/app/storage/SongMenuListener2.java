@@ -16,7 +16,7 @@ import app.StringDecoder;
 import app.chart.SongCacheHelper;
 import app.model2.SongListRefreshEvent;
 import app.ui.dialog.ChooseListDialogFragment;
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 import common.thread.ThreadUtils;
 import common.util.MusicUtils;
 import media.player.PlayerManager;

@@ -52,7 +52,7 @@ public class SongMenuListener3 implements androidx.appcompat.widget.PopupMenu.On
             case R.id.c7://add to playlist
 
                 ChooseListDialogFragment.newInstance(this.songInfo)
-                        .show(((m.c.a.FragmentHost) activity).getSupportFragmentManager(), StringDecoder.decode(""));
+                        .show(((me.yokeyword.fragmentation.FragmentHost) activity).getSupportFragmentManager(), StringDecoder.decode(""));
 
                 break;
             case R.id.c9://speed

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardTabJobTest {

@@ -65,9 +65,9 @@ public class MenuItemAction implements Runnable {
                     }
                     break;
                 case R.id.ch: {
-                    m.c.a.FragmentRouter transaction = owner.host.getSession().getRouter();
+                    me.yokeyword.fragmentation.FragmentRouter transaction = owner.host.getSession().getRouter();
                     SettingsFragment fragment = new SettingsFragment();
-                    ((m.c.a.FragmentRouter.Navigator) transaction).navigate(fragment, 0);
+                    ((me.yokeyword.fragmentation.FragmentRouter.Navigator) transaction).navigate(fragment, 0);
                     break;
                 }
                 case R.id.by:

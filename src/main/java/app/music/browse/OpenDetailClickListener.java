@@ -22,7 +22,7 @@ public class OpenDetailClickListener implements View.OnClickListener {
         String artistName = item.value;
         String url = item.key;
 
-        m.c.a.FragmentRouter router = holder.outer.host.getSession().getRouter();
+        me.yokeyword.fragmentation.FragmentRouter router = holder.outer.host.getSession().getRouter();
 
         SongListFragment fr_2 = new SongListFragment();
         Bundle args_2 = new Bundle();
@@ -30,7 +30,7 @@ public class OpenDetailClickListener implements View.OnClickListener {
         args_2.putString("url", url);
         args_2.putString("name", artistName);
         fr_2.setArguments(args_2);
-        ((m.c.a.FragmentRouter.Navigator) router).navigate(fr_2, 0);
+        ((me.yokeyword.fragmentation.FragmentRouter.Navigator) router).navigate(fr_2, 0);
 
     }
 

@@ -32,7 +32,7 @@ public class PlaylistClickListener implements View.OnClickListener {
         // The title and song list go in as arguments because SongListFragment3 reads both in
         // bindUI.
         frag.setArguments(args);
-        m.c.a.FragmentRouter.Navigator transaction = ((m.c.a.FragmentRouter.Navigator) ((MainActivity) holder.d).getSession().getRouter());
+        me.yokeyword.fragmentation.FragmentRouter.Navigator transaction = ((me.yokeyword.fragmentation.FragmentRouter.Navigator) ((MainActivity) holder.d).getSession().getRouter());
         transaction.navigate(frag, 0);
     }
 }

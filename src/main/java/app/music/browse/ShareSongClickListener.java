@@ -29,7 +29,7 @@ public final class ShareSongClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlaylistView.PlaylistItem item = this.owner;
         SongInfo song = this.song;
-        m.c.a.BaseActivityHolder host = item.host;
+        me.yokeyword.fragmentation.BaseActivityHolder host = item.host;
         int i = PlaylistView.INIT_MARKER;
         Activity activity = host.host;
         Handler handler = AppUtils.mainHandler;

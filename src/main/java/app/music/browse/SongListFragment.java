@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SongListFragment extends m.c.a.BaseActivityHolder {
+public class SongListFragment extends me.yokeyword.fragmentation.BaseActivityHolder {
     public Toolbar toolbar;
 
     public RecyclerView recyclerView;

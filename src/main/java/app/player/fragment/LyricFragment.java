@@ -22,7 +22,7 @@ import app.ui.dialog.SongEditDialog;
 import task.TaskCallback;
 import common.thread.ThreadUtils;
 import media.player.PlayerManager;
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 
 import java.lang.ref.WeakReference;
 

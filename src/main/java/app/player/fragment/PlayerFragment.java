@@ -410,7 +410,7 @@ public class PlayerFragment extends DataBindingFragment {
     /**
      * 显示更多
      */
-    private static void moreAction(m.c.a.FragmentHost host, SongInfo model, View view) {
+    private static void moreAction(me.yokeyword.fragmentation.FragmentHost host, SongInfo model, View view) {
         // A null song shows no menu. Menu item cd is visible only when the song's c() is true.
         if (model != null) {
             Handler handler = AppUtils.mainHandler;

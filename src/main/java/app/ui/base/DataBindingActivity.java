@@ -12,7 +12,7 @@ import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
 import app.search.PlayerActivityPresenter;
 import app.storage.AppUtils;
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 
 /**
  * Activity base that inflates a data-binding layout and pairs it with a PlayerActivityPresenter.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
-import m.c.a.BaseActivityHolder;
+import me.yokeyword.fragmentation.BaseActivityHolder;
 
 /**
  * Fragment base that inflates a data-binding layout and keeps the presenter attached only while

@@ -6,7 +6,7 @@ import android.view.View;
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
 import app.storage.AppUtils;
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 
 /**
  * Activity base whose layout comes from getLayoutId; the presenter comes from createModel.

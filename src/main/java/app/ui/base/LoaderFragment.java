@@ -12,7 +12,7 @@ import com.cyrilia.gamemp3.App;
 
 import app.StringDecoder;
 
-import m.c.a.BaseActivityHolder;
+import me.yokeyword.fragmentation.BaseActivityHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
-import m.c.a.BaseActivityHolder;
+import me.yokeyword.fragmentation.BaseActivityHolder;
 
 /**
  * Fragment base whose layout comes from getLayoutId and presenter from createModel.

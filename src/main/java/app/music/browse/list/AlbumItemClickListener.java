@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.chart.PlayerSettings;
 import app.model.SongSheet.SheetDetail;
-import m.c.a.BaseActivityHolder;
-import m.c.a.FragmentRouter;
+import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.FragmentRouter;
 
 /**
  * Opens the remote song page for an album card, only while the player settings are active.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.model.SongSheet;
 import app.music.browse.list.HomeFragment.HorizontalListDelegate;
-import m.c.a.BaseActivityHolder;
-import m.c.a.FragmentRouter;
+import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.FragmentRouter;
 
 /**
  * Opens PlaylistFragment for the clicked sheet.

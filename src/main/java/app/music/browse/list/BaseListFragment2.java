@@ -20,7 +20,7 @@ import app.storage.AppUtils;
 import app.ui.widget.UniformSpaceDecoration;
 import task.TaskCallback;
 import common.thread.ThreadUtils;
-import m.c.a.BaseActivityHolder;
+import me.yokeyword.fragmentation.BaseActivityHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,8 @@ import java.util.Objects;
 import app.chart.PlayerSettings;
 import app.model.SongSheet.SheetDetail;
 import app.music.browse.list.HomeFragment.ThreeItemRowDelegate;
-import m.c.a.BaseActivityHolder;
-import m.c.a.FragmentRouter;
+import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.FragmentRouter;
 
 /**
  * Opens the remote song page for a row item when the player settings are active.

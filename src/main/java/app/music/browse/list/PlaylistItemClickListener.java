@@ -3,7 +3,7 @@ package app.music.browse.list;
 import android.view.View;
 
 import app.model.SheetSummary;
-import m.c.a.FragmentRouter;
+import me.yokeyword.fragmentation.FragmentRouter;
 
 /**
  * Opens the remote song page for a category entry.

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.model.SheetSummary;
-import m.c.a.FragmentHost;
-import m.c.a.FragmentRouter;
+import me.yokeyword.fragmentation.FragmentHost;
+import me.yokeyword.fragmentation.FragmentRouter;
 
 /**
  * Opens the song list for a playlist chosen from search results.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.model.SongSheet;
 import app.music.browse.list.HomeFragment.LimitedGridDelegate;
-import m.c.a.BaseActivityHolder;
-import m.c.a.FragmentRouter;
+import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.FragmentRouter;
 
 /**
  * Opens a CategoryListFragment showing the clicked sheet's list.

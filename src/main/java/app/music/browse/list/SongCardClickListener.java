@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.model.SongSheet.SheetDetail;
-import m.c.a.FragmentRouter;
+import me.yokeyword.fragmentation.FragmentRouter;
 
 /**
  * Opens CloudSongFragment for a card in the category list.

@@ -7,7 +7,7 @@ import com.cyrilia.gamemp3.App;
 import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 
 /**
  * Shows the default song menu, anchored to the clicked view.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.chart.PlayerSettings;
 import app.model.SongSheet.SheetDetail;
-import m.c.a.BaseActivityHolder;
-import m.c.a.FragmentRouter;
+import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.FragmentRouter;
 
 /**
  * Opens CloudSongFragment for a grid item, only while the player settings are active.

@@ -33,7 +33,7 @@ import app.song.adapter.SectionedHeaderAdapter;
 import app.player.TestPlayer;
 import app.music.core.data.ChartLoadTask;
 import core.storage.cache.CacheStore;
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 import media.player.PlayerManager;
 
 @RunWith(RobolectricTestRunner.class)

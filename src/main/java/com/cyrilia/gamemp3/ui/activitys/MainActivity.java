@@ -35,8 +35,8 @@ import app.remote.core.RemoteFetchListener;
 import app.remote.core.RemoteFetcher;
 import ui.anim.FloatingWindow;
 import network.HttpCall;
-import m.c.a.d_2;
-import m.c.a.BaseActivityHolder;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.BaseActivityHolder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -67,12 +67,12 @@ public class MainActivity extends LayoutActivity {
             int index = fragments.size();
             while (--index >= 0) {
                 Fragment fragment = fragments.get(index);
-                if (fragment instanceof d_2 && fragment.getClass().getName().equals(HomeFragment.class.getName())) {
+                if (fragment instanceof ISupportFragment && fragment.getClass().getName().equals(HomeFragment.class.getName())) {
                     existing = fragment;
                     break;
                 }
             }
-            existing = (d_2) existing;
+            existing = (ISupportFragment) existing;
         }
         homeFragment = (HomeFragment) existing;
 

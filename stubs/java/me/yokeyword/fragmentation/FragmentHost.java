@@ -1,5 +1,5 @@
 // Stand-in for Fragmentation's SupportActivity (me.yokeyword), written from this app's callers.
-package m.c.a;
+package me.yokeyword.fragmentation;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -10,11 +10,11 @@ import java.util.List;
 public class FragmentHost extends AppCompatActivity {
 
     // the top fragment of this activity
-    public d_2 getSession() {
+    public ISupportFragment getSession() {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (int n = fragments.size() - 1; n >= 0; n--) {
-            if (fragments.get(n) instanceof d_2) {
-                return (d_2) fragments.get(n);
+            if (fragments.get(n) instanceof ISupportFragment) {
+                return (ISupportFragment) fragments.get(n);
             }
         }
         return null;
@@ -36,7 +36,7 @@ public class FragmentHost extends AppCompatActivity {
     // the top fragment is asked first
     @Override
     public void onBackPressed() {
-        d_2 top = getSession();
+        ISupportFragment top = getSession();
         if (top != null && top.onBackPressed()) {
             return;
         }

@@ -1,11 +1,11 @@
 // Stand-in for Fragmentation's SupportFragment (me.yokeyword), written from this app's callers.
-package m.c.a;
+package me.yokeyword.fragmentation;
 
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-public class BaseActivityHolder extends Fragment implements d_2 {
+public class BaseActivityHolder extends Fragment implements ISupportFragment {
     // the activity this fragment is attached to
     public FragmentHost host;
 

@@ -1,5 +1,5 @@
 // Stand-in for Fragmentation's ExtraTransaction (me.yokeyword), written from this app's callers.
-package m.c.a;
+package me.yokeyword.fragmentation;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
