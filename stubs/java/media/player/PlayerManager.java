@@ -10,7 +10,9 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lzx.starrysky.OnPlayerEventListener;
 import com.lzx.starrysky.SongInfo;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +24,6 @@ import java.util.Random;
 import app.model2.PlaybackState;
 import app.model2.SongRef;
 import core.player.engine.check.Validator;
-import g.z.b.m.m_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,11 +52,11 @@ public class PlayerManager {
     private final List<SongInfo> playList = new ArrayList<>();
     private SongInfo currentSong;
     private MediaPlayer mediaPlayer;
-    private final MutableLiveData<m_2> stage = new MutableLiveData<>();
-    private final Map<String, g.z.b.c> listeners = new LinkedHashMap<>();
+    private final MutableLiveData<PlaybackStage> stage = new MutableLiveData<>();
+    private final Map<String, OnPlayerEventListener> listeners = new LinkedHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Random random = new Random();
-    private String stageName = m_2.IDLE;
+    private String stageName = PlaybackStage.IDLE;
     private boolean prepared;
     private boolean buffering;
     private long pendingSeek;
@@ -128,23 +129,23 @@ public class PlayerManager {
     }
 
     public boolean isPlaying() {
-        return m_2.PLAYING.equals(stageName);
+        return PlaybackStage.PLAYING.equals(stageName);
     }
 
     /** True while no song is loaded: before the first song, after a stop and after an error. */
     public boolean isIdle() {
-        return m_2.IDLE.equals(stageName) || m_2.STOP.equals(stageName) || m_2.ERROR.equals(stageName);
+        return PlaybackStage.IDLE.equals(stageName) || PlaybackStage.STOP.equals(stageName) || PlaybackStage.ERROR.equals(stageName);
     }
 
     /** True while a loaded song is playing or paused, so it has a position. */
     public boolean v() {
-        return m_2.PLAYING.equals(stageName) || m_2.PAUSED.equals(stageName);
+        return PlaybackStage.PLAYING.equals(stageName) || PlaybackStage.PAUSED.equals(stageName);
     }
 
     public void pauseMusic() {
         if (isPlaying()) {
             mediaPlayer.pause();
-            setStage(m_2.PAUSED, 0, null);
+            setStage(PlaybackStage.PAUSED, 0, null);
         }
     }
 
@@ -161,7 +162,7 @@ public class PlayerManager {
         }
         prepared = false;
         setBuffering(false);
-        setStage(m_2.STOP, 0, null);
+        setStage(PlaybackStage.STOP, 0, null);
     }
 
     public boolean canSkip() {
@@ -239,12 +240,12 @@ public class PlayerManager {
         return mediaPlayer().getAudioSessionId();
     }
 
-    public LiveData<m_2> playbackState() {
+    public LiveData<PlaybackStage> playbackState() {
         return stage;
     }
 
     /** Adds a listener told of every stage, under a tag. */
-    public void p(g.z.b.c listener, String tag) {
+    public void p(OnPlayerEventListener listener, String tag) {
         listeners.put(tag, listener);
     }
 
@@ -259,7 +260,7 @@ public class PlayerManager {
         pendingSeek = 0;
         MediaPlayer mp = mediaPlayer();
         mp.reset();
-        setStage(m_2.IDLE, 0, null);
+        setStage(PlaybackStage.IDLE, 0, null);
         buffering = true;
         EventBus.getDefault().postSticky(new PlaybackState(true, true, song));
         EventBus.getDefault().post(new SongRef(song.songId));
@@ -271,7 +272,7 @@ public class PlayerManager {
         }
         try {
             mp.setDataSource(source);
-            setStage(m_2.BUFFERING, 0, null);
+            setStage(PlaybackStage.BUFFERING, 0, null);
             mp.prepareAsync();
         } catch (IOException | RuntimeException e) {
             fail(MediaPlayer.MEDIA_ERROR_IO, e.toString());
@@ -286,7 +287,7 @@ public class PlayerManager {
                 public void onPrepared(MediaPlayer mp) {
                     prepared = true;
                     setBuffering(false);
-                    setStage(m_2.PREPARED, 0, null);
+                    setStage(PlaybackStage.PREPARED, 0, null);
                     if (pendingSeek > 0) {
                         mp.seekTo((int) pendingSeek);
                         pendingSeek = 0;
@@ -333,13 +334,13 @@ public class PlayerManager {
         if (speed != 1f) {
             mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
-        setStage(m_2.PLAYING, 0, null);
+        setStage(PlaybackStage.PLAYING, 0, null);
     }
 
     private void fail(int errorCode, String errorMsg) {
         prepared = false;
         setBuffering(false);
-        setStage(m_2.ERROR, errorCode, errorMsg);
+        setStage(PlaybackStage.ERROR, errorCode, errorMsg);
     }
 
     /** Index of the song after the current one, or -1; completed is true at a song's natural end. */
@@ -383,10 +384,10 @@ public class PlayerManager {
 
     private void setStage(String name, int errorCode, String errorMsg) {
         stageName = name;
-        m_2 value = new m_2(name, currentSong, errorCode, errorMsg);
+        PlaybackStage value = new PlaybackStage(name, currentSong, errorCode, errorMsg);
         stage.setValue(value);
-        for (g.z.b.c listener : new ArrayList<>(listeners.values())) {
-            listener.a(value);
+        for (OnPlayerEventListener listener : new ArrayList<>(listeners.values())) {
+            listener.onPlaybackStageChange(value);
         }
     }
 }

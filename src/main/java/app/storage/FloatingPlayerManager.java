@@ -20,7 +20,9 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.ui.activitys.GMusicPlayerActivity;
 import com.lzx.basecode.TimerTaskManager;
+import com.lzx.starrysky.OnPlayerEventListener;
 import com.lzx.starrysky.SongInfo;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,10 +62,10 @@ public class FloatingPlayerManager implements
         return instance;
     }
 
-    public g.z.b.c playerListener = new g.z.b.c() {
+    public OnPlayerEventListener playerListener = new OnPlayerEventListener() {
         @Override
-        public void a(g.z.b.m.m_2 event) {
-            String stage = event.c;
+        public void onPlaybackStageChange(PlaybackStage event) {
+            String stage = event.stage;
             if (stage.equals(StringDecoder.decode(""))) {
                 ((FloatingView2) floatingWindow.holder).stopAnimation();
             } else if (stage.equals(StringDecoder.decode(""))) {

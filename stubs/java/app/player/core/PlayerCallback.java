@@ -5,31 +5,31 @@ import androidx.lifecycle.Observer;
 
 import com.lzx.starrysky.SongInfo;
 
-import g.z.b.m.m_2;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 /**
  * Observes the player's stages (PlayerManager.playbackState()) and calls the method of each stage.
  */
-public abstract class PlayerCallback implements Observer<m_2> {
+public abstract class PlayerCallback implements Observer<PlaybackStage> {
     @Override
-    public void onChanged(m_2 stage) {
-        switch (stage.c) {
-            case m_2.PLAYING:
+    public void onChanged(PlaybackStage stage) {
+        switch (stage.stage) {
+            case PlaybackStage.PLAYING:
                 onPlay();
                 break;
-            case m_2.PAUSED:
+            case PlaybackStage.PAUSED:
                 onPause(stage.songInfo);
                 break;
-            case m_2.STOP:
+            case PlaybackStage.STOP:
                 onStopped();
                 break;
-            case m_2.ERROR:
+            case PlaybackStage.ERROR:
                 onError(stage.errorCode, stage.errorMsg);
                 break;
-            case m_2.IDLE:
+            case PlaybackStage.IDLE:
                 onReset();
                 break;
-            case m_2.PREPARED:
+            case PlaybackStage.PREPARED:
                 onPrepared();
                 break;
         }

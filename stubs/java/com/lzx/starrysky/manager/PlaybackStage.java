@@ -1,13 +1,13 @@
-// Stand-in for StarrySky's playback stage, known here only by its obfuscated name; written from this app's callers.
-package g.z.b.m;
+// Stand-in for StarrySky's PlaybackStage (com.lzx.starrysky.manager), written from this app's callers.
+package com.lzx.starrysky.manager;
 
 import com.lzx.starrysky.SongInfo;
 
 /**
- * One stage of the player: its name {@code c}, the song it concerns and, for {@link #ERROR}, the
+ * One stage of the player: its name {@code stage}, the song it concerns and, for {@link #ERROR}, the
  * error code and message.
  */
-public class m_2 {
+public class PlaybackStage {
     public static final String IDLE = "IDLE";
     public static final String BUFFERING = "BUFFERING";
     public static final String PREPARED = "PREPARED";
@@ -16,13 +16,13 @@ public class m_2 {
     public static final String STOP = "STOP";
     public static final String ERROR = "ERROR";
 
-    public final String c;
+    public final String stage;
     public final SongInfo songInfo;
     public final int errorCode;
     public final String errorMsg;
 
-    public m_2(String c, SongInfo songInfo, int errorCode, String errorMsg) {
-        this.c = c;
+    public PlaybackStage(String stage, SongInfo songInfo, int errorCode, String errorMsg) {
+        this.stage = stage;
         this.songInfo = songInfo;
         this.errorCode = errorCode;
         this.errorMsg = errorMsg;
