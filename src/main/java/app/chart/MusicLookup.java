@@ -25,7 +25,7 @@ import core.player.engine.check.Validator;
 import core.storage.cache.CacheStore;
 import media.adapter.service.factory.ApiFactory;
 import media.extractor.base.api.ApiService;
-import r.e.a.a.PageCursor;
+import media.extractor.base.api.PageCursor;
 import media.extractor.base.api.PageResult;
 import media.extractor.base.api.SearchItem;
 import media.extractor.base.api.album.AlbumEntry;

@@ -34,11 +34,11 @@ public class SongListFragment extends me.yokeyword.fragmentation.BaseActivityHol
     public View loadingView;
     public ArrayList<SongInfo> songs = new ArrayList<>();
     public SongListAdapter adapter;
-    public task.TaskCallback<Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>>> loader;
+    public task.TaskCallback<Pair<media.extractor.base.api.PageCursor, ArrayList<SongInfo>>> loader;
     public SectionedHeaderAdapter wrapperAdapter;
     public boolean loading = false;
     public boolean hasMore = false;
-    public r.e.a.a.PageCursor nextPage;
+    public media.extractor.base.api.PageCursor nextPage;
     public com.paginate.Paginate loadMoreController;
     public String url;
 

@@ -24,7 +24,7 @@ public class SongListLoader extends task.TaskCallback {
 
     @Override
     public Object doInBackground() throws InterruptedException {
-        Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = null;
+        Pair<media.extractor.base.api.PageCursor, ArrayList<SongInfo>> result = null;
         try {
             result = MusicLookup.loadSongInfos(owner.url, owner.nextPage);
         } catch (Throwable e) {
@@ -36,7 +36,7 @@ public class SongListLoader extends task.TaskCallback {
     @Override
     public void onSuccess(Object obj) {
         @SuppressWarnings("unchecked")
-        Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = (Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>>) obj;
+        Pair<media.extractor.base.api.PageCursor, ArrayList<SongInfo>> result = (Pair<media.extractor.base.api.PageCursor, ArrayList<SongInfo>>) obj;
         owner.loadingView.setVisibility(View.GONE);
         if (result == null || result.second == null || result.second.size() <= 0) {
             if (owner.loadMoreController == null) return;

@@ -18,7 +18,7 @@ import media.extractor.base.api.paging.NextPage;
 import media.extractor.base.api.search.SearchApi;
 import media.extractor.base.api.stream.SongEntry;
 import media.extractor.base.api.stream.SongType;
-import r.e.a.a.PageCursor;
+import media.extractor.base.api.PageCursor;
 
 public class CloudSongListLoader extends SearchResultFragment {
     public static final ArrayList<String> keywords = new ArrayList<>(1);

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.extractor.base.api.paging.NextPage;
-import r.e.a.a.PageCursor;
 
 public class ApiService {
     public final int serviceId;

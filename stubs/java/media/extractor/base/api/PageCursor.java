@@ -1,5 +1,5 @@
 // Stand-in for the NewPipe extractor's next-page token (Page), written from this app's callers; null means no more pages.
-package r.e.a.a;
+package media.extractor.base.api;
 
 public final class PageCursor {
 

@@ -3,8 +3,6 @@ package media.extractor.base.api;
 
 import java.util.List;
 
-import r.e.a.a.PageCursor;
-
 public class PageResult {
     private final List<SearchItem> items;
     private final PageCursor cursor;

@@ -41,7 +41,7 @@ public class CloudSongFragment extends BaseListFragment {
     @Override
     public ArrayList<SongInfo> getItems() {
         try {
-            Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(playlistName, cursor);
+            Pair<media.extractor.base.api.PageCursor, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(playlistName, cursor);
             if (result != null) {
                 cursor = result.first;
                 String message = "music playlist cursor: " + cursor;
@@ -69,7 +69,7 @@ public class CloudSongFragment extends BaseListFragment {
     }
 
     public String playlistName;
-    public r.e.a.a.PageCursor cursor = null;
+    public media.extractor.base.api.PageCursor cursor = null;
 
     @Override
     public boolean hasMoreItems() {

@@ -55,7 +55,7 @@ public class LocalSongFragment extends BaseListFragment {
     @Override
     public ArrayList<SongInfo> getItems() {
         try {
-            Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(name, cursor);
+            Pair<media.extractor.base.api.PageCursor, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(name, cursor);
             if (result != null) {
                 cursor = result.first;
                 return result.second;
@@ -81,7 +81,7 @@ public class LocalSongFragment extends BaseListFragment {
     }
 
     public String name;
-    public r.e.a.a.PageCursor cursor = null;
+    public media.extractor.base.api.PageCursor cursor = null;
 
     @Override
     public boolean hasMoreItems() {

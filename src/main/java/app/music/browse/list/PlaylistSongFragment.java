@@ -15,7 +15,7 @@ import app.chart.MusicLookup;
 import app.model.SheetSummary;
 import app.storage.AppUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import r.e.a.a.PageCursor;
+import media.extractor.base.api.PageCursor;
 
 /**
  * Cursor-paged playlist search results sharing the song row layout h_.

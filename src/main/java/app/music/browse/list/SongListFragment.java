@@ -17,7 +17,7 @@ import app.chart.MusicLookup;
 import app.storage.AppUtils;
 import com.bumptech.glide.Glide;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import r.e.a.a.PageCursor;
+import media.extractor.base.api.PageCursor;
 
 /**
  * Song list fetched page by page using a cursor returned from each lookup.

@@ -4,7 +4,7 @@ package media.extractor.base.api.paging;
 import java.util.List;
 
 import media.extractor.base.api.SearchItem;
-import r.e.a.a.PageCursor;
+import media.extractor.base.api.PageCursor;
 
 public class NextPage {
     public final List<SearchItem> items;

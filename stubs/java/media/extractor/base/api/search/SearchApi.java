@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import media.extractor.base.api.ApiService;
 import media.extractor.base.api.PageResult;
 import media.extractor.base.api.paging.NextPage;
-import r.e.a.a.PageCursor;
+import media.extractor.base.api.PageCursor;
 
 public class SearchApi {
 
