@@ -5,6 +5,8 @@ package network;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.androidnetworking.interfaces.StringRequestListener;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

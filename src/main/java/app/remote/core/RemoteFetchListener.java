@@ -1,6 +1,6 @@
 package app.remote.core;
 
-import network.StringRequestListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 /**
  * Receives the text of RemoteFetcher's request. The app holds no reader for its format, so the text
