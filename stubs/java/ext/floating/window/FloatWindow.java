@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.permission.PermissionUtils;
 
 import ext.floating.window.manager.helper.FloatWindowHelper;
 import ext.floating.window.manager.helper.FloatWindowManager;
-import floatwindow.util.PermissionUtils;
 
 public class FloatWindow {
 

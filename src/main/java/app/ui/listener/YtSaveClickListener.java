@@ -6,7 +6,7 @@ import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.ui.activitys.GMusicYTActivity;
 
 import app.storage.FloatLyricShower;
-import floatwindow.util.PermissionUtils;
+import com.lzf.easyfloat.permission.PermissionUtils;
 
 public final class YtSaveClickListener implements View.OnClickListener {
     public final GMusicYTActivity activity;

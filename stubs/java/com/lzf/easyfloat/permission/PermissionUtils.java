@@ -1,6 +1,6 @@
 // Stand-in for EasyFloat's PermissionUtils (com.lzf.easyfloat.permission), written from this app's callers: checks the
 // overlay permission, or opens its settings page and reports the result when the user comes back.
-package floatwindow.util;
+package com.lzf.easyfloat.permission;
 
 import android.app.Activity;
 import android.app.Fragment;
