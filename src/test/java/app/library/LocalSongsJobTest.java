@@ -53,7 +53,7 @@ public class LocalSongsJobTest {
         PrefsManager.instance = null;
     }
 
-    // S3: ScanLocalSongsTask:38 checks a blank permission name, which is never granted, even with
+    // ScanLocalSongsTask:38 checks a blank permission name, which is never granted, even with
     // the real storage permissions granted; the media store is not even asked
     @Test
     public void localTabStaysEmptyAtTheBlankPermissionName() throws Exception {

@@ -24,7 +24,7 @@ import app.model.SongQueue;
 public class PlaylistBackupTest {
 
     // the backup's JSON keys are blank, so each value overwrites the one before: a list is saved
-    // as its songs only, a song as nothing, and the file cannot be read back (J45 stops there)
+    // as its songs only, a song as nothing, and the file cannot be read back
     @Test
     public void backupKeepsOnlyTheLastValueOfEachObjectAndCannotBeReadBack() throws Throwable {
         SongQueue list = new SongQueue();

@@ -20,7 +20,7 @@ import java.util.List;
 import app.player.TestPlayer;
 import media.player.PlayerManager;
 
-// J33: the playlist-page song popup (AppUtils.showSongMenu) edits the play queue
+// the playlist-page song popup (AppUtils.showSongMenu) edits the play queue
 @RunWith(RobolectricTestRunner.class)
 public class SongMenuListener2Test {
 

@@ -54,8 +54,8 @@ public class DownloadsJobTest {
     }
 
     // first open: the Music folder scan finds the test's file and writes it to FavoriteContract's
-    // blank URI (S2); reading the table back gives nothing, the scan leaves a Boolean on the blank
-    // key and SortConsumer:38 reads that key as an int (S1), so the list is never shown
+    // blank URI; reading the table back gives nothing, the scan leaves a Boolean on the blank
+    // key and SortConsumer:38 reads that key as an int, so the list is never shown
     @Test
     public void downloadsTabScansTheMusicFolderAndStopsAtTheSortKey() throws Exception {
         File song = new File(Environment.getExternalStorageDirectory(), "Music/road.mp3");
@@ -81,7 +81,7 @@ public class DownloadsJobTest {
         assertTrue(errors.get(0).getCause() instanceof ClassCastException);
         assertEquals(0, tab.recyclerView.getAdapter().getItemCount());
 
-        // the empty state's icon opens the promo sheet (J10); its button opens the promoted music app
+        // the empty state's icon opens the promo sheet; its button opens the promoted music app
         String pkg = "com.musicmp3.musictube.musicplayer.music";
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;

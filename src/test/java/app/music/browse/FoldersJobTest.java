@@ -31,7 +31,7 @@ public class FoldersJobTest {
         PrefsManager.instance = null;
     }
 
-    // S3: FolderSongLoader:39 checks a blank permission name, never granted, so the test's folder
+    // FolderSongLoader:39 checks a blank permission name, never granted, so the test's folder
     // of songs is not listed; the spinner is still cleared after the load
     @Test
     public void foldersTabStaysEmptyAtTheBlankPermissionName() throws Exception {

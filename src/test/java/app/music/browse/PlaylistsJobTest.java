@@ -70,7 +70,7 @@ public class PlaylistsJobTest {
         return null;
     }
 
-    // `u9` -> SaveSongDialog -> name -> the new list goes to SearchHistoryContract's blank URI (S2)
+    // `u9` -> SaveSongDialog -> name -> the new list goes to SearchHistoryContract's blank URI
     // and PlaylistChangedEvent reloads the tab, whose loader reads nothing back from that table
     @Test
     public void createPlaylistIsWrittenToTheBlankTableAndTheTabReloadsEmpty() throws Exception {
@@ -102,7 +102,7 @@ public class PlaylistsJobTest {
     }
 
     // `mq` (API 30+) opens the system document picker; the file picked comes back as request 101
-    // and is imported into the blank tables (S2): the backup's one JSON key is blank too
+    // and is imported into the blank tables: the backup's one JSON key is blank too
     @Test
     public void importReadsThePickedBackupIntoTheBlankTable() throws Exception {
         File backup = new File(RuntimeEnvironment.getApplication().getFilesDir(), "backup.json");

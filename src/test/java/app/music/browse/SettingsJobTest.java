@@ -42,7 +42,7 @@ public class SettingsJobTest {
     }
 
     // drawer `ch` pushes SettingsFragment; opening it reads the settings choice on the blank key
-    // (SettingsFragment:129, S1), which the Downloads tab's first scan has already set to a Boolean
+    // (SettingsFragment:129), which the Downloads tab's first scan has already set to a Boolean
     // (LocalSongManager:63): the read throws
     @Test
     public void settingsOpenFromTheDrawerAndStopAtTheBlankKey() {

@@ -102,7 +102,7 @@ public class SongOptionsJobTest {
         new SongsConsumer(page).accept(new ArrayList<>(Arrays.asList(video, plain)));
         idle();
 
-        // J42: no native ad loads (blank unit ids); one the test pools shows in the dialog, once
+        // no native ad loads (blank unit ids); one the test pools shows in the dialog, once
         MaxNativeAdView ad = new MaxNativeAdView(new MaxNativeAdViewBinder.Builder(R.layout.fp).build(), activity);
         AdManager.nativeAdViews.add(ad);
         View options = openOptions(activity, page, 0);
@@ -129,7 +129,7 @@ public class SongOptionsJobTest {
         assertEquals(plain, PlayerManager.getInstance().getCurrentSong());
         assertEquals(Arrays.asList(video, plain), PlayerManager.getInstance().getPlayList());
 
-        // download: the storage permission's name is blank (S3), so the check fails
+        // download: the storage permission's name is blank, so the check fails
         options = openOptions(activity, page, 1);
         options.findViewById(R.id.i4).performClick();
         idle();

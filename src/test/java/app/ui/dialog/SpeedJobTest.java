@@ -84,7 +84,7 @@ public class SpeedJobTest {
         idle();
         assertTrue(!dialog.isShowing());
         assertEquals(chosen, (float) ReflectionHelpers.getField(PlayerManager.getInstance(), "speed"), 0f);
-        // saved under its hidden key; the dialog reads the speed back under the blank key (S1), so it opens at 1.0 again
+        // saved under its hidden key; the dialog reads the speed back under the blank key, so it opens at 1.0 again
         assertEquals(chosen, PrefsManager.getInstance(App.appContext).prefs.getFloat("QUIdBgI=", 0f), 0f);
         assertEquals(1f, SettingsStore.getSpeed(), 0f);
         assertEquals(1, speedEvents.events.size());

@@ -38,7 +38,7 @@ public class SearchHistoryJobTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SearchTabFragment tabs = (SearchTabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.gb);
-        // the history table's name is blank (S2): the rows the loader would read are handed over here
+        // the history table's name is blank: the rows the loader would read are handed over here
         ArrayList<SimpleLabel> rows = new ArrayList<>();
         rows.add(label("first"));
         rows.add(label("second"));

@@ -78,7 +78,7 @@ public class HomeFeedJobTest {
         new ChartLoadTask().run();
 
         // MainActivity's page 0 in online mode; shown alone, because with online mode the other pages of
-        // MainActivity stop at the shared blank preference key (S1, SortConsumer:37)
+        // MainActivity stop at the shared blank preference key (SortConsumer:37)
         FragmentHost activity = Robolectric.buildActivity(FragmentHost.class).setup().get();
         HomeFragment feed = new HomeFragment();
         activity.loadRootFragment(android.R.id.content, feed);

@@ -68,7 +68,7 @@ public class ThemeJobTest {
     }
 
     // drawer `co` opens the theme screen: the image picker item and the 8 presets (the user images
-    // sit in RecentPlayContract, blank: S2); a tap previews the preset on the window and marks it,
+    // sit in RecentPlayContract, blank); a tap previews the preset on the window and marks it,
     // and leaving tells the main screen the theme changed
     @Test
     public void themeScreenListsThePresetsAndATapAppliesOne() throws Exception {
@@ -94,7 +94,7 @@ public class ThemeJobTest {
     }
 
     // the first item opens the image picker (request 101, extra "config"); the picked image is
-    // added after it as a theme, and its row goes to RecentPlayContract's blank URI (S2)
+    // added after it as a theme, and its row goes to RecentPlayContract's blank URI
     @Test
     public void pickedImageBecomesATheme() throws Exception {
         GThemeActivity activity = openFromDrawer();

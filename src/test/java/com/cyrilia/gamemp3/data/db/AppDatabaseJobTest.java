@@ -13,7 +13,7 @@ import com.cyrilia.gamemp3.data.db.base.BaseContentProvider;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseJobTest {
 
-    // S2: every contract URI is blank; the provider builds its URI patterns from those URIs, whose
+    // every contract URI is blank; the provider builds its URI patterns from those URIs, whose
     // authority is null, and cannot start
     @Test
     public void providerCannotStartOnItsBlankContracts() {

@@ -50,7 +50,7 @@ public class DownloadProgressJobTest {
         ActivityController<MusicDetailActivity> first = started();
         MusicDetailActivity screen = first.get();
         assertEquals("Some song", title(screen));
-        // the first load found no record (the download table's name is blank, S2): still loading
+        // the first load found no record (the download table's name is blank): still loading
         assertNull(screen.mediaHelper);
         assertEquals(View.VISIBLE, screen.loadingView.getVisibility());
         EventBus.getDefault().post(new DownloadCountEvent());
@@ -64,7 +64,7 @@ public class DownloadProgressJobTest {
         assertTrue(second.get().isFinishing());
         second.destroy();
 
-        // with a record id the title is lost: both go under one blank key (S4)
+        // with a record id the title is lost: both go under one blank key
         MusicDetailActivity.launchWithId(App.appContext, "Titled song", 7);
         ActivityController<MusicDetailActivity> third = started();
         assertEquals("", title(third.get()));

@@ -148,7 +148,7 @@ public class FullPlayerJobTest {
     }
 
     // menu j, "Save file": the song's file is registered in the media store and the ringtone is left alone.
-    // The storage permission's name is blank (S3): the test grants it to get past the check.
+    // The storage permission's name is blank: the test grants it to get past the check.
     @Test
     public void saveFileScansTheSongAndLeavesTheRingtone() {
         TestPlayer.playQueue("a");

@@ -75,7 +75,7 @@ public class SearchJobTest {
 
     @Before
     public void freshPrefs() {
-        // the preference holder is process-wide; the search tab index sits on its blank key (S1)
+        // the preference holder is process-wide; the search tab index sits on its blank key
         PrefsManager.instance = null;
     }
 
