@@ -1,5 +1,5 @@
 // Stand-in for mini-equalizer's EqualizerView (es.claucookie.miniequalizerlibrary), written from this app's callers:
-// three bars that bounce while animating (a() starts, b() stops; g tells whether it is animating).
+// three bars that bounce while animating (animateBars() starts, stopBars() stops; animating tells whether it is).
 package es.claucookie.miniequalizerlibrary;
 
 import android.animation.ValueAnimator;
@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 public class EqualizerView extends View {
     private static final float[] STOPPED = {0.4f, 0.8f, 0.6f};
 
-    public boolean g;
+    public boolean animating;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator animator;
     private float phase;
@@ -25,11 +25,11 @@ public class EqualizerView extends View {
     }
 
     // Starts the animation.
-    public void a() {
-        if (g) {
+    public void animateBars() {
+        if (animating) {
             return;
         }
-        g = true;
+        animating = true;
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -42,8 +42,8 @@ public class EqualizerView extends View {
     }
 
     // Stops the animation.
-    public void b() {
-        g = false;
+    public void stopBars() {
+        animating = false;
         if (animator != null) {
             animator.cancel();
             animator = null;
@@ -56,7 +56,7 @@ public class EqualizerView extends View {
         super.onDraw(canvas);
         float barWidth = getWidth() / 5f;
         for (int i = 0; i < 3; i++) {
-            float level = g ? 0.2f + 0.8f * (float) Math.abs(Math.sin(Math.PI * (phase * (i + 2) + i / 3f))) : STOPPED[i];
+            float level = animating ? 0.2f + 0.8f * (float) Math.abs(Math.sin(Math.PI * (phase * (i + 2) + i / 3f))) : STOPPED[i];
             float left = barWidth * 2 * i;
             canvas.drawRect(left, getHeight() * (1 - level), left + barWidth, getHeight(), paint);
         }

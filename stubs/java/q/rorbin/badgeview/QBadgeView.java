@@ -33,7 +33,7 @@ public class QBadgeView extends View implements Badge {
     }
 
     // Binds the badge to the view it is drawn over.
-    public void b(View target) {
+    public void bindTarget(View target) {
         ViewGroup parent = (ViewGroup) target.getParent();
         parent.getOverlay().add(this);
         layout(target.getLeft(), target.getTop(), target.getRight(), target.getBottom());
@@ -42,13 +42,13 @@ public class QBadgeView extends View implements Badge {
     }
 
     // Sets the number: 0 hides the badge, a negative number shows a dot.
-    public void i(int number) {
+    public void setBadgeNumber(int number) {
         this.number = number;
         invalidate();
     }
 
     public void hide(boolean animate) {
-        i(0);
+        setBadgeNumber(0);
     }
 
     public void setBadgeTextSize(float size, boolean isDpValue) {

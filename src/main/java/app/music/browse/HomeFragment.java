@@ -371,7 +371,7 @@ public class HomeFragment extends DataBindingFragment {
         try {
             if(badgeView != null) {
                 if(badgeNum > 0) {
-                    ((QBadgeView) badgeView).i(badgeNum);
+                    ((QBadgeView) badgeView).setBadgeNumber(badgeNum);
                 } else {
                     QBadgeView qBadgeView = (QBadgeView) badgeView;
                     qBadgeView.hide(true);
@@ -380,7 +380,7 @@ public class HomeFragment extends DataBindingFragment {
             } else {
                 if(view == null) return;
                 QBadgeView newBadgeView = new QBadgeView(getContext());
-                newBadgeView.b(view);
+                newBadgeView.bindTarget(view);
                 badgeView = newBadgeView;
                 QBadgeView qBadgeView1 = (QBadgeView) badgeView;
                 qBadgeView1.setBadgeTextSize(12.0F, true);
@@ -395,7 +395,7 @@ public class HomeFragment extends DataBindingFragment {
                 int textColor = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.is);
                 qBadgeView2 = (QBadgeView) badgeView1;
                 qBadgeView2.setBadgeTextColor(textColor);
-                ((QBadgeView) badgeView).i(badgeNum);
+                ((QBadgeView) badgeView).setBadgeNumber(badgeNum);
             }
         } catch (Throwable e) {
             e.printStackTrace();

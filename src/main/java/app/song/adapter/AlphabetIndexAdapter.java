@@ -64,10 +64,10 @@ public class AlphabetIndexAdapter extends com.zhy.adapter.recyclerview.CommonAda
         // song.b must not be null. Only the row of the playing song animates.
         if (song.songId.equals(playingSongId)) {
             equalizerView.setVisibility(View.VISIBLE);
-            equalizerView.a();
+            equalizerView.animateBars();
         } else {
-            if (equalizerView.g) {
-                equalizerView.b();
+            if (equalizerView.animating) {
+                equalizerView.stopBars();
             }
             equalizerView.setVisibility(View.GONE);
         }

@@ -43,12 +43,12 @@ public class SongCommonAdapter extends com.zhy.adapter.recyclerview.CommonAdapte
         EqualizerView equalizerView = (EqualizerView) holder.findView(R.id.ix);
         if (song.songId.equals(playingSongId)) {
             equalizerView.setVisibility(View.VISIBLE);
-            equalizerView.a();
+            equalizerView.animateBars();
         } else {
-            // The equalizer is stopped only if g is set, then hidden, so recycled rows stop
+            // The equalizer is stopped only if animating is set, then hidden, so recycled rows stop
             // animating.
-            if (equalizerView.g) {
-                equalizerView.b();
+            if (equalizerView.animating) {
+                equalizerView.stopBars();
             }
             equalizerView.setVisibility(View.GONE);
         }

@@ -35,12 +35,12 @@ public class SongListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<
       // song.b must not be null here. A null playingId just means no row matches.
       if(song.songId.equals(this.playingId)) {
          equalizerView.setVisibility(View.VISIBLE);
-         equalizerView.a();
+         equalizerView.animateBars();
       } else {
          // The animation is only stopped when the g flag is set, so a recycled row never keeps
          // animating.
-         if(equalizerView.g) {
-            equalizerView.b();
+         if(equalizerView.animating) {
+            equalizerView.stopBars();
          }
 
          equalizerView.setVisibility(View.GONE);

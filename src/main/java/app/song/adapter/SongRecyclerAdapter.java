@@ -97,12 +97,12 @@ public class SongRecyclerAdapter extends BaseSongAdapter<SongInfo, RecyclerView.
         // song.b must not be null. A null playingSongId simply matches no row.
         if (song.songId.equals(playingSongId)) {
             equalizerView.setVisibility(View.VISIBLE);
-            equalizerView.a();
+            equalizerView.animateBars();
         } else {
             // The equalizer is stopped only when g is set, and only then hidden, so a recycled row
             // does not keep animating off screen.
-            if (equalizerView.g) {
-                equalizerView.b();
+            if (equalizerView.animating) {
+                equalizerView.stopBars();
             }
             equalizerView.setVisibility(View.GONE);
         }
