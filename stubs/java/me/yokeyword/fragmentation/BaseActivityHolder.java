@@ -16,7 +16,7 @@ public class BaseActivityHolder extends Fragment implements ISupportFragment {
     }
 
     // pops this fragment off the back stack
-    public void t() {
+    public void pop() {
         getParentFragmentManager().popBackStack();
     }
 

@@ -3,7 +3,7 @@ package app.music.browse;
 import android.view.View;
 
 /**
- * Toolbar back click; it hands off to the artist page's t().
+ * Toolbar back click; it hands off to the artist page's pop().
  */
 public final class BackClickListener implements View.OnClickListener {
     public final SongListFragment fragment;
@@ -14,6 +14,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.t();
+        this.fragment.pop();
     }
 }

@@ -51,7 +51,7 @@ public class SettingsFragment extends me.yokeyword.fragmentation.BaseActivityHol
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                t();
+                pop();
             }
         });
 

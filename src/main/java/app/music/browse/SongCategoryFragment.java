@@ -44,7 +44,7 @@ public class SongCategoryFragment extends LoaderFragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                t();
+                pop();
             }
         });
         toolbar.setTitle(getArguments().getString("name"));

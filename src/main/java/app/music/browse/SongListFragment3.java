@@ -38,8 +38,8 @@ public class SongListFragment3 extends BaseLoaderFragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toolbar's back button calls t() on this fragment.
-                SongListFragment3.this.t();
+                // The toolbar's back button calls pop() on this fragment.
+                SongListFragment3.this.pop();
             }
         });
         songRecycler = (RecyclerView) view.findViewById(R.id.l7);

@@ -3,7 +3,7 @@ package app.music.browse.list;
 import android.view.View;
 
 /**
- * Calls the fragment's t() on click.
+ * Calls the fragment's pop() on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final BaseListFragment2 fragment;
@@ -14,6 +14,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.t();
+        fragment.pop();
     }
 }

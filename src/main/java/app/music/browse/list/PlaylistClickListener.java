@@ -3,7 +3,7 @@ package app.music.browse.list;
 import android.view.View;
 
 /**
- * Calls the detail fragment's t() on click.
+ * Calls the detail fragment's pop() on click.
  */
 public final class PlaylistClickListener implements View.OnClickListener {
     public final AlbumDetailFragment fragment;
@@ -14,6 +14,6 @@ public final class PlaylistClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.t();
+        fragment.pop();
     }
 }

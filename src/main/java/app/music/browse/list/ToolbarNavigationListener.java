@@ -3,7 +3,7 @@ package app.music.browse.list;
 import android.view.View;
 
 /**
- * Calls the list fragment's t() when the toolbar navigation icon is tapped.
+ * Calls the list fragment's pop() when the toolbar navigation icon is tapped.
  */
 public final class ToolbarNavigationListener implements View.OnClickListener {
     public final BaseListFragment fragment;
@@ -14,6 +14,6 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.t();
+        fragment.pop();
     }
 }
