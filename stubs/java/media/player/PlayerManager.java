@@ -245,12 +245,12 @@ public class PlayerManager {
     }
 
     /** Adds a listener told of every stage, under a tag. */
-    public void p(OnPlayerEventListener listener, String tag) {
+    public void addPlayerEventListener(OnPlayerEventListener listener, String tag) {
         listeners.put(tag, listener);
     }
 
     /** Removes the listener of this tag. */
-    public void y(String tag) {
+    public void removePlayerEventListener(String tag) {
         listeners.remove(tag);
     }
 

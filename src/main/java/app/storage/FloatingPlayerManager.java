@@ -289,7 +289,7 @@ public class FloatingPlayerManager implements
                 }
 
                 refreshFloatingView(media.player.PlayerManager.getInstance().isPlaying(), null);
-                media.player.PlayerManager.getInstance().p(playerListener, TAG);
+                media.player.PlayerManager.getInstance().addPlayerEventListener(playerListener, TAG);
                 StringDecoder.decode("");
                 if (!EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().register(this);
@@ -306,7 +306,7 @@ public class FloatingPlayerManager implements
                 ((FloatingView2) floatingWindow.holder).panel.closeCallback = null;
                 floatingWindow.close(animate);
                 timerTask.stopToUpdateProgress();
-                media.player.PlayerManager.getInstance().y(TAG);
+                media.player.PlayerManager.getInstance().removePlayerEventListener(TAG);
 
                 StringDecoder.decode("");
                 EventBus.getDefault().unregister(this);
@@ -337,7 +337,7 @@ public class FloatingPlayerManager implements
                 ((FloatingView2) floatingWindow.holder).setListener(null);
                 ((FloatingView2) floatingWindow.holder).panel.closeCallback = null;
                 timerTask.stopToUpdateProgress();
-                media.player.PlayerManager.getInstance().y(tag);
+                media.player.PlayerManager.getInstance().removePlayerEventListener(tag);
                 EventBus.getDefault().unregister(this);
             } catch (Throwable e) {
                 e.printStackTrace();
