@@ -24,11 +24,11 @@ public final class ImportFolderClickListener implements View.OnClickListener {
                 fileChooser.p = R.string.fi;
                 fileChooser.q = R.string.m1;
                 fileChooser.r = R.string.b0;
-                fileChooser.f(true, false);
-                fileChooser.g(Environment.getExternalStorageDirectory().getPath());
+                fileChooser.withFilter(true, false);
+                fileChooser.withStartFile(Environment.getExternalStorageDirectory().getPath());
                 fileChooser.m = new PathSaveCallback(listView);
-                fileChooser.a();
-                fileChooser.d();
+                fileChooser.build();
+                fileChooser.show();
             }
         } catch (Throwable e) {
             e.printStackTrace();

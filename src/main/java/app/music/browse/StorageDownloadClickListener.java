@@ -25,11 +25,11 @@ public final class StorageDownloadClickListener implements View.OnClickListener 
                 fileChooser.p = R.string.b8;
                 fileChooser.q = R.string.m1;
                 fileChooser.r = R.string.b0;
-                fileChooser.f(true, false);
-                fileChooser.g(Environment.getExternalStorageDirectory().getPath());
+                fileChooser.withFilter(true, false);
+                fileChooser.withStartFile(Environment.getExternalStorageDirectory().getPath());
                 fileChooser.m = new PathPickCallback(listView);
-                fileChooser.a();
-                fileChooser.d();
+                fileChooser.build();
+                fileChooser.show();
             }
         } catch (Throwable e) {
             e.printStackTrace();

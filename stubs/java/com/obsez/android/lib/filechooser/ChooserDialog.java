@@ -38,17 +38,17 @@ public class ChooserDialog {
     }
 
     // Lists only folders when dirOnly; lists hidden entries when allowHidden.
-    public void f(boolean dirOnly, boolean allowHidden) {
+    public void withFilter(boolean dirOnly, boolean allowHidden) {
         this.dirOnly = dirOnly;
         this.allowHidden = allowHidden;
     }
 
-    public void g(String startPath) {
+    public void withStartFile(String startPath) {
         current = new File(startPath);
     }
 
     // Builds the dialog.
-    public void a() {
+    public void build() {
         adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new ArrayList<>());
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
@@ -77,7 +77,7 @@ public class ChooserDialog {
     }
 
     // Shows the dialog.
-    public void d() {
+    public void show() {
         dialog.show();
     }
 
