@@ -21,8 +21,7 @@ public class DataBindingUtil {
         return (T) bind(null, view, layoutId);
     }
 
-    // setContentView
-    public static <T extends ViewDataBinding> T e(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (T) bind(null, content.getChildAt(0), layoutId);

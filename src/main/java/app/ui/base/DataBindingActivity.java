@@ -31,7 +31,7 @@ public abstract class DataBindingActivity<P extends MvpPresenter, D extends View
     AppUtils.setTransparentStatusBar(this);
 
     // The binding is set before the presenter and bindUI run, so both may read it.
-    binding = androidx.databinding.DataBindingUtil.e(this, R.layout.activity_player);
+    binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_player);
 
     getPresenter();
 

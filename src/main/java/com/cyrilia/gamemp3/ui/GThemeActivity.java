@@ -50,7 +50,7 @@ public class GThemeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.e(this, R.layout.choose_theme_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.choose_theme_activity);
         savedTheme = SettingsStore.getConfig();
         // blur radius 0..25 and brightness 0.5..1 (SongMenuClickListener reads them back)
         binding.volumeSeekBar.setMax(25);
