@@ -17,22 +17,20 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    // executeBindings
-    public abstract void c();
+    public abstract void executeBindings();
 
-    // hasPendingBindings
-    public abstract boolean e();
+    public abstract boolean hasPendingBindings();
 
-    // requestRebind: the pending bindings run at once
-    protected void k() {
-        if (e()) {
-            c();
+    // the pending bindings run at once
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    // mapBindings: slot 0 is the root, a view whose id is in the map takes that slot, a view tagged
+    // slot 0 is the root, a view whose id is in the map takes that slot, a view tagged
     // binding_N takes slot N
-    protected static Object[] i(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(root, bindings, viewsWithIds);

@@ -26,7 +26,7 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding {
   }
 
   public ConstraintRecyclerBinding(DataBindingComponent component, View view) {
-    this(component, view, ViewDataBinding.i(component, view, 2, viewIdMap));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 2, viewIdMap));
   }
 
   private ConstraintRecyclerBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -34,23 +34,23 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding {
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Setting the flag under the lock before k() marks the binding as needing one pass.
+    // Setting the flag under the lock before requestRebind() marks the binding as needing one pass.
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
-      // Clearing all flags means later e() calls report nothing pending until rebound.
+      // Clearing all flags means later hasPendingBindings() calls report nothing pending until rebound.
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;

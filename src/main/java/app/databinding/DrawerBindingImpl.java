@@ -24,7 +24,7 @@ public class DrawerBindingImpl extends DrawerBinding {
     public final LinearLayout mboundView1;
 
     public DrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     private DrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,12 +47,12 @@ public class DrawerBindingImpl extends DrawerBinding {
                 mDirtyFlags = 0x1L;
         }
         // schedule the first binding pass
-        k();
+        requestRebind();
     }
 
     // nothing is bound here, so executing only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public class DrawerBindingImpl extends DrawerBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -15,25 +15,25 @@ public class FrameContainerBinding extends FrameBinding {
 
   public FrameContainerBinding(DataBindingComponent component, View view) {
     // With a null map and one slot, only the root is collected, at index 0.
-    super(component, view, 0, (FrameLayout) ViewDataBinding.i(component, view, 1, null)[0]);
+    super(component, view, 0, (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null)[0]);
     frameLayout.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
-      // Marks the binding pending so k() schedules the first pass.
+      // Marks the binding pending so requestRebind() schedules the first pass.
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;

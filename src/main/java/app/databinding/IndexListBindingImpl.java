@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public class IndexListBindingImpl extends IndexListBinding {
 
     public IndexListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     private IndexListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -21,12 +21,12 @@ public class IndexListBindingImpl extends IndexListBinding {
                 mDirtyFlags = 0x1L;
         }
         // schedule the first binding pass
-        k();
+        requestRebind();
     }
 
     // nothing is bound here, so executing only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -34,7 +34,7 @@ public class IndexListBindingImpl extends IndexListBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

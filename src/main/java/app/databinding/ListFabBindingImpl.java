@@ -31,7 +31,7 @@ public class ListFabBindingImpl extends ListFabBinding {
     public final FrameLayout mboundView0;
 
     public ListFabBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
     private ListFabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,12 +55,12 @@ public class ListFabBindingImpl extends ListFabBinding {
                 mDirtyFlags = 0x1L;
         }
         // schedule the first binding pass
-        k();
+        requestRebind();
     }
 
     // nothing is bound here, so executing only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -68,7 +68,7 @@ public class ListFabBindingImpl extends ListFabBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -52,7 +52,7 @@ public class PlayerImplBinding extends PlayerBinding {
 
   public PlayerImplBinding(DataBindingComponent component, View view) {
     // The array size 18 must equal the largest mapped slot plus one, so 17 plus the root slot.
-    this(component, view, ViewDataBinding.i(component, view, 18, viewIdMap));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 18, viewIdMap));
   }
 
   private PlayerImplBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -63,21 +63,21 @@ public class PlayerImplBinding extends PlayerBinding {
     rootLayout.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
-      // One pending bit forces the initial execution triggered by k().
+      // One pending bit forces the initial execution triggered by requestRebind().
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
