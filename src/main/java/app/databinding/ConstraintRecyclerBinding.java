@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,32 +25,32 @@ public class ConstraintRecyclerBinding extends RecyclerViewBinding {
     viewIdMap.put(R.id.v7, 1);
   }
 
-  public ConstraintRecyclerBinding(e.l.c component, View view) {
-    this(component, view, ViewDataBinding.i(component, view, 2, viewIdMap));
+  public ConstraintRecyclerBinding(DataBindingComponent component, View view) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 2, viewIdMap));
   }
 
-  private ConstraintRecyclerBinding(e.l.c component, View view, Object[] bindings) {
+  private ConstraintRecyclerBinding(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0, (RecyclerView) bindings[1]);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Setting the flag under the lock before k() marks the binding as needing one pass.
+    // Setting the flag under the lock before requestRebind() marks the binding as needing one pass.
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
-      // Clearing all flags means later e() calls report nothing pending until rebound.
+      // Clearing all flags means later hasPendingBindings() calls report nothing pending until rebound.
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;

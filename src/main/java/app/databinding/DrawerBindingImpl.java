@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.downloader18.newmusic.musicdownloader.music.R;
@@ -22,11 +23,11 @@ public class DrawerBindingImpl extends DrawerBinding {
 
     public final LinearLayout mboundView1;
 
-    public DrawerBindingImpl(e.l.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+    public DrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
-    private DrawerBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private DrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (com.google.android.material.navigation.NavigationView) bindings[6]
@@ -46,12 +47,12 @@ public class DrawerBindingImpl extends DrawerBinding {
                 mDirtyFlags = 0x1L;
         }
         // schedule the first binding pass
-        k();
+        requestRebind();
     }
 
     // nothing is bound here, so executing only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -59,7 +60,7 @@ public class DrawerBindingImpl extends DrawerBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

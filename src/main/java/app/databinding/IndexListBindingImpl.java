@@ -2,15 +2,16 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class IndexListBindingImpl extends IndexListBinding {
 
-    public IndexListBindingImpl(e.l.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+    public IndexListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
-    private IndexListBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private IndexListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView) bindings[0]
             );
@@ -20,12 +21,12 @@ public class IndexListBindingImpl extends IndexListBinding {
                 mDirtyFlags = 0x1L;
         }
         // schedule the first binding pass
-        k();
+        requestRebind();
     }
 
     // nothing is bound here, so executing only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -33,7 +34,7 @@ public class IndexListBindingImpl extends IndexListBinding {
 
     // pending while any dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

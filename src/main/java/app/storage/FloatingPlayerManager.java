@@ -20,7 +20,9 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.ui.activitys.GMusicPlayerActivity;
 import com.lzx.basecode.TimerTaskManager;
+import com.lzx.starrysky.OnPlayerEventListener;
 import com.lzx.starrysky.SongInfo;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,10 +62,10 @@ public class FloatingPlayerManager implements
         return instance;
     }
 
-    public g.z.b.c playerListener = new g.z.b.c() {
+    public OnPlayerEventListener playerListener = new OnPlayerEventListener() {
         @Override
-        public void a(g.z.b.m.m_2 event) {
-            String stage = event.c;
+        public void onPlaybackStageChange(PlaybackStage event) {
+            String stage = event.stage;
             if (stage.equals(StringDecoder.decode(""))) {
                 ((FloatingController) floatingWindow.holder).stopAnimation();
             } else if (stage.equals(StringDecoder.decode(""))) {
@@ -286,7 +288,7 @@ public class FloatingPlayerManager implements
                 }
 
                 refreshFloatingView(media.player.PlayerManager.getInstance().isPlaying(), null);
-                media.player.PlayerManager.getInstance().p(playerListener, TAG);
+                media.player.PlayerManager.getInstance().addPlayerEventListener(playerListener, TAG);
                 StringDecoder.decode("");
                 if (!EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().register(this);
@@ -303,7 +305,7 @@ public class FloatingPlayerManager implements
                 ((FloatingController) floatingWindow.holder).panel.closeCallback = null;
                 floatingWindow.close(animate);
                 timerTask.stopToUpdateProgress();
-                media.player.PlayerManager.getInstance().y(TAG);
+                media.player.PlayerManager.getInstance().removePlayerEventListener(TAG);
 
                 StringDecoder.decode("");
                 EventBus.getDefault().unregister(this);
@@ -334,7 +336,7 @@ public class FloatingPlayerManager implements
                 ((FloatingController) floatingWindow.holder).setListener(null);
                 ((FloatingController) floatingWindow.holder).panel.closeCallback = null;
                 timerTask.stopToUpdateProgress();
-                media.player.PlayerManager.getInstance().y(tag);
+                media.player.PlayerManager.getInstance().removePlayerEventListener(tag);
                 EventBus.getDefault().unregister(this);
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.permission.PermissionUtils;
 
 import ext.floating.window.manager.helper.FloatWindowHelper;
 import ext.floating.window.manager.helper.FloatWindowManager;
-import floatwindow.util.PermissionUtils;
 
 public class FloatWindow {
 
@@ -53,7 +53,7 @@ public class FloatWindow {
 
         private void fail(String reason) {
             if (b.getCallbacks() != null) {
-                b.getCallbacks().a(false, reason, null);
+                b.getCallbacks().createdResult(false, reason, null);
             }
         }
     }

@@ -38,8 +38,8 @@ public class FolderSongsFragment extends BaseLoaderFragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toolbar's back button calls t() on this fragment.
-                FolderSongsFragment.this.t();
+                // The toolbar's back button calls pop() on this fragment.
+                FolderSongsFragment.this.pop();
             }
         });
         songRecycler = (RecyclerView) view.findViewById(R.id.l7);
@@ -74,7 +74,7 @@ public class FolderSongsFragment extends BaseLoaderFragment {
         }
 
         @Override
-        public void convert(g.l0.a.a.e.ViewHolder holder, Object entry, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object entry, int position) {
             SongInfo item = (SongInfo) entry;
             TextView title = (TextView) holder.findView(R.id.title);
             title.setText(item.songName);

@@ -58,6 +58,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -65,7 +66,7 @@ public class HomeFragment extends DataBindingFragment {
 
     public static final String TAG = HomeFragment.class.getSimpleName();
 
-    public s.a.a.a_2 badgeView;
+    public Badge badgeView;
     public MainPagerAdapter pagerAdapter;
     public int unreadCount = 0;
 
@@ -370,7 +371,7 @@ public class HomeFragment extends DataBindingFragment {
         try {
             if(badgeView != null) {
                 if(badgeNum > 0) {
-                    ((QBadgeView) badgeView).i(badgeNum);
+                    ((QBadgeView) badgeView).setBadgeNumber(badgeNum);
                 } else {
                     QBadgeView qBadgeView = (QBadgeView) badgeView;
                     qBadgeView.hide(true);
@@ -379,14 +380,14 @@ public class HomeFragment extends DataBindingFragment {
             } else {
                 if(view == null) return;
                 QBadgeView newBadgeView = new QBadgeView(getContext());
-                newBadgeView.b(view);
+                newBadgeView.bindTarget(view);
                 badgeView = newBadgeView;
                 QBadgeView qBadgeView1 = (QBadgeView) badgeView;
                 qBadgeView1.setBadgeTextSize(12.0F, true);
                 qBadgeView1 = (QBadgeView) badgeView;
                 Objects.requireNonNull(qBadgeView1);
                 qBadgeView1.setBadgeGravity(Gravity.END | Gravity.TOP);
-                s.a.a.a_2 badgeView1 = badgeView;
+                Badge badgeView1 = badgeView;
                 int color = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bl);
                 QBadgeView qBadgeView2 = (QBadgeView) badgeView1;
                 qBadgeView2.setBadgeBackgroundColor(color);
@@ -394,7 +395,7 @@ public class HomeFragment extends DataBindingFragment {
                 int textColor = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.is);
                 qBadgeView2 = (QBadgeView) badgeView1;
                 qBadgeView2.setBadgeTextColor(textColor);
-                ((QBadgeView) badgeView).i(badgeNum);
+                ((QBadgeView) badgeView).setBadgeNumber(badgeNum);
             }
         } catch (Throwable e) {
             e.printStackTrace();

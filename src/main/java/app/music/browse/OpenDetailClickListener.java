@@ -22,7 +22,7 @@ public class OpenDetailClickListener implements View.OnClickListener {
         String artistName = item.value;
         String url = item.key;
 
-        m.c.a.FragmentRouter router = holder.outer.host.getSession().getRouter();
+        me.yokeyword.fragmentation.FragmentRouter router = holder.outer.host.getSession().getRouter();
 
         SongListFragment fragment = new SongListFragment();
         Bundle args = new Bundle();
@@ -30,7 +30,7 @@ public class OpenDetailClickListener implements View.OnClickListener {
         args.putString("url", url);
         args.putString("name", artistName);
         fragment.setArguments(args);
-        ((m.c.a.FragmentRouter.Navigator) router).navigate(fragment, 0);
+        ((me.yokeyword.fragmentation.FragmentRouter.Navigator) router).navigate(fragment, 0);
 
     }
 

@@ -44,7 +44,7 @@ public class SongCategoryFragment extends LoaderFragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                t();
+                pop();
             }
         });
         toolbar.setTitle(getArguments().getString("name"));
@@ -167,7 +167,7 @@ public class SongCategoryFragment extends LoaderFragment {
         }
 
         @Override
-        public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
             SongInfo song = (SongInfo) item;
 
             ((TextView) holder.findView(R.id.title)).setText(song.songName);

@@ -32,7 +32,7 @@ public class AlphabetIndexAdapter extends com.zhy.adapter.recyclerview.CommonAda
     public String playingSongId;
 
     @Override
-    public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
         SongInfo song = (SongInfo) item;
         String songImage;
         // If song.c() is true and n is set, the cover comes from the album URI for the id in n.
@@ -64,10 +64,10 @@ public class AlphabetIndexAdapter extends com.zhy.adapter.recyclerview.CommonAda
         // song.b must not be null. Only the row of the playing song animates.
         if (song.songId.equals(playingSongId)) {
             equalizerView.setVisibility(View.VISIBLE);
-            equalizerView.a();
+            equalizerView.animateBars();
         } else {
-            if (equalizerView.g) {
-                equalizerView.b();
+            if (equalizerView.animating) {
+                equalizerView.stopBars();
             }
             equalizerView.setVisibility(View.GONE);
         }

@@ -32,7 +32,7 @@ public class SongCommonAdapter extends com.zhy.adapter.recyclerview.CommonAdapte
     public String playingSongId;
 
     @Override
-    public void convert(g.l0.a.a.e.ViewHolder holder, Object item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
         SongInfo song = (SongInfo) item;
         AppUtils.loadImageInto(song.songCover, (ImageView) holder.findView(R.id.nc), R.drawable.fj);
         ((TextView) holder.findView(R.id.title)).setText(song.songName);
@@ -43,12 +43,12 @@ public class SongCommonAdapter extends com.zhy.adapter.recyclerview.CommonAdapte
         EqualizerView equalizerView = (EqualizerView) holder.findView(R.id.ix);
         if (song.songId.equals(playingSongId)) {
             equalizerView.setVisibility(View.VISIBLE);
-            equalizerView.a();
+            equalizerView.animateBars();
         } else {
-            // The equalizer is stopped only if g is set, then hidden, so recycled rows stop
+            // The equalizer is stopped only if animating is set, then hidden, so recycled rows stop
             // animating.
-            if (equalizerView.g) {
-                equalizerView.b();
+            if (equalizerView.animating) {
+                equalizerView.stopBars();
             }
             equalizerView.setVisibility(View.GONE);
         }

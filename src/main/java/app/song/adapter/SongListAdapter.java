@@ -25,7 +25,7 @@ public class SongListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<
    }
 
    @Override
-   public void convert(g.l0.a.a.e.ViewHolder holder, SongInfo song, int position) {
+   public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, SongInfo song, int position) {
       ((TextView)holder.findView(R.id.title)).setText(song.songName);
       ((TextView)holder.findView(R.id.dx)).setText(song.artist);
       ImageView coverView = (ImageView)holder.findView(R.id.nc);
@@ -35,12 +35,12 @@ public class SongListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<
       // song.b must not be null here. A null playingId just means no row matches.
       if(song.songId.equals(this.playingId)) {
          equalizerView.setVisibility(View.VISIBLE);
-         equalizerView.a();
+         equalizerView.animateBars();
       } else {
          // The animation is only stopped when the g flag is set, so a recycled row never keeps
          // animating.
-         if(equalizerView.g) {
-            equalizerView.b();
+         if(equalizerView.animating) {
+            equalizerView.stopBars();
          }
 
          equalizerView.setVisibility(View.GONE);

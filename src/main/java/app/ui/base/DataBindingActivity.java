@@ -12,7 +12,7 @@ import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
 import app.search.PlayerActivityPresenter;
 import app.storage.AppUtils;
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 
 /**
  * Activity base that inflates a data-binding layout and pairs it with a PlayerActivityPresenter.
@@ -31,7 +31,7 @@ public abstract class DataBindingActivity<P extends MvpPresenter, D extends View
     AppUtils.setTransparentStatusBar(this);
 
     // The binding is set before the presenter and bindUI run, so both may read it.
-    binding = androidx.databinding.DataBindingUtil.e(this, R.layout.activity_player);
+    binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_player);
 
     getPresenter();
 

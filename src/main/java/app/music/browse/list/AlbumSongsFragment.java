@@ -11,7 +11,7 @@ import com.lzx.starrysky.SongInfo;
 
 import app.chart.MusicLookup;
 import app.storage.AppUtils;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class AlbumSongsFragment extends BaseListFragment {
     @Override
     public ArrayList<SongInfo> getItems() {
         try {
-            Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = MusicLookup.searchTracks(playlistName, cursor);
+            Pair<media.extractor.base.api.PageCursor, ArrayList<SongInfo>> result = MusicLookup.searchTracks(playlistName, cursor);
             if (result != null) {
                 cursor = result.first;
                 return result.second;
@@ -67,7 +67,7 @@ public class AlbumSongsFragment extends BaseListFragment {
     }
 
     public String playlistName;
-    public r.e.a.a.PageCursor cursor = null;
+    public media.extractor.base.api.PageCursor cursor = null;
 
     @Override
     public boolean hasMoreItems() {

@@ -14,13 +14,13 @@ import com.downloader18.newmusic.musicdownloader.music.R;
 import com.cyrilia.gamemp3.App;
 import com.paginate.Paginate;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.storage.AppUtils;
 import app.ui.widget.UniformSpaceDecoration;
 import task.TaskCallback;
 import common.thread.ThreadUtils;
-import m.c.a.BaseActivityHolder;
+import me.yokeyword.fragmentation.BaseActivityHolder;
 
 import java.util.ArrayList;
 import java.util.List;

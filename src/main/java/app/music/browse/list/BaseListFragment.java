@@ -14,7 +14,7 @@ import com.cyrilia.gamemp3.App;
 import com.cyrilia.gamemp3.utils.WrapContentLinearLayoutManager;
 import com.paginate.Paginate;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.ads.AdManager;
 import app.song.adapter.SectionedHeaderAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * Paged list screen. Subclasses supply the rows (getItems), the row layout and binding, and
  * whether more pages exist.
  */
-public abstract class BaseListFragment<T> extends m.c.a.BaseActivityHolder {
+public abstract class BaseListFragment<T> extends me.yokeyword.fragmentation.BaseActivityHolder {
     public ArrayList<T> items = new ArrayList();
     public boolean loading = false;
     public boolean hasMore = false;

@@ -11,7 +11,7 @@ import com.lzx.starrysky.SongInfo;
 
 import app.chart.MusicLookup;
 import app.storage.AppUtils;
-import g.l0.a.a.e.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class CloudSongFragment extends BaseListFragment {
     @Override
     public ArrayList<SongInfo> getItems() {
         try {
-            Pair<r.e.a.a.PageCursor, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(playlistName, cursor);
+            Pair<media.extractor.base.api.PageCursor, ArrayList<SongInfo>> result = MusicLookup.loadSongInfos(playlistName, cursor);
             if (result != null) {
                 cursor = result.first;
                 return result.second;
@@ -68,7 +68,7 @@ public class CloudSongFragment extends BaseListFragment {
     }
 
     public String playlistName;
-    public r.e.a.a.PageCursor cursor = null;
+    public media.extractor.base.api.PageCursor cursor = null;
 
     @Override
     public boolean hasMoreItems() {

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import app.chart.MusicLookup;
 import app.model.SheetSummary;
 import app.storage.AppUtils;
-import g.l0.a.a.e.ViewHolder;
-import r.e.a.a.PageCursor;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import media.extractor.base.api.PageCursor;
 
 /**
  * Cursor-paged playlist search results sharing the song row layout h_.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.model.SongSheet.SheetDetail;
-import m.c.a.FragmentRouter;
+import me.yokeyword.fragmentation.FragmentRouter;
 
 /**
  * Opens CloudSongFragment for a card in the category list.

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import app.chart.MusicLookup;
 import app.storage.AppUtils;
 import com.bumptech.glide.Glide;
-import g.l0.a.a.e.ViewHolder;
-import r.e.a.a.PageCursor;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import media.extractor.base.api.PageCursor;
 
 /**
  * Song list fetched page by page using a cursor returned from each lookup.

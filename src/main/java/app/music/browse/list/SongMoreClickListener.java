@@ -5,7 +5,7 @@ import android.view.View;
 import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 
 /**
  * Shows the default song menu, anchored to the clicked view.

@@ -50,7 +50,7 @@ public class GThemeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.e(this, R.layout.choose_theme_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.choose_theme_activity);
         savedTheme = SettingsStore.getConfig();
         // blur radius 0..25 and brightness 0.5..1 (ThemeClickListener reads them back)
         binding.volumeSeekBar.setMax(25);
@@ -162,7 +162,7 @@ public class GThemeActivity extends AppCompatActivity {
             return themeList.size();
         }
 
-        public static class ThemeHolder extends g.l0.a.a.e.ViewHolder {
+        public static class ThemeHolder extends com.zhy.adapter.recyclerview.base.ViewHolder {
             public final ImageView preview;
             public final ImageView delete;
 

@@ -33,7 +33,7 @@ import app.song.adapter.SectionedHeaderAdapter;
 import app.player.TestPlayer;
 import app.music.core.data.ChartLoadTask;
 import core.storage.cache.CacheStore;
-import m.c.a.FragmentHost;
+import me.yokeyword.fragmentation.FragmentHost;
 import media.player.PlayerManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class HomeFeedJobTest {
         new ChartLoadTask().run();
 
         // MainActivity's page 0 in online mode; shown alone, because with online mode the other pages of
-        // MainActivity stop at the shared blank preference key (S1, SortConsumer:34)
+        // MainActivity stop at the shared blank preference key (SortConsumer:34)
         FragmentHost activity = Robolectric.buildActivity(FragmentHost.class).setup().get();
         HomeFragment feed = new HomeFragment();
         activity.loadRootFragment(android.R.id.content, feed);
