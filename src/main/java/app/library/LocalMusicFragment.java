@@ -19,13 +19,13 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
-import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LocalMusicFragment extends BaseActivityHolder {
+public class LocalMusicFragment extends SupportFragment {
     public IndexListBinding binding;
     public AlphabetIndexAdapter adapter;
     public ArrayList<SongInfo> songs = new ArrayList<>();

@@ -18,7 +18,7 @@ import app.StringDecoder;
 import app.storage.AppUtils;
 import common.thread.ThreadUtils;
 
-public class RewardAdFragment extends me.yokeyword.fragmentation.BaseActivityHolder {
+public class RewardAdFragment extends me.yokeyword.fragmentation.SupportFragment {
     public final static String TAG = RewardState.class.getSimpleName();
 
     public View watchAdButton;

@@ -24,7 +24,7 @@ public final class ShowAdClickListener implements View.OnClickListener {
         RewardAdFragment rewardAdFragment = this.fragment;
         Objects.requireNonNull(rewardAdFragment);
         RewardState rewardState = RewardState.getInstance();
-        me.yokeyword.fragmentation.FragmentHost host = rewardAdFragment.host;
+        me.yokeyword.fragmentation.SupportActivity host = rewardAdFragment.host;
         AdProvider.AdListener adListener = rewardAdFragment.adListener;
         Objects.requireNonNull(rewardState);
         if (AppUtils.isDebounced()) {

@@ -51,7 +51,7 @@ public class PlayerMoreMenuListener implements androidx.appcompat.widget.PopupMe
             case R.id.c7://add to playlist
 
                 ChooseListDialogFragment.newInstance(this.songInfo)
-                        .show(((me.yokeyword.fragmentation.FragmentHost) activity).getSupportFragmentManager(), StringDecoder.decode(""));
+                        .show(((me.yokeyword.fragmentation.SupportActivity) activity).getSupportFragmentManager(), StringDecoder.decode(""));
 
                 break;
             case R.id.c9://speed

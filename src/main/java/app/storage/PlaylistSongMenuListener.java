@@ -14,7 +14,7 @@ import app.StringDecoder;
 import app.chart.SongCacheHelper;
 import app.model2.SongListRefreshEvent;
 import app.ui.dialog.ChooseListDialogFragment;
-import me.yokeyword.fragmentation.FragmentHost;
+import me.yokeyword.fragmentation.SupportActivity;
 import common.thread.ThreadUtils;
 import common.util.MusicUtils;
 import media.player.PlayerManager;
@@ -76,7 +76,7 @@ public class PlaylistSongMenuListener implements androidx.appcompat.widget.Popup
                 break;
             }
             case R.id.bf:
-                ChooseListDialogFragment.newInstance(songInfo).show(((FragmentHost) activity).getSupportFragmentManager(), StringDecoder.decode(""));
+                ChooseListDialogFragment.newInstance(songInfo).show(((SupportActivity) activity).getSupportFragmentManager(), StringDecoder.decode(""));
                 break;
             case R.id.bs:
                 task = new Runnable() {

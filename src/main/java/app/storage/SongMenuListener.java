@@ -50,7 +50,7 @@ public class SongMenuListener implements OnMenuItemClickListener {
                 }
                 break;
             case R.id.c7:
-                ChooseListDialogFragment.newInstance(song).show(((me.yokeyword.fragmentation.FragmentHost) activity).getSupportFragmentManager(),
+                ChooseListDialogFragment.newInstance(song).show(((me.yokeyword.fragmentation.SupportActivity) activity).getSupportFragmentManager(),
                         StringDecoder.decode(""));
                 break;
             case R.id.ci:

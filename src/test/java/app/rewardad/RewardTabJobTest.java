@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
-import me.yokeyword.fragmentation.FragmentHost;
+import me.yokeyword.fragmentation.SupportActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardTabJobTest {
@@ -42,7 +42,7 @@ public class RewardTabJobTest {
     @Test
     public void firedRewardBanksMinutesAndTheBankedTextStartsTheAdFreePeriod() throws Exception {
         RewardState.instance = null;
-        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         RewardAdFragment tab = new RewardAdFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         assertEquals(View.GONE, tab.remainingText.getVisibility());

@@ -2,7 +2,7 @@
 package me.yokeyword.fragmentation;
 
 public interface ISupportFragment {
-    FragmentRouter getRouter();
+    ExtraTransaction getRouter();
 
     boolean onBackPressed();
 }

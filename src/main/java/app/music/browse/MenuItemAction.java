@@ -65,9 +65,9 @@ public class MenuItemAction implements Runnable {
                     }
                     break;
                 case R.id.ch: {
-                    me.yokeyword.fragmentation.FragmentRouter transaction = owner.host.getSession().getRouter();
+                    me.yokeyword.fragmentation.ExtraTransaction transaction = owner.host.getSession().getRouter();
                     SettingsFragment fragment = new SettingsFragment();
-                    ((me.yokeyword.fragmentation.FragmentRouter.Navigator) transaction).navigate(fragment, 0);
+                    ((me.yokeyword.fragmentation.ExtraTransaction.ExtraTransactionImpl) transaction).navigate(fragment, 0);
                     break;
                 }
                 case R.id.by:

@@ -22,7 +22,7 @@ public class OpenDetailClickListener implements View.OnClickListener {
         String artistName = item.value;
         String url = item.key;
 
-        me.yokeyword.fragmentation.FragmentRouter router = holder.outer.host.getSession().getRouter();
+        me.yokeyword.fragmentation.ExtraTransaction router = holder.outer.host.getSession().getRouter();
 
         SongListFragment fragment = new SongListFragment();
         Bundle args = new Bundle();
@@ -30,7 +30,7 @@ public class OpenDetailClickListener implements View.OnClickListener {
         args.putString("url", url);
         args.putString("name", artistName);
         fragment.setArguments(args);
-        ((me.yokeyword.fragmentation.FragmentRouter.Navigator) router).navigate(fragment, 0);
+        ((me.yokeyword.fragmentation.ExtraTransaction.ExtraTransactionImpl) router).navigate(fragment, 0);
 
     }
 

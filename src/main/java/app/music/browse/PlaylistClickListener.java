@@ -32,7 +32,7 @@ public class PlaylistClickListener implements View.OnClickListener {
         // The title and song list go in as arguments because FolderSongsFragment reads both in
         // bindUI.
         frag.setArguments(args);
-        me.yokeyword.fragmentation.FragmentRouter.Navigator transaction = ((me.yokeyword.fragmentation.FragmentRouter.Navigator) ((MainActivity) holder.d).getSession().getRouter());
+        me.yokeyword.fragmentation.ExtraTransaction.ExtraTransactionImpl transaction = ((me.yokeyword.fragmentation.ExtraTransaction.ExtraTransactionImpl) ((MainActivity) holder.d).getSession().getRouter());
         transaction.navigate(frag, 0);
     }
 }

@@ -165,7 +165,7 @@ public class PlaylistView extends DataBindingFragment<LocalSongManager, ListFabB
 
     // one row; its more button shares the song's file
     public class PlaylistItem extends RecyclerView.ViewHolder {
-        public final me.yokeyword.fragmentation.BaseActivityHolder host = PlaylistView.this;
+        public final me.yokeyword.fragmentation.SupportFragment host = PlaylistView.this;
         public final TextView title;
         public final TextView artist;
         public final ImageView share;

@@ -32,7 +32,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Settings screen. Each row writes its choice to PrefsManager at once, with no save step.
  */
-public class SettingsFragment extends me.yokeyword.fragmentation.BaseActivityHolder {
+public class SettingsFragment extends me.yokeyword.fragmentation.SupportFragment {
 
     public TextView pathView;
 

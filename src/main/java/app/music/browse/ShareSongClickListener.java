@@ -27,7 +27,7 @@ public final class ShareSongClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlaylistView.PlaylistItem item = this.owner;
         SongInfo song = this.song;
-        me.yokeyword.fragmentation.BaseActivityHolder host = item.host;
+        me.yokeyword.fragmentation.SupportFragment host = item.host;
         Activity activity = host.host;
         if (song.c() && common.util.MusicUtils.hasStartPermission(activity)) {
             try {

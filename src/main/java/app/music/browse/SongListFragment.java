@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SongListFragment extends me.yokeyword.fragmentation.BaseActivityHolder {
+public class SongListFragment extends me.yokeyword.fragmentation.SupportFragment {
     public Toolbar toolbar;
 
     public RecyclerView recyclerView;

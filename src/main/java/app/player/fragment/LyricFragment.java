@@ -22,7 +22,7 @@ import app.ui.dialog.SongEditDialog;
 import task.TaskCallback;
 import common.thread.ThreadUtils;
 import media.player.PlayerManager;
-import me.yokeyword.fragmentation.FragmentHost;
+import me.yokeyword.fragmentation.SupportActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -72,10 +72,10 @@ public class LyricFragment extends PresenterViewFragment {
                 try {
                     SongInfo song = PlayerManager.getInstance().getCurrentSong();
                     if (song != null) {
-                        FragmentHost fragmentHost = LyricFragment.this.host;
+                        SupportActivity supportActivity = LyricFragment.this.host;
                         // Cast assumes createModel's MusicPagePresenter backs this fragment.
-                        SongEditDialog editDialog = new SongEditDialog(fragmentHost, song, (MusicPagePresenter) LyricFragment.this.getPresenter());
-                        MaterialDialog.Builder builder = new MaterialDialog.Builder(fragmentHost);
+                        SongEditDialog editDialog = new SongEditDialog(supportActivity, song, (MusicPagePresenter) LyricFragment.this.getPresenter());
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(supportActivity);
                         builder.customView(editDialog.view, false);
                         editDialog.dialog = builder.build();
                         // Wrapped in try because getWindow may be null before the dialog is shown.

@@ -409,7 +409,7 @@ public class PlayerFragment extends DataBindingFragment {
     /**
      * 显示更多
      */
-    private static void moreAction(me.yokeyword.fragmentation.FragmentHost host, SongInfo model, View view) {
+    private static void moreAction(me.yokeyword.fragmentation.SupportActivity host, SongInfo model, View view) {
         // A null song shows no menu. Menu item cd is visible only when the song's c() is true.
         if (model != null) {
             PopupMenu popupMenu = new PopupMenu(host, view);

@@ -29,7 +29,7 @@ public class PlaylistDetailClick implements View.OnClickListener {
          this.adapter.notifyDataSetChanged();
       }
 
-      me.yokeyword.fragmentation.FragmentRouter transaction = ((me.yokeyword.fragmentation.BaseActivityHolder) ((MainActivity) this.adapter.d).getSession()).getRouter();
+      me.yokeyword.fragmentation.ExtraTransaction transaction = ((me.yokeyword.fragmentation.SupportFragment) ((MainActivity) this.adapter.d).getSession()).getRouter();
       SongQueue queue = this.playlist;
       int type = queue.position;
       // The title field is passed as the playlist id and artistName as the display name.

@@ -26,7 +26,7 @@ public final class VideoDetailClick implements View.OnClickListener {
         SheetDetail sheetDetail = this.item;
         if (PlayerSettings.getInstance().isActive()) {
             // The adapter's activity must be this activity type, or the cast throws on click.
-            me.yokeyword.fragmentation.FragmentRouter transaction = ((me.yokeyword.fragmentation.FragmentHost) bannerTitleAdapter.activity).getSession().getRouter();
+            me.yokeyword.fragmentation.ExtraTransaction transaction = ((me.yokeyword.fragmentation.SupportActivity) bannerTitleAdapter.activity).getSession().getRouter();
             String url = sheetDetail.url;
             String name = sheetDetail.name;
             LocalSongFragment localSongFragment = new LocalSongFragment();
@@ -35,7 +35,7 @@ public final class VideoDetailClick implements View.OnClickListener {
             bundle.putString("id", url);
             bundle.putString("name", name);
             localSongFragment.setArguments(bundle);
-            ((me.yokeyword.fragmentation.FragmentRouter.Navigator) transaction).navigate(localSongFragment, 0);
+            ((me.yokeyword.fragmentation.ExtraTransaction.ExtraTransactionImpl) transaction).navigate(localSongFragment, 0);
         }
     }
 }

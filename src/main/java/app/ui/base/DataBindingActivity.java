@@ -12,13 +12,13 @@ import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
 import app.search.PlayerActivityPresenter;
 import app.storage.AppUtils;
-import me.yokeyword.fragmentation.FragmentHost;
+import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Activity base that inflates a data-binding layout and pairs it with a PlayerActivityPresenter.
  */
 public abstract class DataBindingActivity<P extends MvpPresenter, D extends ViewDataBinding>
-    extends FragmentHost
+    extends SupportActivity
     implements BaseView<P> {
   public D binding;
 

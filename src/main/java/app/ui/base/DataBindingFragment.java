@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
-import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Fragment base that inflates a data-binding layout and keeps the presenter attached only while
  * the view exists.
  */
 public abstract class DataBindingFragment<P extends MvpPresenter, D extends ViewDataBinding>
-    extends BaseActivityHolder
+    extends SupportFragment
     implements BaseView<P> {
   public P presenter;
   public D binding;

@@ -6,13 +6,13 @@ import android.view.View;
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
 import app.storage.AppUtils;
-import me.yokeyword.fragmentation.FragmentHost;
+import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Activity base whose layout comes from getLayoutId; the presenter comes from createModel.
  */
 public abstract class LayoutActivity<P extends MvpPresenter>
-    extends FragmentHost
+    extends SupportActivity
     implements BaseView<P> {
 
   public P presenter;

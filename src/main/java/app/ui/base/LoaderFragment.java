@@ -12,7 +12,7 @@ import com.cyrilia.gamemp3.App;
 
 import app.StringDecoder;
 
-import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,7 +32,7 @@ import app.storage.AppUtils;
 /**
  * Base class for a fragment that runs a loader and restarts it on data change events.
  */
-public abstract class LoaderFragment extends BaseActivityHolder {
+public abstract class LoaderFragment extends SupportFragment {
   public static final String TAG = LoaderFragment.class.getSimpleName();
 
   /**

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import app.presenter.BaseView;
 import app.presenter.MvpPresenter;
-import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Fragment base whose layout comes from getLayoutId and presenter from createModel.
  */
 public abstract class PresenterViewFragment<P extends MvpPresenter>
-    extends BaseActivityHolder
+    extends SupportFragment
     implements BaseView<P> {
 
   @Override

@@ -24,9 +24,9 @@ public class AlbumClickListener implements View.OnClickListener {
             return;
         }
         HomeFragment.GridDelegate delegate = adapter.parent;
-        me.yokeyword.fragmentation.FragmentRouter transaction = delegate.home.host.getSession().getRouter();
+        me.yokeyword.fragmentation.ExtraTransaction transaction = delegate.home.host.getSession().getRouter();
         // The id, thumbnails and name of the tapped entry go to the detail screen.
         AlbumDetailFragment fragment = AlbumDetailFragment.newInstance(item.id, item.thumbnails, item.name);
-        ((me.yokeyword.fragmentation.FragmentRouter.Navigator) transaction).navigate(fragment, 0);
+        ((me.yokeyword.fragmentation.ExtraTransaction.ExtraTransactionImpl) transaction).navigate(fragment, 0);
     }
 }

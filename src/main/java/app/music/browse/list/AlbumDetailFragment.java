@@ -21,7 +21,7 @@ import app.storage.AppUtils;
 
 import java.util.ArrayList;
 
-public class AlbumDetailFragment extends me.yokeyword.fragmentation.BaseActivityHolder {
+public class AlbumDetailFragment extends me.yokeyword.fragmentation.SupportFragment {
     public String albumId;
     public String thumbUrl;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.model.SongSheet;
 import app.music.browse.list.HomeFragment.HorizontalListDelegate;
-import me.yokeyword.fragmentation.BaseActivityHolder;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens PlaylistFragment for the clicked sheet.
@@ -24,8 +24,8 @@ public final class AlbumOpenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HorizontalListDelegate delegate = this.holder;
         SongSheet sheet = this.item;
-        BaseActivityHolder baseActivityHolder = delegate.host;
-        FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
+        SupportFragment supportFragment = delegate.host;
+        ExtraTransaction extraTransaction = supportFragment.host.getSession().getRouter();
         // Both id and name are passed; PlaylistFragment takes its toolbar title from "name".
         String id = sheet.id;
         String name = sheet.name;
@@ -35,9 +35,9 @@ public final class AlbumOpenClickListener implements View.OnClickListener {
         bundle.putString("name", name);
         playlistFragment.setArguments(bundle);
 
-        // The cast assumes the router implements Navigator and throws ClassCastException
+        // The cast assumes the router is an ExtraTransactionImpl and throws ClassCastException
         // otherwise.
-        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
+        ExtraTransaction.ExtraTransactionImpl navigator = (ExtraTransaction.ExtraTransactionImpl) extraTransaction;
         navigator.navigate(playlistFragment, 0);
 
     }

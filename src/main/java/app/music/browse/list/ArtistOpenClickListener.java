@@ -3,7 +3,7 @@ package app.music.browse.list;
 import android.view.View;
 
 import app.model.SheetSummary;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens AlbumDetailFragment for the clicked artist summary.
@@ -21,14 +21,14 @@ public final class ArtistOpenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ArtistListFragment listFragment = this.holder;
         SheetSummary sheetSummary = this.item;
-        FragmentRouter fragmentRouter = listFragment.host.getSession().getRouter();
+        ExtraTransaction extraTransaction = listFragment.host.getSession().getRouter();
         // The fields coverUrl, creator and description are passed as id, name and description
         // respectively.
         String id = sheetSummary.coverUrl;
         String name = sheetSummary.creator;
         String description = sheetSummary.description;
         AlbumDetailFragment detailFragment = AlbumDetailFragment.newInstance(id, name, description);
-        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
+        ExtraTransaction.ExtraTransactionImpl navigator = (ExtraTransaction.ExtraTransactionImpl) extraTransaction;
         navigator.navigate(detailFragment, 0);
     }
 }

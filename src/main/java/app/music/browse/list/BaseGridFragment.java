@@ -20,7 +20,7 @@ import app.storage.AppUtils;
 import app.ui.widget.UniformSpaceDecoration;
 import task.TaskCallback;
 import common.thread.ThreadUtils;
-import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Grid list base that loads items off the main thread through SongLoadTask and pages further loads
  * with Paginate; subclasses supply the layout, the data and the binding.
  */
-public abstract class BaseGridFragment<T> extends BaseActivityHolder {
+public abstract class BaseGridFragment<T> extends SupportFragment {
 
     public RecyclerView recyclerView;
     public Toolbar toolbar;

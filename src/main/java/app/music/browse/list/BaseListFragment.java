@@ -28,7 +28,7 @@ import java.util.List;
  * Paged list screen. Subclasses supply the rows (getItems), the row layout and binding, and
  * whether more pages exist.
  */
-public abstract class BaseListFragment<T> extends me.yokeyword.fragmentation.BaseActivityHolder {
+public abstract class BaseListFragment<T> extends me.yokeyword.fragmentation.SupportFragment {
     public ArrayList<T> items = new ArrayList();
     public boolean loading = false;
     public boolean hasMore = false;

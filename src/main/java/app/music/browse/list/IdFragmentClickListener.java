@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.model.SongSheet;
 import app.music.browse.list.HomeFragment.GridSectionDelegate;
-import me.yokeyword.fragmentation.BaseActivityHolder;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens a PagedCategoryFragment for the clicked sheet, passing only its id; the sheet's name is
@@ -25,8 +25,8 @@ public final class IdFragmentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GridSectionDelegate sectionDelegate = this.holder;
         SongSheet sheet = this.item;
-        BaseActivityHolder baseActivityHolder = sectionDelegate.host;
-        FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
+        SupportFragment supportFragment = sectionDelegate.host;
+        ExtraTransaction extraTransaction = supportFragment.host.getSession().getRouter();
         String id = sheet.id;
         // The new fragment reads its sheet id from the "id" argument, so the key must match what
         // it expects.
@@ -34,8 +34,8 @@ public final class IdFragmentClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         categoryFragment.setArguments(bundle);
-        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
-        // The cast assumes the session's router always implements Navigator; otherwise this throws
+        ExtraTransaction.ExtraTransactionImpl navigator = (ExtraTransaction.ExtraTransactionImpl) extraTransaction;
+        // The cast assumes the session's router is always an ExtraTransactionImpl; otherwise this throws
         // ClassCastException.
         navigator.navigate(categoryFragment, 0);
 

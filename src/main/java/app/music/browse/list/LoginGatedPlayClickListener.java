@@ -7,8 +7,8 @@ import java.util.Objects;
 import app.chart.PlayerSettings;
 import app.model.SongSheet.SheetDetail;
 import app.music.browse.list.HomeFragment.ThreeItemRowDelegate;
-import me.yokeyword.fragmentation.BaseActivityHolder;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens the remote song page for a row item when the player settings are active.
@@ -30,11 +30,11 @@ public final class LoginGatedPlayClickListener implements View.OnClickListener {
         Objects.requireNonNull(delegate);
         // Clicks made while inactive are dropped without feedback.
         if (PlayerSettings.getInstance().isActive()) {
-            BaseActivityHolder baseActivityHolder = delegate.host;
-            FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
+            SupportFragment supportFragment = delegate.host;
+            ExtraTransaction extraTransaction = supportFragment.host.getSession().getRouter();
             // The item's id and name become the new fragment's arguments.
             RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetDetail.id, sheetDetail.name);
-            FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
+            ExtraTransaction.ExtraTransactionImpl navigator = (ExtraTransaction.ExtraTransactionImpl) extraTransaction;
             navigator.navigate(remoteSongFragment, 0);
         }
     }

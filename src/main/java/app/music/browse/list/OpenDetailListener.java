@@ -22,13 +22,13 @@ public final class OpenDetailListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment.GridDelegate delegate = parentBinder;
         SongSheet sheet = item;
-        me.yokeyword.fragmentation.FragmentRouter transaction = delegate.home.host.getSession().getRouter();
+        me.yokeyword.fragmentation.ExtraTransaction transaction = delegate.home.host.getSession().getRouter();
         ArtistListFragment fragment = new ArtistListFragment();
         Bundle bundle = new Bundle();
         // These argument keys must match the ones ArtistListFragment reads.
         bundle.putString("id", sheet.id);
         bundle.putString("name", sheet.name);
         fragment.setArguments(bundle);
-        ((me.yokeyword.fragmentation.FragmentRouter.Navigator) transaction).navigate(fragment, 0);
+        ((me.yokeyword.fragmentation.ExtraTransaction.ExtraTransactionImpl) transaction).navigate(fragment, 0);
     }
 }

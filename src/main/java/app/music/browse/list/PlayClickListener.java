@@ -7,8 +7,8 @@ import java.util.Objects;
 import app.chart.PlayerSettings;
 import app.model.SongSheet.SheetDetail;
 import app.music.browse.list.HomeFragment.ThreeItemRowDelegate;
-import me.yokeyword.fragmentation.BaseActivityHolder;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Same navigation as the other row listeners: opens RemoteSongFragment for the item if active.
@@ -30,11 +30,11 @@ public final class PlayClickListener implements View.OnClickListener {
         Objects.requireNonNull(delegate);
         // Nothing happens on click while the player settings are inactive.
         if (PlayerSettings.getInstance().isActive()) {
-            BaseActivityHolder baseActivityHolder = delegate.host;
-            FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
+            SupportFragment supportFragment = delegate.host;
+            ExtraTransaction extraTransaction = supportFragment.host.getSession().getRouter();
             // Uses the SheetDetail id, not its url, as the lookup key.
             RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetDetail.id, sheetDetail.name);
-            FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
+            ExtraTransaction.ExtraTransactionImpl navigator = (ExtraTransaction.ExtraTransactionImpl) extraTransaction;
             navigator.navigate(remoteSongFragment, 0);
         }
     }

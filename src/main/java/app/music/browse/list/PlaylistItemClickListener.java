@@ -3,7 +3,7 @@ package app.music.browse.list;
 import android.view.View;
 
 import app.model.SheetSummary;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens the remote song page for a category entry.
@@ -20,11 +20,11 @@ public class PlaylistItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PagedCategoryFragment fragment = this.fragment;
-        FragmentRouter fragmentRouter = fragment.host.getSession().getRouter();
+        ExtraTransaction extraTransaction = fragment.host.getSession().getRouter();
         SheetSummary sheetSummary = this.item;
         // coverUrl serves as the id and description as the title.
         RemoteSongFragment remoteSongFragment = RemoteSongFragment.newInstance(sheetSummary.coverUrl, sheetSummary.description);
-        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
+        ExtraTransaction.ExtraTransactionImpl navigator = (ExtraTransaction.ExtraTransactionImpl) extraTransaction;
         navigator.navigate(remoteSongFragment, 0);
     }
 }

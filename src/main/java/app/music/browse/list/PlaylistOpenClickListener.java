@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.model.SheetSummary;
-import me.yokeyword.fragmentation.FragmentHost;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens the song list for a playlist chosen from search results.
@@ -22,8 +22,8 @@ public class PlaylistOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FragmentHost fragmentHost = fragment.host;
-        FragmentRouter fragmentRouter = fragmentHost.getSession().getRouter();
+        SupportActivity supportActivity = fragment.host;
+        ExtraTransaction extraTransaction = supportActivity.getSession().getRouter();
         SheetSummary sheetSummary = this.item;
         // coverUrl travels under "id" and description under "name", the keys SongListFragment
         // reads.
@@ -35,6 +35,6 @@ public class PlaylistOpenClickListener implements View.OnClickListener {
         bundle.putString("name", name);
         // SongListFragment reads these keys in setupViews, so they must be set before navigating.
         songListFragment.setArguments(bundle);
-        ((FragmentRouter.Navigator) fragmentRouter).navigate(songListFragment, 0);
+        ((ExtraTransaction.ExtraTransactionImpl) extraTransaction).navigate(songListFragment, 0);
     }
 }

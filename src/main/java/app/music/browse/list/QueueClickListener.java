@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.model.SongSheet;
 import app.music.browse.list.HomeFragment.LimitedGridDelegate;
-import me.yokeyword.fragmentation.BaseActivityHolder;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens a CategoryListFragment showing the clicked sheet's list.
@@ -23,13 +23,13 @@ public final class QueueClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LimitedGridDelegate delegate = this.holder;
         SongSheet sheet = this.item;
-        BaseActivityHolder baseActivityHolder = delegate.host;
-        FragmentRouter fragmentRouter = baseActivityHolder.host.getSession().getRouter();
+        SupportFragment supportFragment = delegate.host;
+        ExtraTransaction extraTransaction = supportFragment.host.getSession().getRouter();
         // the list is handed to the new fragment through a static field
         CategoryListFragment.pendingItems = sheet.list;
         // No arguments bundle is attached; the fragment depends solely on pendingItems.
         CategoryListFragment categoryListFragment = new CategoryListFragment();
-        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) fragmentRouter;
+        ExtraTransaction.ExtraTransactionImpl navigator = (ExtraTransaction.ExtraTransactionImpl) extraTransaction;
         navigator.navigate(categoryListFragment, 0);
 
     }

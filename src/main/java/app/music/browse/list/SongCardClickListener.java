@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.model.SongSheet.SheetDetail;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens CloudSongFragment for a card in the category list.
@@ -20,7 +20,7 @@ public class SongCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FragmentRouter router = fragment.host.getSession().getRouter();
+        ExtraTransaction router = fragment.host.getSession().getRouter();
         SheetDetail sheetDetail = this.item;
         String id = sheetDetail.url;
         String name = sheetDetail.name;
@@ -30,7 +30,7 @@ public class SongCardClickListener implements View.OnClickListener {
         bundle.putString("id", id);
         bundle.putString("name", name);
         cloudSongFragment.setArguments(bundle);
-        FragmentRouter.Navigator navigator = ((FragmentRouter.Navigator) router);
+        ExtraTransaction.ExtraTransactionImpl navigator = ((ExtraTransaction.ExtraTransactionImpl) router);
         navigator.navigate(cloudSongFragment, 0);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.chart.PlayerSettings;
 import app.model.SongSheet.SheetDetail;
-import me.yokeyword.fragmentation.BaseActivityHolder;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens the remote song page for a grid item, but only while the player settings report active.
@@ -25,12 +25,12 @@ public class SongItemClickListener implements View.OnClickListener {
         if (!PlayerSettings.getInstance().isActive()) {
             return;
         }
-        BaseActivityHolder holder = adapter.owner.host;
-        FragmentRouter router = holder.host.getSession().getRouter();
+        SupportFragment holder = adapter.owner.host;
+        ExtraTransaction router = holder.host.getSession().getRouter();
         SheetDetail detail = item;
         // Both id and name come from the clicked SheetDetail captured at bind time.
         RemoteSongFragment remote = RemoteSongFragment.newInstance(detail.id, detail.name);
-        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) router;
+        ExtraTransaction.ExtraTransactionImpl navigator = (ExtraTransaction.ExtraTransactionImpl) router;
         navigator.navigate(remote, 0);
     }
 }

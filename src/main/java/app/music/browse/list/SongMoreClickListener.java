@@ -5,7 +5,7 @@ import android.view.View;
 import com.lzx.starrysky.SongInfo;
 
 import app.storage.AppUtils;
-import me.yokeyword.fragmentation.FragmentHost;
+import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Shows the default song menu, anchored to the clicked view.
@@ -21,8 +21,8 @@ public class SongMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        FragmentHost fragmentHost = fragment.host;
+        SupportActivity supportActivity = fragment.host;
         // The menu is tied to this fragment's host and receives the captured song.
-        AppUtils.showSongMenuDefault(fragmentHost, v, song);
+        AppUtils.showSongMenuDefault(supportActivity, v, song);
     }
 }

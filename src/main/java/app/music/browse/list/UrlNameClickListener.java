@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.chart.PlayerSettings;
 import app.model.SongSheet.SheetDetail;
-import me.yokeyword.fragmentation.BaseActivityHolder;
-import me.yokeyword.fragmentation.FragmentRouter;
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.ExtraTransaction;
 
 /**
  * Opens CloudSongFragment for a grid item, only while the player settings are active.
@@ -26,8 +26,8 @@ public class UrlNameClickListener implements View.OnClickListener {
         if (!PlayerSettings.getInstance().isActive()) {
             return;
         }
-        BaseActivityHolder holder = adapter.owner.host;
-        FragmentRouter router = holder.host.getSession().getRouter();
+        SupportFragment holder = adapter.owner.host;
+        ExtraTransaction router = holder.host.getSession().getRouter();
         SheetDetail detail = item;
         String url = detail.url;
         String name = detail.name;
@@ -38,7 +38,7 @@ public class UrlNameClickListener implements View.OnClickListener {
         // The name goes into the arguments too, so the opened page can show it.
         bundle.putString("name", name);
         cloudSongFragment.setArguments(bundle);
-        FragmentRouter.Navigator navigator = (FragmentRouter.Navigator) router;
+        ExtraTransaction.ExtraTransactionImpl navigator = (ExtraTransaction.ExtraTransactionImpl) router;
         navigator.navigate(cloudSongFragment, 0);
     }
 }

@@ -33,7 +33,7 @@ import app.song.adapter.SectionedHeaderAdapter;
 import app.player.TestPlayer;
 import app.music.core.data.ChartLoadTask;
 import core.storage.cache.CacheStore;
-import me.yokeyword.fragmentation.FragmentHost;
+import me.yokeyword.fragmentation.SupportActivity;
 import media.player.PlayerManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class HomeFeedJobTest {
 
         // MainActivity's page 0 in online mode; shown alone, because with online mode the other pages of
         // MainActivity stop at the shared blank preference key (SortConsumer:34)
-        FragmentHost activity = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         HomeFragment feed = new HomeFragment();
         activity.loadRootFragment(android.R.id.content, feed);
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,7 +126,7 @@ public class HomeFeedJobTest {
     @Test
     public void onlineListsPageUntilAnEmptyPageAndShowTheirEmptyViewWhenNothingCameBack() throws Exception {
         CacheStore.getInstance(App.appContext).put("250a1", "{\"\":{\"\":[{\"\":{\"\":\"cover\"}}]}}");
-        FragmentHost activity = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         RemoteSongFragment list = RemoteSongFragment.newInstance("a1", "Chart");
         activity.loadRootFragment(android.R.id.content, list);
         waitFor(() -> list.items.size() == 1);
@@ -170,7 +170,7 @@ public class HomeFeedJobTest {
         strip.name = "Top";
         strip.list = new ArrayList<>(Arrays.asList(album("A", "a1", "a2", "a3"), album("B", "b1")));
         ChartLoader.cachedSheets = new ArrayList<>(Arrays.asList(strip));
-        FragmentHost activity = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         HomeFragment feed = new HomeFragment();
         activity.loadRootFragment(android.R.id.content, feed);
         waitFor(() -> feed.items.size() == 1 && feed.recyclerView.getChildCount() == 1);
@@ -189,7 +189,7 @@ public class HomeFeedJobTest {
     @Test
     public void aSongChangeNotifiedUnderAHeaderRebindsThatSongsRow() throws Exception {
         CacheStore.getInstance(App.appContext).put("250a1", "{\"\":{\"\":[{\"\":{\"\":\"cover\"}}]}}");
-        FragmentHost activity = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         RemoteSongFragment list = RemoteSongFragment.newInstance("a1", "Chart");
         activity.loadRootFragment(android.R.id.content, list);
         waitFor(() -> list.items.size() == 1);

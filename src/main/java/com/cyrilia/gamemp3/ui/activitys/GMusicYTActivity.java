@@ -62,7 +62,7 @@ import java.util.Random;
 /**
  * Plays a song as a video, with next/previous over a filtered playlist.
  */
-public class GMusicYTActivity extends me.yokeyword.fragmentation.FragmentHost {
+public class GMusicYTActivity extends me.yokeyword.fragmentation.SupportActivity {
 
     public static boolean isResumed = false;
     public static ArrayList<SongInfo> playlist = new ArrayList<>();

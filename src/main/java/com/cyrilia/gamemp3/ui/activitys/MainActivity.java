@@ -35,7 +35,7 @@ import app.remote.core.RemoteFetcher;
 import ui.anim.FloatingWindow;
 import network.HttpCall;
 import me.yokeyword.fragmentation.ISupportFragment;
-import me.yokeyword.fragmentation.BaseActivityHolder;
+import me.yokeyword.fragmentation.SupportFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -74,7 +74,7 @@ public class MainActivity extends LayoutActivity {
         }
         homeFragment = (HomeFragment) existing;
 
-        if ((BaseActivityHolder) existing == null) {
+        if ((SupportFragment) existing == null) {
 
             HomeFragment fragment = homeFragment = new HomeFragment();
             loadRootFragment(R.id.gb, fragment);

@@ -4,16 +4,16 @@ package me.yokeyword.fragmentation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public abstract class FragmentRouter {
+public abstract class ExtraTransaction {
 
     // launch mode 0: standard; 2: single task
     public abstract void navigate(Fragment fragment, int launchMode);
 
     // Stand-in for Fragmentation's ExtraTransactionImpl.
-    public static class Navigator extends FragmentRouter {
+    public static class ExtraTransactionImpl extends ExtraTransaction {
         private final Fragment from;
 
-        public Navigator(Fragment from) {
+        public ExtraTransactionImpl(Fragment from) {
             this.from = from;
         }
 

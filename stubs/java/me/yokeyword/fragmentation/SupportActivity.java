@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class FragmentHost extends AppCompatActivity {
+public class SupportActivity extends AppCompatActivity {
 
     // the top fragment of this activity
     public ISupportFragment getSession() {

@@ -5,14 +5,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-public class BaseActivityHolder extends Fragment implements ISupportFragment {
+public class SupportFragment extends Fragment implements ISupportFragment {
     // the activity this fragment is attached to
-    public FragmentHost host;
+    public SupportActivity host;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        host = (FragmentHost) context;
+        host = (SupportActivity) context;
     }
 
     // pops this fragment off the back stack
@@ -26,7 +26,7 @@ public class BaseActivityHolder extends Fragment implements ISupportFragment {
     }
 
     @Override
-    public FragmentRouter getRouter() {
-        return new FragmentRouter.Navigator(this);
+    public ExtraTransaction getRouter() {
+        return new ExtraTransaction.ExtraTransactionImpl(this);
     }
 }
