@@ -373,8 +373,7 @@ public class HomeFragment extends DataBindingFragment {
                 if(badgeNum > 0) {
                     ((QBadgeView) badgeView).setBadgeNumber(badgeNum);
                 } else {
-                    QBadgeView qBadgeView = (QBadgeView) badgeView;
-                    qBadgeView.hide(true);
+                    ((QBadgeView) badgeView).hide(true);
                     badgeView = null;
                 }
             } else {
@@ -382,20 +381,11 @@ public class HomeFragment extends DataBindingFragment {
                 QBadgeView newBadgeView = new QBadgeView(getContext());
                 newBadgeView.bindTarget(view);
                 badgeView = newBadgeView;
-                QBadgeView qBadgeView1 = (QBadgeView) badgeView;
-                qBadgeView1.setBadgeTextSize(12.0F, true);
-                qBadgeView1 = (QBadgeView) badgeView;
-                Objects.requireNonNull(qBadgeView1);
-                qBadgeView1.setBadgeGravity(Gravity.END | Gravity.TOP);
-                Badge badgeView1 = badgeView;
-                int color = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bl);
-                QBadgeView qBadgeView2 = (QBadgeView) badgeView1;
-                qBadgeView2.setBadgeBackgroundColor(color);
-                badgeView1 = badgeView;
-                int textColor = androidx.core.content.ContextCompat.getColor(App.appContext, R.color.is);
-                qBadgeView2 = (QBadgeView) badgeView1;
-                qBadgeView2.setBadgeTextColor(textColor);
-                ((QBadgeView) badgeView).setBadgeNumber(badgeNum);
+                newBadgeView.setBadgeTextSize(12.0F, true);
+                newBadgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
+                newBadgeView.setBadgeBackgroundColor(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.bl));
+                newBadgeView.setBadgeTextColor(androidx.core.content.ContextCompat.getColor(App.appContext, R.color.is));
+                newBadgeView.setBadgeNumber(badgeNum);
             }
         } catch (Throwable e) {
             e.printStackTrace();
