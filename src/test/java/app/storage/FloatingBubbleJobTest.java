@@ -137,7 +137,7 @@ public class FloatingBubbleJobTest {
             FloatingPlayerManager.getInstance().setFloatingShown(true);
             fail("the position read should fail on the flag");
         } catch (ClassCastException expected) {
-            // FloatingPlayerManager:266 reads an int where the Boolean is
+            // FloatingPlayerManager:267 reads an int where the Boolean is
         }
         assertTrue(overlay().isEmpty());
     }

@@ -47,7 +47,7 @@ public class AddToPlaylistJobTest {
     }
 
     // song menu `c7` opens the list picker, which reads the lists from SearchHistoryContract's
-    // blank URI: no cursor, and ChooseListDialogFragment:31-34 throws before it shows
+    // blank URI: no cursor, and ChooseListDialogFragment:29-32 throws before it shows
     @Test
     public void addToPlaylistStopsWhereTheListsTableAnswersNothing() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
